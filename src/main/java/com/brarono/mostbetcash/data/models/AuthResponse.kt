@@ -1,0 +1,15 @@
+package com.brarono.mostbetcash.data.models
+
+import eb.Json
+
+/**
+ * Authorization response.
+ */
+data class AuthResponse(
+	@Json(name = "expires")
+	val expires: Long?,
+	@Json(name = "token")
+	val token: String?,
+	@Json(name = "error")
+	val error: String?
+)

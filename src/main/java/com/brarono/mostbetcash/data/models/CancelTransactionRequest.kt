@@ -1,0 +1,11 @@
+package com.brarono.mostbetcash.data.models
+
+import eb.Json
+
+/**
+ * Transaction cancel request body.
+ */
+data class CancelTransactionRequest(
+	@Json(name = "transaction_id")
+	val transactionId: Int
+)

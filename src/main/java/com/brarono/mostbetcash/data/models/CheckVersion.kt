@@ -1,0 +1,11 @@
+package com.brarono.mostbetcash.data.models
+
+import eb.Json
+
+/**
+ * Only the "android" entry of the payload is read into versions.
+ */
+data class CheckVersion(
+    @Json(name = "android")
+    val versions: Versions
+)

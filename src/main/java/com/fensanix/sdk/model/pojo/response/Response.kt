@@ -1,0 +1,13 @@
+package com.fensanix.sdk.model.pojo.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * A missing "ok" reads as false, and a missing "error_list" reads as null.
+ */
+@JsonClass(generateAdapter = true)
+open class Response(
+    @Json(name = "ok") val isOk: Boolean = false,
+    @Json(name = "error_list") val errorList: List<String>? = null
+)

@@ -1,0 +1,59 @@
+package io.mbc.core.ui
+
+import android.graphics.Outline
+import android.view.View
+import android.view.ViewOutlineProvider
+import io.mbc.core.extensions.getDpToPx
+
+/**
+ * Outline that rounds some or all view corners; the radius is given in dp and converted to pixels
+ * on every outline request.
+ */
+class CornersOutlineProvider(
+    private val roundCorners: RoundCorners = RoundCorners.ALL,
+    private val radius: Float = 4f // in dp
+) : ViewOutlineProvider() {
+
+    override fun getOutline(view: View, outline: Outline) {
+        val width = view.width
+        val height = view.height
+
+        val pxRadius = radius.dpToPx
+
+        when (roundCorners) {
+            RoundCorners.ALL -> {
+                outline.setRoundRect(0, 0, width, height, pxRadius)
+            }
+
+            // Right edge is pushed one radius past the view, so only the left corners show
+            // rounded; TOP, BOTTOM and RIGHT_SIDE shift the opposite edge the same way.
+            RoundCorners.LEFT_SIDE -> {
+                outline.setRoundRect(
+                    0,
+                    0,
+                    width + pxRadius,
+                    height,
+                    pxRadius
+                )
+            }
+
+            RoundCorners.RIGHT_SIDE -> {
+                outline.setRoundRect(
+                    0 - pxRadius,
+                    0,
+                    width,
+                    height,
+                    pxRadius
+                )
+            }
+
+            RoundCorners.TOP -> {
+                outline.setRoundRect(0, 0, width, height + pxRadius, pxRadius)
+            }
+
+            RoundCorners.BOTTOM -> {
+                outline.setRoundRect(0, 0 - pxRadius, width, height, pxRadius)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package io.mbc.core_ui.extensions.platform
+
+import android.widget.LinearLayout
+
+/**
+ * The other three margins keep their current values.
+ */
+fun LinearLayout.LayoutParams.setMarginTop(margin: Int) {
+    setMargins(marginStart, margin, marginEnd, bottomMargin)
+}
+
+fun LinearLayout.LayoutParams.setMarginBottom(margin: Int) {
+    setMargins(marginStart, topMargin, marginEnd, margin)
+}

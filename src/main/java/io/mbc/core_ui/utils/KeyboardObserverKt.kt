@@ -1,0 +1,1 @@
+package io.mbc.core_ui.utils

@@ -1,0 +1,23 @@
+package io.mbc.data.network.converters.enums
+
+import com.google.gson.JsonElement
+import com.google.gson.f_2
+
+import io.mbc.data.network.converters.base.BaseDeserializer
+import io.mbc.domain.entities.data.transaction.Transaction
+
+class TransactionPaymentConverter : BaseDeserializer<Transaction.Payment>() {
+
+    override fun parse(json: JsonElement, context: f_2): Transaction.Payment {
+        val value = json.asString
+        // Matching ignores case. C2C stays C2C here, and unrecognised values map to UNKNOWN
+        // instead of throwing.
+        return when {
+            value.equals("C2C", true) -> Transaction.Payment.C2C
+            value.equals("USDT", true) -> Transaction.Payment.USDT
+            value.equals("GREENBACK_CUSTOM", true) -> Transaction.Payment.GREENBACK_CUSTOM
+            else -> Transaction.Payment.UNKNOWN
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package io.mbc.data.repositories
+
+import io.mbc.domain.entities.TranslationData
+import io.mbc.domain.entities.network.translation.NwTranslationActualBody
+
+private suspend fun dbTranslationsDeferred(
+    dbList: List<TranslationData>,
+    request: LocalizationRepositoryImpl.TranslationsRequest,
+): List<NwTranslationActualBody.Translation> {
+    // Keeps only stored entries whose key was requested, in dbList order, wrapped as Translation.
+    return dbList.filter { request.keyList.contains(it.key) }
+        .map { NwTranslationActualBody.Translation(it) }
+}

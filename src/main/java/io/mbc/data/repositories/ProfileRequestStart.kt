@@ -1,0 +1,23 @@
+package io.mbc.data.repositories
+
+import io.mbc.domain.entities.data.phone.PhoneData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal fun FranchiseeRepositoryImpl.startProfileRequest(
+    scope: CoroutineScope,
+    phoneList: List<PhoneData>,
+    franchiseeId: Long,
+) = with(scope) {
+    // The local and remote loads run concurrently, so whichever finishes later submits last. A
+    // null local profile submits nothing.
+    launch {
+        profileLocalDataSource.get(phoneList)?.let {
+            franchiseeCache.submitProfile(it)
+        }
+    }
+    launch {
+        coreRemoteDataSource.getProfileData(franchiseeId, phoneList)
+            .let { franchiseeCache.submitProfile(it) }
+    }
+}

@@ -1,0 +1,19 @@
+package io.mbc.data.repositories
+
+import io.mbc.domain.entities.TranslationData
+
+/**
+ * Remove stale translations from the database.
+ */
+private suspend fun removeStaleTranslations(
+    dbList: MutableList<TranslationData>,
+    keyList: List<String>,
+    repository: LocalizationRepositoryImpl
+) {
+    // Stale means stored in the DB but absent from keyList; an empty keyList removes everything.
+    val filteredList = dbList.filter {
+        keyList.none { key -> key == it.key }
+    }
+    val keys = filteredList.map { it.key }
+    repository.localizationLocalDataSource.remove(keys)
+}

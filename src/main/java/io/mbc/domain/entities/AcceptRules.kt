@@ -1,0 +1,8 @@
+package io.mbc.domain.entities
+
+import serialization.SerializedName
+
+data class AcceptRules(
+    @SerializedName("accept")
+    val accept: Boolean
+)

@@ -1,0 +1,18 @@
+package io.mbc.domain.entities
+
+import datetime.Timestamp
+import serialization.SerializedName
+
+/**
+ * Property names differ from the wire: dateStart is "from", dateEnd is "to".
+ */
+data class EmailDischargeBody(
+    @SerializedName("from")
+    val dateStart: Timestamp,
+    @SerializedName("to")
+    val dateEnd: Timestamp,
+    @SerializedName("email")
+    val email: String,
+    @SerializedName("cashpoint_id")
+    val cashpointId: Long
+)

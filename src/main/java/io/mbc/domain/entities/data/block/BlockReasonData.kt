@@ -1,0 +1,14 @@
+package io.mbc.domain.entities.data.block
+
+import f7.SerializedName
+import io.mbc.domain.enums.block.BlockReasonType
+import java.io.Serializable
+
+/**
+ * text is nullable, so anything showing a block reason must cope with a reason that has only a
+ * type.
+ */
+data class BlockReasonData(
+    @SerializedName("type") val type: BlockReasonType,
+    @SerializedName("text") val text: String?
+) : Serializable

@@ -1,0 +1,9 @@
+package io.mbc.domain.entities.data.cashpoint
+
+import f7.SerializedName
+import io.mbc.domain.entities.data.CashoutTransactionData
+
+data class CashoutTransactionsData(
+    @SerializedName("items") val items: List<CashoutTransactionData>,
+    @SerializedName("totalCount") val totalCount: Int
+)

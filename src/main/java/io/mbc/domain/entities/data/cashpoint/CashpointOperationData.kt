@@ -1,0 +1,9 @@
+package io.mbc.domain.entities.data.cashpoint
+
+import f7.SerializedName
+
+data class CashpointOperationData(
+    @SerializedName("cashpointId") val cashpointId: Long,
+    @SerializedName("clientDepositAmount") val clientDepositAmount: Double,
+    @SerializedName("clientCashoutAmount") val clientCashoutAmount: Double
+)

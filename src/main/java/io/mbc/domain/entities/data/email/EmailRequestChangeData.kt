@@ -1,0 +1,15 @@
+package io.mbc.domain.entities.data.email
+
+import A9.DateTime
+import io.mbc.domain.entities.network.email.NwEmailRequestChangeResponse
+
+data class EmailRequestChangeData(
+    val changeEmailFreezeDateTime: DateTime
+) {
+    /**
+     * Maps the network response; only the freeze date-time is carried into the domain object.
+     */
+    constructor(response: NwEmailRequestChangeResponse) : this(
+        changeEmailFreezeDateTime = response.changeEmailFreezeDateTime
+    )
+}

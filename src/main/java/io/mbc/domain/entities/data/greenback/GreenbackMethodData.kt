@@ -1,0 +1,10 @@
+package io.mbc.domain.entities.data.greenback
+
+import f7.SerializedName
+import java.io.Serializable
+
+data class GreenbackMethodData(
+    @SerializedName("identity") val uuid: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("logo") val logo: String?
+) : Serializable

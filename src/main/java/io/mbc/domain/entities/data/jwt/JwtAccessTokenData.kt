@@ -1,0 +1,11 @@
+package io.mbc.domain.entities.data.jwt
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Maps the JWT exp claim: expiry in epoch seconds, not milliseconds.
+ */
+data class JwtAccessTokenData(
+  @SerializedName("exp")
+  val expireAt: Long
+)

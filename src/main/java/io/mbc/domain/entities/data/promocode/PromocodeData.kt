@@ -1,0 +1,22 @@
+package io.mbc.domain.entities.data.promocode
+
+import timestamp.Timestamp
+
+import io.mbc.domain.entities.network.promocode.NwPromocodePageResponse
+
+data class PromocodeData(
+    val id: Long,
+    val code: String,
+    val activatedAt: Timestamp,
+    val appliedAt: Timestamp?
+) {
+    /**
+     * Copies fields one to one; appliedAt may be null, activatedAt may not.
+     */
+    constructor(nwPromocode: NwPromocodePageResponse.Promocode) : this(
+        id = nwPromocode.id,
+        code = nwPromocode.code,
+        activatedAt = nwPromocode.activatedAt,
+        appliedAt = nwPromocode.appliedAt
+    )
+}

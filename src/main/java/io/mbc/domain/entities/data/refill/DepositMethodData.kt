@@ -1,0 +1,16 @@
+package io.mbc.domain.entities.data.refill
+
+import io.mbc.domain.entities.data.greenback.GreenbackMethodData
+import io.mbc.domain.enums.refill.RefillMethod
+
+import m7.JsonName
+
+/**
+ * Keeps the app's own refill methods separate from the greenback ones.
+ */
+data class DepositMethodData(
+    @field:JsonName("mbcMethods")
+    val mbcMethods: List<RefillMethod>,
+    @field:JsonName("greenbackMethods")
+    val greenbackMethods: List<GreenbackMethodData>
+)

@@ -1,0 +1,10 @@
+package io.mbc.domain.entities.data.transaction
+
+import json.FieldName
+
+/**
+ * Holds only the new transaction's id, read as a Long.
+ */
+data class TransactionCreatedData(
+    @FieldName("transactionId") val transactionId: Long,
+)

@@ -1,0 +1,12 @@
+package io.mbc.domain.entities.network.brand
+
+import io.mbc.domain.entities.data.brand.BrandData
+import ug.b_2
+
+/**
+ * Elements are domain BrandData objects, so no separate mapping step is needed.
+ */
+data class NwBrandListResponse(
+    @b_2("brands")
+    val brandList: List<BrandData>,
+)

@@ -1,0 +1,10 @@
+package io.mbc.domain.entities.network.cashout
+
+import f7.Json
+
+/**
+ * The Kotlin name totalCount is paired with the key "cashoutCount".
+ */
+data class NwCashoutCountData(
+    @Json("cashoutCount") val totalCount: Int,
+)

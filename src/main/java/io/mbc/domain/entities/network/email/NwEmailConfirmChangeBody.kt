@@ -1,0 +1,10 @@
+package io.mbc.domain.entities.network.email
+
+import f7.Json
+
+/**
+ * The OTP is a String, so any leading zeros are kept.
+ */
+data class NwEmailConfirmChangeBody(
+    @Json("otp") val otp: String,
+)

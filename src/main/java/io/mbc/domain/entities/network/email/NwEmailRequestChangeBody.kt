@@ -1,0 +1,11 @@
+package io.mbc.domain.entities.network.email
+
+import f7.Json
+
+/**
+ * Both the new address and the locale are required and non-null.
+ */
+data class NwEmailRequestChangeBody(
+    @Json("email") val email: String,
+    @Json("locale") val locale: String,
+)

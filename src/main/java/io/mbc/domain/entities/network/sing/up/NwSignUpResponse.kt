@@ -1,0 +1,8 @@
+package io.mbc.domain.entities.network.sing.up
+
+import f7.b_2
+
+/**
+ * Not a data class: equality is by reference, and there is no copy().
+ */
+class NwSignUpResponse(@b_2(value = "id") val id: Long)

@@ -1,0 +1,19 @@
+package io.mbc.domain.interactors.password.impl
+
+import io.mbc.domain.interactors.BaseInteractorImpl
+import io.mbc.domain.interactors.password.PasswordRecoveryFrozenInteractor
+import io.mbc.domain.mediators.LanguageMediator
+import io.mbc.domain.mediators.LocalizationMediator
+
+import javax.inject.Inject
+
+/**
+ * Only passes both mediators to BaseInteractorImpl and adds no behaviour of its own.
+ */
+class PasswordRecoveryFrozenInteractorImpl @Inject constructor(
+    localizationMediator: LocalizationMediator,
+    languageMediator: LanguageMediator,
+) : BaseInteractorImpl(localizationMediator, languageMediator),
+    PasswordRecoveryFrozenInteractor {
+
+}

@@ -1,0 +1,18 @@
+package io.mbc.domain.interactors.period.impl
+
+import io.mbc.domain.interactors.BaseInteractorImpl
+import io.mbc.domain.interactors.period.PeriodInteractor
+import io.mbc.domain.mediators.LanguageMediator
+import io.mbc.domain.mediators.LocalizationMediator
+
+import javax.inject.Inject
+
+/**
+ * Only passes both mediators to BaseInteractorImpl and adds no behaviour of its own.
+ */
+class PeriodInteractorImpl @Inject constructor(
+    localizationMediator: LocalizationMediator,
+    languageMediator: LanguageMediator,
+) : BaseInteractorImpl(localizationMediator, languageMediator), PeriodInteractor {
+
+}

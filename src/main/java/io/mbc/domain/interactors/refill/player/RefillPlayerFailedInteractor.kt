@@ -1,0 +1,9 @@
+package io.mbc.domain.interactors.refill.player
+
+import io.mbc.domain.interactors.BaseInteractor
+
+/**
+ * Adds no members beyond BaseInteractor; the failed step makes no refill calls.
+ */
+interface RefillPlayerFailedInteractor : BaseInteractor {
+}

@@ -1,0 +1,12 @@
+package io.mbc.presentation.dagger.scopes
+
+import javax.inject.Scope
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Matches both bindings in UpdateModule; the installing component must carry it too.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class UpdateScope()

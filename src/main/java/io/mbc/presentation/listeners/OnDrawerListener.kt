@@ -1,0 +1,9 @@
+package io.mbc.presentation.listeners
+
+/**
+ * Callbacks for opening and closing a navigation drawer.
+ */
+interface OnDrawerListener {
+    fun openDrawer()
+    fun closeDrawer()
+}

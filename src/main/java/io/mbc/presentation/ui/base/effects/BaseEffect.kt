@@ -1,0 +1,6 @@
+package io.mbc.presentation.ui.base.effects
+
+/**
+ * Marker type with no members; screen effects implement it.
+ */
+interface BaseEffect

@@ -1,0 +1,12 @@
+package io.mbc.presentation.ui.main.cashout.delete
+
+import io.mbc.presentation.ui.base.events.BaseEvent
+
+internal sealed interface CashoutDeleteEvent : BaseEvent {
+    /**
+     * Only the id is sent; DeleteClicked carries nothing and acts on the loaded data.
+     */
+    data class Data(val cashoutId: Long) : CashoutDeleteEvent
+
+    data object DeleteClicked : CashoutDeleteEvent
+}

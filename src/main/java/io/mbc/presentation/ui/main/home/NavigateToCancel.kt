@@ -1,0 +1,16 @@
+package io.mbc.presentation.ui.main.home
+
+import androidx.navigation.NavController
+
+import io.mbc.presentation.ui.main.refill.player.RefillPlayerRoute
+
+/**
+ * Opens cancellation for the given cashpoint id, above the form.
+ */
+internal class NavigateToCancel(
+    private val navController: NavController
+) : (Long) -> Unit {
+    override fun invoke(cashpointId: Long) {
+        navController.navigate(route = RefillPlayerRoute.Cancel(cashpointId = cashpointId))
+    }
+}

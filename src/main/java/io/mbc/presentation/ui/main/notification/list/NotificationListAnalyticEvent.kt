@@ -1,0 +1,27 @@
+package io.mbc.presentation.ui.main.notification.list
+
+import io.mbc.domain.entities.analytic.AnalyticNewEvent
+
+object NotificationListAnalyticEvent {
+
+    /**
+     * Carries the clicked notification's id so clicks can be told apart within the same screen.
+     */
+    data class NotificationClicked(val notificationId: Long) : AnalyticNewEvent(
+        name = "notification_item_click",
+        params = mapOf(
+            "screen_name" to "notifications_list",
+            "notification_id" to notificationId
+        )
+    )
+
+    /**
+     * Logged as a shared screen_view event; only screen_name identifies this list.
+     */
+    data object Opened : AnalyticNewEvent(
+        name = "screen_view",
+        params = mapOf(
+            "screen_name" to "notifications_list"
+        )
+    )
+}

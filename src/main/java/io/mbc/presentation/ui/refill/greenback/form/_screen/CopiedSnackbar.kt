@@ -1,0 +1,16 @@
+package io.mbc.presentation.ui.refill.greenback.form._screen
+
+import androidx.compose.material3.SnackbarHostState
+
+import io.mbc.presentation.ui.refill.greenback.form.RefillGreenbackFormState
+
+private class CopiedSnackbar(
+  private val snackbarHostState: SnackbarHostState,
+  private val state: RefillGreenbackFormState,
+) {
+
+  suspend fun show() {
+    // Suspends until the snackbar is dismissed or times out.
+    snackbarHostState.showSnackbar(state.localization.copied)
+  }
+}

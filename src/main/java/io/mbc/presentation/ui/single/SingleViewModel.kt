@@ -1,0 +1,95 @@
+package io.mbc.presentation.ui.single
+
+import io.mbc.domain.extensions.update.isUpdateAvailable
+import io.mbc.domain.extensions.update.isUpdateMandatory
+import io.mbc.domain.interactors.single.SingleInteractor
+import io.mbc.domain.translation.Translations
+import io.mbc.presentation.dagger.Dagger
+import io.mbc.presentation.ui.base.events.GeneralEvent
+import io.mbc.presentation.ui.base.view.models.BaseComposeViewModel
+
+import javax.inject.Inject
+
+class SingleViewModel @Inject constructor(
+    private val interactor: SingleInteractor,
+) : BaseComposeViewModel<SingleState, SingleEffect, SingleEvent>(
+    initialState = SingleState(),
+    interactor = interactor,
+    updatable = Translations.None
+) {
+    init {
+        // Posted once, when the view model is created.
+        postExt(GeneralEvent.NetworkEvent)
+    }
+
+    override fun onHandle(event: SingleEvent) {
+        when (event) {
+            is SingleEvent.Deeplink -> processDeeplink(event)
+            is SingleEvent.Update -> subscribeUpdate(event)
+            is SingleEvent.Authrozied -> onAuthorized(event)
+        }
+    }
+
+    private fun processDeeplink(event: SingleEvent.Deeplink) {
+        val model = this
+        // Kept as a lambda so the same routing runs immediately or after translations load. An id
+        // is null when the intent has no data or lacks that parameter.
+        val function = {
+            val data = event.intent.data
+            val cashpointId =
+                data?.getQueryParameter("cashpoint_id")?.toLong().takeIf { data != null }
+            val transactionId =
+                data?.getQueryParameter("transaction_reward")?.toLong().takeIf { data != null }
+
+            model.send(SingleEffect.Main(cashpointId, transactionId))
+        }
+        when (isTranslationsUploaded()) {
+            // Translations must be loaded before routing anywhere
+            false -> execute(event) { interactor.awaitIsTranslationsLoaded() }
+                .noLoading()
+                .subscribe {
+                    // An authorized user needs the main component initialised with the franchisee
+                    // id before Main is sent.
+                    when (model.interactor.isAuthorized()) {
+                        true -> {
+                            val franchiseeId = model.interactor.getFranchiseeId()
+                            val longValue = franchiseeId!!
+                            Dagger.app.main.init(longValue)
+                            function()
+                        }
+
+                        false -> model.send(SingleEffect.Authorization)
+                    }
+                    // Update checks start only on this path, after the routing decision.
+                    model.postExt(SingleEvent.Update)
+                    model.setState { copy(false) }
+                }
+
+            true -> {
+                function()
+                setState { copy(false) }
+            }
+        }
+
+    }
+
+    private fun subscribeUpdate(event: SingleEvent.Update) {
+        val model = this
+        execute(event, interactor.subscribeUpdate())
+            .noLoading()
+            .subscribe {
+                // Sends an effect only when a newer version exists.
+                if (it.isUpdateAvailable())
+                    model.send(SingleEffect.Update(it.latestVersion, it.isUpdateMandatory()))
+            }
+    }
+
+    private fun onAuthorized(event: SingleEvent.Authrozied) {
+        val franchiseeId = interactor.getFranchiseeId()
+        val longValue = franchiseeId!!
+        // Same init as the authorized deeplink path, but Main opens without deeplink ids.
+        Dagger.app.main.init(longValue)
+        send(SingleEffect.Main(null, null))
+    }
+
+}

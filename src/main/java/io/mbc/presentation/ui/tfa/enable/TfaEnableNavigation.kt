@@ -1,0 +1,35 @@
+package io.mbc.presentation.ui.tfa.enable
+
+import androidx.compose.material.navigation.bottomSheet
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.navigation
+import io.mbc.presentation.ui.tfa.enable.code._screen.TfaEnableCodeScreen
+import io.mbc.presentation.ui.tfa.enable.form._screen.TfaEnableFormScreen
+
+/**
+ * R names this nested graph and is the pop target, so popping it inclusively closes the whole
+ * flow.
+ */
+inline fun <reified R : Any> NavGraphBuilder.tfaEnableGraph(
+    navController: NavController,
+    crossinline onTfaEnabled: () -> Unit,
+) = navigation<R>(startDestination = TfaEnableRoute.Form) {
+    bottomSheet<TfaEnableRoute.Form> {
+        TfaEnableFormScreen(
+            onNext = { navController.navigate(TfaEnableRoute.Code) },
+            onBack = { navController.popBackStack<R>(inclusive = true, saveState = false) },
+        )
+    }
+
+    // Done closes the flow before onTfaEnabled, so the callback acts on the screen beneath.
+    bottomSheet<TfaEnableRoute.Code> {
+        TfaEnableCodeScreen(
+            onBack = { navController.popBackStack<R>(inclusive = true, saveState = false) },
+            onDone = {
+                navController.popBackStack<R>(inclusive = true, saveState = false)
+                onTfaEnabled()
+            }
+        )
+    }
+}

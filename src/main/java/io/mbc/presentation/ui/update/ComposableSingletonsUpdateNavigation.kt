@@ -1,0 +1,1 @@
+package io.mbc.presentation.ui.update
