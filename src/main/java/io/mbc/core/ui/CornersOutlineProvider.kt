@@ -3,7 +3,7 @@ package io.mbc.core.ui
 import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
-import io.mbc.core.extensions.getDpToPx
+import io.mbc.core.extensions.dpToPx
 
 /**
  * Outline that rounds some or all view corners; the radius is given in dp and converted to pixels
@@ -22,7 +22,7 @@ class CornersOutlineProvider(
 
         when (roundCorners) {
             RoundCorners.ALL -> {
-                outline.setRoundRect(0, 0, width, height, pxRadius)
+                outline.setRoundRect(0, 0, width, height, pxRadius.toFloat())
             }
 
             // Right edge is pushed one radius past the view, so only the left corners show
@@ -33,7 +33,7 @@ class CornersOutlineProvider(
                     0,
                     width + pxRadius,
                     height,
-                    pxRadius
+                    pxRadius.toFloat()
                 )
             }
 
@@ -43,16 +43,16 @@ class CornersOutlineProvider(
                     0,
                     width,
                     height,
-                    pxRadius
+                    pxRadius.toFloat()
                 )
             }
 
             RoundCorners.TOP -> {
-                outline.setRoundRect(0, 0, width, height + pxRadius, pxRadius)
+                outline.setRoundRect(0, 0, width, height + pxRadius, pxRadius.toFloat())
             }
 
             RoundCorners.BOTTOM -> {
-                outline.setRoundRect(0, 0 - pxRadius, width, height, pxRadius)
+                outline.setRoundRect(0, 0 - pxRadius, width, height, pxRadius.toFloat())
             }
         }
     }

@@ -1,5 +1,6 @@
 package io.mbc.data.repositories
 
+import io.mbc.domain.entities.TranslationData
 import io.mbc.domain.entities.network.translation.NwTranslationActualBody
 
 private suspend fun keyTranslationsDeferred(
@@ -9,4 +10,19 @@ private suspend fun keyTranslationsDeferred(
     return request.keyList.map {
         NwTranslationActualBody.Translation(it)
     }
+}
+
+/**
+ * Create network body translations for the requested keys missing from the DB translations.
+ */
+private suspend fun keyTranslationsDeferred(
+    keyList: List<String>,
+    dbList: MutableList<TranslationData>,
+) = keyList.filter { key ->
+    dbList.none { k ->
+        k.key == key
+    }
+}.map {
+    // Only keys absent from dbList reach here; repeated keys in keyList yield repeated entries.
+    NwTranslationActualBody.Translation(it)
 }

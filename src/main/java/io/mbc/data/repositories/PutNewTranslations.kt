@@ -14,3 +14,12 @@ private suspend fun putNewTranslations(
             nwList,
         )
 }
+
+/**
+ * Put network translations into the local data source for the request's language.
+ */
+private suspend fun putNewTranslations(
+    nwList: MutableList<TranslationData>,
+    repository: LocalizationRepositoryImpl,
+    request: LocalizationRepositoryImpl.TranslationsSectionRequest
+) = repository.localizationLocalDataSource.put(request.languageCode, nwList)

@@ -3,6 +3,8 @@ package io.mbc.data.repositories
 import io.mbc.data.repositories.LocalizationRepositoryImpl.TranslationsSectionRequest
 import io.mbc.domain.entities.network.translation.NwTranslationActualBody
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 private suspend fun CoroutineScope.translationsSectionStart(
@@ -27,5 +29,44 @@ private suspend fun CoroutineScope.translationsSectionStart(
     if (nwList.isNotEmpty()) {
         launch { translationCache.submitSection(request.section, nwList) }
         launch { localizationLocalDataSource.put(request.languageCode, nwList) }
+    }
+}
+
+internal suspend fun LocalizationRepositoryImpl.TranslationsSectionRequest.start(
+    repository: LocalizationRepositoryImpl,
+    keyList: List<String>,
+) {
+    // Child jobs are launched in this scope, which completes once all of them have finished.
+    coroutineScope {
+        val respond = repository.localizationLocalDataSource.get(languageCode, keyList)
+        // With nothing stored for these keys, only the fetch runs; otherwise the stored results
+        // are reused and three jobs run in parallel.
+        if (respond.isEmpty()) {
+            launch { fetchMissingTranslations(repository, keyList) }
+        } else {
+            launch { storeExistingTranslations(repository, respond, keyList) }
+            launch { repository.refreshLocalTranslations(respond, keyList) }
+            launch {
+                // Both lists are built concurrently, and both are awaited before the request is
+                // sent.
+                val keyDeferred = async { loadKeyListDeferred(keyList, respond) }
+                val dbDeferred = async { keyList.loadDbListDeferred(respond) }
+
+                // From here on, keyList names the loaded list and shadows the parameter.
+                val keyList = keyDeferred.await()
+                val dbList = dbDeferred.await()
+
+                // plus concatenates without removing duplicates.
+                val newComers = keyList.plus(dbList)
+                val nwResponse = repository.localizationRemoteDataSource.getActualTranslations(
+                    NwTranslationActualBody(languageCode = languageCode, keys = newComers)
+                )
+                // An empty response saves and updates nothing.
+                if (nwResponse.isNotEmpty()) {
+                    launch { saveActualTranslations(repository, respond, nwResponse) }
+                    launch { updateActualTranslations(repository, nwResponse) }
+                }
+            }
+        }
     }
 }

@@ -1,15 +1,21 @@
 package io.mbc.presentation.ui.main._screen
 
 import androidx.compose.material.navigation.bottomSheet
+import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
+import androidx.navigation.toRoute
 
 import io.mbc.presentation.ui.cashpoint.CashpointCreateRoute
 import io.mbc.presentation.ui.main.home.HomeRoute
 import io.mbc.presentation.ui.main.refill.player.RefillPlayerArgs
 import io.mbc.presentation.ui.main.refill.player.RefillPlayerRoute
+import io.mbc.presentation.ui.main.refill.player.cancel._screen.RefillPlayerCancelScreen
+import io.mbc.presentation.ui.main.refill.player.canceled._screen.RefillPlayerCanceledScreen
+import io.mbc.presentation.ui.main.refill.player.confirmed._screen.RefillPlayerConfirmedScreen
+import io.mbc.presentation.ui.main.refill.player.failed.RefillPlayerFailedMode
 
 /**
  * Builds the refill-player flow. argsProvider turns the parent HomeRoute.RefillPlayer route into

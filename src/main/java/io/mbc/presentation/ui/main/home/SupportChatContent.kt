@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import io.mbc.presentation.ui.main.support.SupportRoute
 import io.mbc.presentation.ui.main.support.chat._screen.SupportChatScreen
 
 /**
