@@ -128,7 +128,7 @@ fun Fragment.processSingleDialog(dialog: DialogFragment, isVisible: Boolean) {
             childFragmentManager.getAllDialogsByTag(dialog::class).any { it.isVisible }
 
         if (!dialogDuplication) {
-            dialog.show(childFragmentManager)
+            dialog.show(childFragmentManager, dialog::class.simpleName)
 
             // Commits the show now, so later lookups in this manager find the dialog.
             childFragmentManager.executePendingTransactions()

@@ -115,7 +115,7 @@ fun Uri.getMimeType(context: Context): String {
         when (it) {
             is SecurityException,
             is IOException -> {
-                log(this, it)
+                log(it)
             }
             else -> throw it
         }

@@ -26,7 +26,7 @@ fun View.hideKeyboard() {
         context.getInputMethodManager()
             .hideSoftInputFromWindow(windowToken, 0)
     } catch (e: Exception) {
-        log(this, e)
+        log(e)
     }
 }
 
