@@ -48,6 +48,7 @@ done < "$OUT/aars.txt"
 APP_R_PACKAGES=(io.mbc.core_ui io.mbc.presentation io.mbc)
 extra=$(printf '%s\n' "${pkgs[@]}" "${APP_R_PACKAGES[@]}" | sort -u | paste -sd: -)
 rm -rf "$GEN"; mkdir -p "$GEN"
+[ -d "$BASEDIR/src/main/assets" ] && args+=(-A "$BASEDIR/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$MANIFEST" -I "$FRAMEWORK" "${args[@]}" \
   -J "$GEN" --extra-packages "$extra" \

@@ -102,12 +102,12 @@ object Mocks {
         return CashoutData(
             id = id,
             amount = amount,
-            currency = currencyData,
+            currencyData = currencyData,
             brandId = brandId,
             cashpointId = cashpointId,
-            clientId = clientId,
-            clientName = clientName,
-            createdAt = createAt,
+            playerId = clientId,
+            playerName = clientName,
+            createAt = createAt,
             freezeUntilDate = freezeUntilDate
         )
     }
@@ -124,7 +124,7 @@ object Mocks {
             id = id,
             franchiseeId = franchiseeId,
             balance = balance,
-            currency = currency,
+            currencyData = currency,
             isActive = isActive,
             createdAt = createdAt
         )
@@ -173,8 +173,8 @@ object Mocks {
         return LanguageData(
             id = id,
             code = code,
-            isMBCInternalLocaleAvailable = isMbcInternalLocale,
-            isBrandPlayerLocaleAvailable = isBrandPlayerLocale,
+            isMbcInternalLocale = isMbcInternalLocale,
+            isBrandPlayerLocale = isBrandPlayerLocale,
             countryCode = countryCode,
             direction = direction
         )
@@ -234,12 +234,12 @@ object Mocks {
             subject = subject,
             createdAt = createdAt,
             amount = amount,
-            currency = currencyData,
-            isPaidWithChanges = isPaidWithChanges,
+            currencyData = currencyData,
+            isPaidWithAdjustment = isPaidWithChanges,
             info = info,
             payment = payment,
-            rewardDeclaredAmount = rewardCalculatedAmount,
-            cashpointDeclaredAmount = cashpointCalculatedAmount,
+            rewardCalculatedAmount = rewardCalculatedAmount,
+            cashpointCalculatedAmount = cashpointCalculatedAmount,
             promocodeCode = promocodeCode,
             playerId = playerId,
             playerName = playerName,

@@ -24,7 +24,7 @@ class CashoutCacheImpl @Inject constructor(): CashoutCache {
         mutex.withLock {
             // Replaces any cached entry with the same id, then orders newest first: millis 5, 9, 7
             // become 9, 7, 5.
-            flowCashoutList.emit(getCashoutList()
+            flowCashoutList.emit(cashoutList
                 .filter { it.id != cashoutData.id }
                 .plus(cashoutData)
                 .sortedBy { it.createAt.millis }
@@ -35,7 +35,7 @@ class CashoutCacheImpl @Inject constructor(): CashoutCache {
 
     override suspend fun submitCashouts(list: List<CashoutData>) {
         mutex.withLock {
-            flowCashoutList.emit(getCashoutList()
+            flowCashoutList.emit(cashoutList
                 .filter { item -> list.none { it.id == item.id } }
                 .plus(list)
                 .sortedBy { it.createAt.millis }
@@ -57,13 +57,13 @@ class CashoutCacheImpl @Inject constructor(): CashoutCache {
         }
     }
 
-    override fun getCashoutList(): List<CashoutData> = flowCashoutList.replayCache.firstOrNull() ?: listOf()
+    override val cashoutList: List<CashoutData> get() = flowCashoutList.replayCache.firstOrNull() ?: listOf()
 
     override suspend fun setCashoutCount(count: Int) {
         flowTotalCount.emit(count)
     }
 
-    override fun getTotalCount(): Int? = flowTotalCount.replayCache.firstOrNull()
+    override val totalCount: Int? get() = flowTotalCount.replayCache.firstOrNull()
 
     /**
      * Nothing is emitted until the first count is set.

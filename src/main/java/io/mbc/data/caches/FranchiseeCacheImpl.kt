@@ -61,7 +61,7 @@ class FranchiseeCacheImpl @Inject constructor() : FranchiseeCache {
         return (flowCashpointList.replayCache.firstOrNull() ?: listOf()).firstOrNull { it.id == cashpointId }
     }
 
-    override suspend fun submitVerificationStatus(verificationStatus: VerificationStatus) {
+    override suspend fun submitVerificationStatus(verificationStatus: VerificationStatus?) {
         flowVerificationStatus.emit(verificationStatus)
     }
 

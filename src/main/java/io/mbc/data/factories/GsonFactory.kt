@@ -36,7 +36,7 @@ import io.mbc.domain.enums.ErrorCode
 import io.mbc.domain.enums.block.BlockReasonType
 import io.mbc.domain.enums.cashpoint.CashpointPermission
 import io.mbc.domain.enums.comment.CommentStatus
-import io.mbc.domain.enums.crypto.wallet.type.CryptoWalletType
+import io.mbc.domain.enums.crypto.wallet.type.NwCryptoWalletType
 import io.mbc.domain.enums.greenback.GreenbackPaymentSystem
 import io.mbc.domain.enums.greenback.GreenbackRefillMethod
 import io.mbc.domain.enums.promocode.NwPromoCodeType
@@ -65,7 +65,7 @@ class GsonFactory private constructor() {
             .registerTypeAdapter(BlockReasonType::class.java, BlockReasonTypeConverter())
             .registerTypeAdapter(CashpointPermission::class.java, CashpointPermissionConverter())
             .registerTypeAdapter(CommentStatus::class.java, CommentStatusConverter())
-            .registerTypeAdapter(CryptoWalletType::class.java, NwCryptoWalletTypeConverter())
+            .registerTypeAdapter(NwCryptoWalletType::class.java, NwCryptoWalletTypeConverter())
             .registerTypeAdapter(ErrorCode::class.java, ErrorCodeConverter())
             .registerTypeAdapter(GreenbackPaymentData.PayloadType::class.java, GreenbackPaymentPayloadTypeConverter())
             .registerTypeAdapter(GreenbackPaymentData.DataType::class.java, GreenbackPaymentTypeConverter())

@@ -33,17 +33,16 @@ internal class GrowthbookManagerImpl @Inject constructor(
     private val growthBookSDK by lazy {
         GBSDKBuilder(
             apiKey = remoteConfigManager.apiKeyGrowthbook,
-            hostURL = "https://growthbook.example",
+            apiHost = "https://growthbook.example",
             networkDispatcher = GBNetworkDispatcherOkHttp().apply {
                 setLoggingEnabled(appConfig.isDebug)
             },
-            attributes = emptyMap<String, Any>(),
+            attributes = emptyMap<String, GBValue>(),
             trackingCallback = { experiment: GBExperiment, experimentResult: GBExperimentResult ->
                 analyticsManager.sendEvent(
                     AnalyticNewEvent.Growthbook.Experiment(experiment, experimentResult)
                 )
             },
-            isQaMode = appConfig.isDebug
         )
             .setFeatureUsageCallback { key: String, result: GBFeatureResult ->
                 analyticsManager.sendEvent(
@@ -54,7 +53,7 @@ internal class GrowthbookManagerImpl @Inject constructor(
             .apply {
                 // Keeps refreshing features in the background on IO, in a scope created just for
                 // this.
-                startAutoRefreshFeatures().launchIn(CoroutineScope(Dispatchers.IO))
+                autoRefreshFeatures().launchIn(CoroutineScope(Dispatchers.IO))
             }
     }
 

@@ -38,27 +38,27 @@ class RemoteConfigManagerImpl @Inject constructor() : RemoteConfigManager, Confi
         remoteConfig.addOnConfigUpdateListener(this)
     }
 
-    override fun getApiKeyFingerprint(): String = getRequired(API_KEY_FINGERPRINT)
+    override val apiKeyFingerprint: String get() = getRequired(API_KEY_FINGERPRINT)
 
-    override fun getApiKeyGoogleAuth(): String = getRequired(API_KEY_GOOGLE_AUTH)
+    override val apiKeyGoogleAuth: String get() = getRequired(API_KEY_GOOGLE_AUTH)
 
-    override fun getApiKeyGrowthbook(): String = getRequired(API_KEY_GROWTHBOOK)
+    override val apiKeyGrowthbook: String get() = getRequired(API_KEY_GROWTHBOOK)
 
-    override fun getApiKeyMixpanel(): String = getRequired(API_KEY_MIXPANEL)
+    override val apiKeyMixpanel: String get() = getRequired(API_KEY_MIXPANEL)
 
-    override fun getBaseUrl(): String = getRequired(BASE_URL)
+    override val baseUrl: String get() = getRequired(BASE_URL)
 
-    override fun getRecaptchaUrl(): String = getRequired(RECAPTCHA_URL)
+    override val recaptchaUrl: String get() = getRequired(RECAPTCHA_URL)
 
-    override fun getSocketUrl(): String = getRequired(SOCKET_URL)
+    override val socketUrl: String get() = getRequired(SOCKET_URL)
 
-    override fun getSupportEmail(): String = getRequired(SUPPORT_EMAIL)
+    override val supportEmail: String get() = getRequired(SUPPORT_EMAIL)
 
-    override fun getSupportUrl(): String = getRequired(SUPPORT_URL)
+    override val supportUrl: String get() = getRequired(SUPPORT_URL)
 
-    override fun getWebimAccountName(): String = getRequired(WEBIM_ACCOUNT_NAME)
+    override val webimAccountName: String get() = getRequired(WEBIM_ACCOUNT_NAME)
 
-    override fun getWebimToken(): String = getRequired(WEBIM_TOKEN)
+    override val webimToken: String get() = getRequired(WEBIM_TOKEN)
 
     /**
      * The update is fetched but not yet live; activate makes it live, and only then is the
@@ -67,11 +67,11 @@ class RemoteConfigManagerImpl @Inject constructor() : RemoteConfigManager, Confi
     override fun onUpdate(configUpdate: ConfigUpdate) {
         remoteConfig.activate()
             .addOnSuccessListener { reloadValues() }
-            .addOnFailureListener { t -> log(t = t) }
+            .addOnFailureListener { t -> log(t) }
     }
 
     override fun onError(error: FirebaseRemoteConfigException) {
-        log(t = error)
+        log(error)
     }
 
     /**

@@ -45,7 +45,7 @@ class SocketManagerImpl @Inject constructor(
     private val scope = CoroutineScope(
         SupervisorJob() + Dispatchers.IO +
                 CoroutineExceptionHandler { _, throwable ->
-                    log(this, throwable)
+                    log(throwable)
                 }
     )
 
@@ -134,7 +134,7 @@ class SocketManagerImpl @Inject constructor(
         state.value = ConnectionState.Connecting
         try {
             // A missing token is sent as an empty header value.
-            val token = tokenProvider.accessToken.orEmpty()
+            val token = tokenProvider.getAccessToken().orEmpty()
             val socketUri = remoteConfigManager.socketUrl
             val session = client
                 .connect(
@@ -144,7 +144,7 @@ class SocketManagerImpl @Inject constructor(
                         "X-Project" to appConfig.project.backendName
                     )
                 )
-            log(this, "Socket connected")
+            log("Socket connected")
             // The session must be stored before resubscribeAll, or startSubscription finds none
             // and skips every topic.
             mutex.withLock {
@@ -153,7 +153,7 @@ class SocketManagerImpl @Inject constructor(
             state.value = ConnectionState.Connected
             resubscribeAll()
         } catch (throwable: Throwable) {
-            log(this, "Socket failed")
+            log("Socket failed")
             state.value = ConnectionState.Failed(throwable)
             scheduleReconnect()
         }
@@ -166,10 +166,10 @@ class SocketManagerImpl @Inject constructor(
         // Cancelling first keeps a topic from having two collectors.
         subscription.job?.cancel()
         subscription.job = scope.launch {
-            log(this, "Subscribe: $topic")
+            log("Subscribe: $topic")
             val flow = currentSession.subscribeText(topic)
             flow.collect { message ->
-                log(this, "Topic: $topic\nMessage: $message")
+                log("Topic: $topic\nMessage: $message")
                 subscription.flow.emit(message)
             }
         }
@@ -194,7 +194,7 @@ class SocketManagerImpl @Inject constructor(
                 // Waits RECONNECT_DELAY (3 s) before each attempt.
                 delay(RECONNECT_DELAY)
                 try {
-                    log(this, "Socket reconnection")
+                    log("Socket reconnection")
                     connectInternal()
                     return@launch
                 } catch (_: Throwable) {
@@ -204,9 +204,9 @@ class SocketManagerImpl @Inject constructor(
     }
 
     private suspend fun handleDisconnect(throwable: Throwable? = null) {
-        log(this, "Socket disconnected")
+        log("Socket disconnected")
         if (throwable != null) {
-            log(this, throwable)
+            log(throwable)
         }
         mutex.withLock {
             session = null

@@ -62,8 +62,8 @@ class AuthMediatorImpl @Inject constructor(
             if (isAuthorized()) {
                 // orEmpty() never applies here, because isAuthorized() has already checked that
                 // both stored tokens are non-blank.
-                tokenProvider.setAccessToken(tokenPreferenceStorage.accessToken.orEmpty())
-                tokenProvider.setRefreshToken(tokenPreferenceStorage.refreshToken.orEmpty())
+                tokenProvider.setAccessToken(tokenPreferenceStorage.getAccessToken().orEmpty())
+                tokenProvider.setRefreshToken(tokenPreferenceStorage.getRefreshToken().orEmpty())
             }
         }
     }
@@ -72,11 +72,11 @@ class AuthMediatorImpl @Inject constructor(
      * Check if user is authorized(if access, refresh token & franchiseeId saved)
      */
     override fun isAuthorized(): Boolean {
-        val accessToken = tokenPreferenceStorage.accessToken
-        val refreshToken = tokenPreferenceStorage.refreshToken
+        val accessToken = tokenPreferenceStorage.getAccessToken()
+        val refreshToken = tokenPreferenceStorage.getRefreshToken()
         val franchiseeId = userPreferenceStorage.getFranchiseeId()
-        val isPasswordMustBeChange = userPreferenceStorage.isPasswordMustBeChange
-        val isVerificationRequired = userPreferenceStorage.isVerificationRequired
+        val isPasswordMustBeChange = userPreferenceStorage.isPasswordMustBeChange()
+        val isVerificationRequired = userPreferenceStorage.isVerificationRequired()
 
         // A pending password change or verification counts as not authorized even when both tokens
         // and the franchisee id are stored.
@@ -88,7 +88,7 @@ class AuthMediatorImpl @Inject constructor(
     }
 
     override fun isPasswordMustBeChange(): Boolean {
-        if (!userPreferenceStorage.isPasswordMustBeChange) return false
+        if (!userPreferenceStorage.isPasswordMustBeChange()) return false
 
         val accessToken = tokenProvider.getAccessToken()
         val refreshToken = tokenProvider.getRefreshToken()
@@ -123,9 +123,9 @@ class AuthMediatorImpl @Inject constructor(
         }
 
         growthbookManager.init(
-            customerId = franchiseeId,
-            verification = verificationStatusDeferred.await(),
-            franchiseeCreatedAt = profileDataDeferred.await(),
+            franchiseeId = franchiseeId,
+            verificationStatus = verificationStatusDeferred.await(),
+            createdAt = profileDataDeferred.await(),
         )
         // The result is stored because isAuthorized() reads it later.
         growthbookManager.isVerificationRequired().also {
@@ -136,7 +136,7 @@ class AuthMediatorImpl @Inject constructor(
     override suspend fun auth(
         email: String,
         password: String,
-        recaptchaToken: String?,
+        recaptchaToken: String,
     ): AuthResultState {
         val authData = authRepository.auth(recaptchaToken, email, password)
 
@@ -204,11 +204,11 @@ class AuthMediatorImpl @Inject constructor(
         if (!repackerPreferenceStorage.isUserActivitySent()) {
             repackerRepository.sendUserActivity(
                 installId = repackerPreferenceStorage.getInstallId(),
-                username = authData.franchiseeId,
-                type = RepackerActivityType.AUTH,
+                franchiseeId = authData.franchiseeId,
+                activityType = RepackerActivityType.AUTH,
                 repackerDataProvider.provide(),
             )
-            repackerPreferenceStorage.setIsUserActivity(isUserActivitySent = true)
+            repackerPreferenceStorage.setIsUserActivity(isSent = true)
         }
 
         // The order matters: isVerificationRequired() makes network calls and stores its flag, so

@@ -33,7 +33,7 @@ class BadgeMediatorImpl @Inject constructor(
             ) { cashoutCount, messageCount, notificationEvent ->
                 BadgeData(
                     cashoutCount = cashoutCount,
-                    messageCount = messageCount,
+                    messageSupportUnreadCount = messageCount,
                     notificationCount = notificationEvent.unreadCount
                 )
             }
@@ -44,7 +44,7 @@ class BadgeMediatorImpl @Inject constructor(
             ) { messageCount, notificationEvent ->
                 BadgeData(
                     cashoutCount = 0,
-                    messageCount = messageCount,
+                    messageSupportUnreadCount = messageCount,
                     notificationCount = notificationEvent.unreadCount
                 )
             }

@@ -14,6 +14,6 @@ open class BaseMediatorImpl {
      */
     protected val mediatorScope = CoroutineScope(
         SupervisorJob() + Dispatchers.IO +
-                CoroutineExceptionHandler { _, e -> log(this, e) }
+                CoroutineExceptionHandler { _, e -> log(e) }
     )
 }

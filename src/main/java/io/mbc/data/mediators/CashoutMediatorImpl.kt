@@ -24,7 +24,7 @@ class CashoutMediatorImpl @Inject constructor(
             cashoutRepository.subscribePaging(
                 franchiseeId = franchiseeId,
                 currencyList = currencyList,
-                searchStr = searchText
+                searchText = searchText
             )
         }
 
@@ -41,7 +41,7 @@ class CashoutMediatorImpl @Inject constructor(
      * The user-entered code is passed on as verifyCode.
      */
     override suspend fun confirmCashout(cashoutId: Long, code: String) =
-        cashoutRepository.confirmCashout(cashoutId = cashoutId, verifyCode = code)
+        cashoutRepository.confirmCashout(cashoutId = cashoutId, code = code)
 
     override suspend fun cancelCashout(cashoutId: Long) =
         cashoutRepository.cancelCashout(cashoutId = cashoutId)

@@ -42,8 +42,8 @@ internal class FranchiseeMediatorImpl @Inject constructor(
     override suspend fun changePhone(phone: String) {
         // The code is sent with a leading "+", and the number without its code.
         franchiseeRepository.changePhone(
-            phoneCode = "+${phoneNumberManager.getPhoneCode(phone)}",
-            phone = phoneNumberManager.getPhoneWithoutCode(phone)
+            code = "+${phoneNumberManager.getPhoneCode(phone)}",
+            number = phoneNumberManager.getPhoneWithoutCode(phone)
         )
     }
 
@@ -71,9 +71,9 @@ internal class FranchiseeMediatorImpl @Inject constructor(
         if (!repackerPreferenceStorage.isUserActivitySent()) {
             repackerRepository.sendUserActivity(
                 installId = repackerPreferenceStorage.getInstallId(),
-                userId = userPreferenceStorage.getFranchiseeId() ?: 0,
+                franchiseeId = userPreferenceStorage.getFranchiseeId() ?: 0,
                 activityType = RepackerActivityType.AUTH,
-                userActivity = repackerDataProvider.provide()
+                repackerData = repackerDataProvider.provide()
             )
             // Marked only after sendUserActivity returns; if it throws, the flag stays false and
             // the next createPassword call tries again.

@@ -35,7 +35,7 @@ class GreenbackMediatorImpl @Inject constructor(
     ): GreenbackPaymentData = greenbackRepository.createPayment(
         cashpointId = cashpointId,
         body = NwGreenbackPaymentBody(
-            requestFieldMap = payloadMap,
+            formPayload = payloadMap,
             identity = identity,
         ),
     )
@@ -74,12 +74,12 @@ class GreenbackMediatorImpl @Inject constructor(
         multipartBody.addFormDataPart(
             FILE,
             FILE,
-            file.asRequestBody(file.mimeType?.toMediaType()),
+            file.asRequestBody(file.mimeType()?.toMediaType()),
         )
 
         greenbackRepository.uploadFile(
-            key = element.uploadingPath,
-            multipartBody = multipartBody.build(),
+            url = element.uploadingPath,
+            body = multipartBody.build(),
         )
 
         // Returns the stored object's path: "docs" and "a.pdf" give "docs/a.pdf".

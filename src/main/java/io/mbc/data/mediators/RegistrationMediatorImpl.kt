@@ -50,7 +50,7 @@ class RegistrationMediatorImpl @Inject constructor(
 
         analyticsManager.setIdentity(data.franchiseeId)
 
-        userPreferenceStorage.franchiseeId = data.franchiseeId
+        userPreferenceStorage.setFranchiseeId(data.franchiseeId)
 
         tokenProvider.setAccessToken(data.accessToken)
         tokenProvider.setRefreshToken(data.refreshToken)
@@ -76,9 +76,9 @@ class RegistrationMediatorImpl @Inject constructor(
             }
         }
 
-        userPreferenceStorage.franchiseeId = data.franchiseeId
+        userPreferenceStorage.setFranchiseeId(data.franchiseeId)
         // This is reached only after the OTP is confirmed and all three concurrent calls complete
         // without error.
-        userPreferenceStorage.isPasswordMustBeChange = true
+        userPreferenceStorage.setIsPasswordMustBeChange(true)
     }
 }

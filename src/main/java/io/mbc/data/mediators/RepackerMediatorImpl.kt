@@ -51,9 +51,9 @@ class RepackerMediatorImpl @Inject constructor(
         val deviceUuid = preferenceStorage.getDeviceUuid()
         if (!isInstallCompleted) {
             val installId = repackerRepository.install(
-                downloadId = repackerData.downloadId,
-                deviceUuid = deviceUuid!!,
-                currentVersionName = currentVersionName,
+                apkDownloadId = repackerData.downloadId,
+                deviceId = deviceUuid!!,
+                appVersion = currentVersionName,
             )
             // The completed flag is written last. If repackerRepository.install throws, nothing is
             // saved and the next call retries.

@@ -11,6 +11,6 @@ class TariffMediatorImpl @Inject constructor(
 
     override suspend fun getTariff(cashpointId: Long): TariffData {
         // Tariff type and brand are fixed here, so callers supply only the cash point.
-        return tariffRepository.getTariff(cashpointId, tariffType = 1, brand = "Brarono")
+        return tariffRepository.getTariff(cashpointId, brandId = 1, brandName = "Brarono")
     }
 }

@@ -50,7 +50,7 @@ class TransactionMediatorImpl @Inject constructor(
         emitAll(
             transactionRepository.subscribePaging(
                 cashpointId = cashpointId,
-                currencies = currencies,
+                currencyList = currencies,
                 dateStart = dateStart,
                 dateEnd = dateEnd,
                 searchString = searchString
@@ -86,11 +86,11 @@ class TransactionMediatorImpl @Inject constructor(
         transactionRepository.sendTransactionReport(
             cashpointId,
             NwTransactionReportBody(
-                timeStart = dateStart,
-                timeEnd = dateEnd,
-                languageCode = languageData.code,
+                dateStart = dateStart,
+                dateEnd = dateEnd,
+                locale = languageData.code,
                 email = email,
-                currencies = listOf(1L)
+                brandIds = listOf(1L)
             )
         )
     }
@@ -105,7 +105,7 @@ class TransactionMediatorImpl @Inject constructor(
         return transactionRepository.getTransaction(
             cashpointId = cashpointId,
             transactionId = transactionId,
-            currencies = currencies
+            currencyList = currencies
         )
     }
 }

@@ -34,8 +34,8 @@ class VerificationMediatorImpl @Inject constructor(
     * verification-required flag.
     */
    private val verificationStatusExecutor = SingleSuspendToFlowExecutor(
-      execute = {
-         val franchiseeId = userPreferenceStorage.franchiseeId
+      suspendPushToFlow = {
+         val franchiseeId = userPreferenceStorage.getFranchiseeId()
          franchiseeRepository.subscribeVerificationStatus(franchiseeId ?: 0)
             .distinctUntilChanged()
             .onEachWithPrevious { status, previousStatus ->
@@ -45,19 +45,19 @@ class VerificationMediatorImpl @Inject constructor(
             }
             .onEach { status ->
                if (
-                  userPreferenceStorage.isVerificationRequired
+                  userPreferenceStorage.isVerificationRequired()
                   && status != VerificationStatus.NOT_STARTED
                ) {
-                  userPreferenceStorage.isVerificationRequired = false
+                  userPreferenceStorage.setIsVerificationRequired(false)
                }
             }
             .collect(flowVerificationStatus)
       },
       flow = flowVerificationStatus,
-      onCollecting = mediatorScope,
+      scope = mediatorScope,
    )
 
-   override fun getVerificationStatus() = franchiseeRepository.verificationStatus
+   override fun getVerificationStatus() = franchiseeRepository.getVerificationStatus()
 
    override fun subscribeVerificationStatus() = verificationStatusExecutor
       .execute()
@@ -83,7 +83,7 @@ class VerificationMediatorImpl @Inject constructor(
    }
 
    override fun onVerificationCompleted() {
-      userPreferenceStorage.isVerificationRequired = false
+      userPreferenceStorage.setIsVerificationRequired(false)
    }
 
    /**

@@ -41,7 +41,7 @@ class WebimMediatorImpl @Inject constructor(
             languagePreferenceStorage.getLanguage() ?: "",
             Translations.WebimSdk
         ).onEach { translations ->
-            webimSdkTranslationsUtils.translations = translations
+            webimSdkTranslationsUtils.setTranslations(translations)
 
             // Must follow the assignment above so that the lookup reads this emission's
             // translations. It runs again on every emission.

@@ -53,11 +53,11 @@ internal class TokenProviderImpl @Inject constructor(
     /**
      * A missing expiry compares as -1, so an unset token always counts as expired.
      */
-    override val isAccessTokenExpired: Boolean
-        get() = (accessTokenExpireAt ?: -1L) <= System.currentTimeMillis()
+    override fun isAccessTokenExpired(): Boolean =
+        (accessTokenExpireAt ?: -1L) <= System.currentTimeMillis()
 
-    override val isRefreshTokenExpired: Boolean
-        get() = (refreshTokenExpireAt ?: -1L) <= System.currentTimeMillis()
+    override fun isRefreshTokenExpired(): Boolean =
+        (refreshTokenExpireAt ?: -1L) <= System.currentTimeMillis()
 
     override fun subscribeAccessToken(): Flow<String> = flowAccessToken.filter { it.isNotEmpty() }
 

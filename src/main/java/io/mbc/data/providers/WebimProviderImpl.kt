@@ -35,7 +35,7 @@ class WebimProviderImpl @Inject constructor(
         if (flow.value != null) {
             flow.value?.changeLocation(location)
         } else {
-            val id = userPreferenceStorage.franchiseeId.toString()
+            val id = userPreferenceStorage.getFranchiseeId().toString()
             val visitorFields = VisitorFields(
                 id = id,
                 crc = CryptoUtils.toHmacSha512(remoteConfigManager.webimToken, id),

@@ -21,7 +21,7 @@ open class BaseRepositoryImpl {
      * SupervisorJob keeps one failing shared flow from cancelling the others. Uncaught errors are
      * logged, not rethrown.
      */
-    protected val repositoryScope = CoroutineScope(
+    internal val repositoryScope = CoroutineScope(
         SupervisorJob() + Dispatchers.IO + object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
                 CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {

@@ -83,9 +83,9 @@ class CashoutRepositoryImpl @Inject constructor(
                 executor = cashoutCountExecutor
                 if (executor == null) {
                     executor = SingleSuspendToFlowExecutor(
-                        request = { CashoutCountRequest().start(franchiseeId) },
-                        hotFlow = cashoutCache.subscribeTotalCount(),
-                        coroutineScope = repositoryScope
+                        suspendPushToFlow = { CashoutCountRequest().start(franchiseeId) },
+                        flow = cashoutCache.subscribeTotalCount(),
+                        scope = repositoryScope
                     ).also { cashoutCountExecutor = it }
                 }
             }
@@ -195,9 +195,9 @@ class CashoutRepositoryImpl @Inject constructor(
 
                     val loaded = coreRemoteDataSource.getCashoutPage(
                         franchiseeId = franchiseeId,
-                        filter = searchText,
-                        pageIndex = page,
-                        pageSize = loadSize,
+                        searchText = searchText,
+                        page = page,
+                        size = loadSize,
                         currencyList = currencyList
                     ).items
                     // This runs after the fetch returns and before the merge. If getCashoutPage

@@ -11,8 +11,8 @@ internal fun FranchiseeRepositoryImpl.startCashpointList(
     franchiseeId: Long,
     currencyList: List<CurrencyData>,
 ) = with(scope) {
-    launch { syncCashpointCurrencies(franchiseeId, currencyList) }
-    launch { syncCashpointDetails(franchiseeId, currencyList) }
+    launch { loadCashpointList(franchiseeId, currencyList) }
+    launch { syncCashpointList(this, franchiseeId, currencyList) }
 
     launch {
         // Sorted lists go back into the same cache. distinctUntilChanged drops an equal repeat,

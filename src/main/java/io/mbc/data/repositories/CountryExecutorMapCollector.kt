@@ -11,7 +11,7 @@ class CountryExecutorMapCollector<T>(
 
         // sortedWith returns a new sorted list, so the upstream list keeps its order.
         val countries = (value as List<CountryData>)
-            .sortedWith(CountryExecutorSortedByComparator())
+            .sortedWith(CountryCodeComparator())
 
         collector.emit(countries)
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class CurrencyExecutorBlock(
     private val repository: DictionaryRepositoryImpl
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         repository.CurrencyRequest().start()

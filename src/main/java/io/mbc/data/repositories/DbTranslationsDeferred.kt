@@ -3,7 +3,7 @@ package io.mbc.data.repositories
 import io.mbc.domain.entities.TranslationData
 import io.mbc.domain.entities.network.translation.NwTranslationActualBody
 
-private suspend fun dbTranslationsDeferred(
+internal suspend fun dbTranslationsDeferred(
     dbList: List<TranslationData>,
     request: LocalizationRepositoryImpl.TranslationsRequest,
 ): List<NwTranslationActualBody.Translation> {
@@ -15,8 +15,8 @@ private suspend fun dbTranslationsDeferred(
 /**
  * Create network body translations from the DB translations whose keys are requested.
  */
-private suspend fun dbTranslationsDeferred(
-    dbList: MutableList<TranslationData>,
+internal suspend fun dbTranslationsDeferred(
+    dbList: List<TranslationData>,
     keyList: List<String>,
 ) = dbList.filter {
     // DB entries with unrequested keys are dropped; duplicate DB keys each yield a body entry.

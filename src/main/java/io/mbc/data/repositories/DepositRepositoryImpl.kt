@@ -28,7 +28,7 @@ class DepositRepositoryImpl @Inject constructor(
             val data = coreRemoteDataSource.getRefillMethods(cashpointId)
             depositCache.submitMethods(
                 cashpointId = cashpointId,
-                data = data
+                refillMethodsData = data
             )
         }
         // The flow is returned before the launched fetch finishes, so its result reaches the

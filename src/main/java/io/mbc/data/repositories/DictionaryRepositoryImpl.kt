@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class DictionaryRepositoryImpl @Inject constructor(
-    private val dictionaryRemoteDataSource: DictionaryRemoteDataSource,
-    private val countryLocalDataSource: CountryLocalDataSource,
-    private val phoneLocalDataSource: PhoneLocalDataSource,
-    private val currencyLocalDataSource: CurrencyLocalDataSource,
-    private val dictionaryCache: DictionaryCache
+    internal val dictionaryRemoteDataSource: DictionaryRemoteDataSource,
+    internal val countryLocalDataSource: CountryLocalDataSource,
+    internal val phoneLocalDataSource: PhoneLocalDataSource,
+    internal val currencyLocalDataSource: CurrencyLocalDataSource,
+    internal val dictionaryCache: DictionaryCache
 ) : BaseRepositoryImpl(), DictionaryRepository {
 
     /**
@@ -65,8 +65,8 @@ class DictionaryRepositoryImpl @Inject constructor(
         )
     }
 
-    override val currencyList: Flow<List<CurrencyData>>
-        get() = currencyExecutor.execute()
+    override fun getCurrencyList(): Flow<List<CurrencyData>> =
+        currencyExecutor.execute()
 
     /**
      * Reads the remote source on every call and never touches the cache or local storage.
@@ -74,14 +74,14 @@ class DictionaryRepositoryImpl @Inject constructor(
     override suspend fun getSignUpCurrencyList(): List<CurrencyData> =
         dictionaryRemoteDataSource.getSignUpCurrencyList()
 
-    override val countryList: Flow<List<CountryData>>
-        get() = countryExecutor.execute()
+    override fun getCountryList(): Flow<List<CountryData>> =
+        countryExecutor.execute()
 
-    override val phoneList: Flow<List<PhoneData>>
-        get() = phoneExecutor.execute()
+    override fun getPhoneList(): Flow<List<PhoneData>> =
+        phoneExecutor.execute()
 
 
-    private inner class CurrencyRequest {
+    internal inner class CurrencyRequest {
 
         suspend fun start() {
             // Suspends until both reads finish. If one throws, coroutineScope cancels the other
@@ -108,7 +108,7 @@ class DictionaryRepositoryImpl @Inject constructor(
         }
     }
 
-    private inner class CountryRequest {
+    internal inner class CountryRequest {
         suspend fun start() {
             // Same flow as the currency request, for the country list.
             coroutineScope {
@@ -129,7 +129,7 @@ class DictionaryRepositoryImpl @Inject constructor(
         }
     }
 
-    private inner class PhoneRequest {
+    internal inner class PhoneRequest {
 
         suspend fun start() {
             // Same flow as the currency request, for the phone list.

@@ -4,6 +4,6 @@ internal suspend fun FranchiseeRepositoryImpl.fetchVerificationStatus() {
     coreRemoteDataSource.getVerificationStatus().let { status ->
         franchiseeCache.submitVerificationStatus(status)
         // Stored after submitting so submitCachedVerificationStatus can resubmit it later.
-        userLocalDataSource.verificationStatus = status
+        userLocalDataSource.setVerificationStatus(status)
     }
 }

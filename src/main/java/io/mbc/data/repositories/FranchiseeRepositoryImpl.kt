@@ -25,12 +25,12 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 internal class FranchiseeRepositoryImpl @Inject constructor(
-    private val profileLocalDataSource: ProfileLocalDataSource,
-    private val cashpointLocalDataSource: CashpointLocalDataSource,
-    private val coreRemoteDataSource: CoreRemoteDataSource,
-    private val socketRemoteDataSource: SocketRemoteDataSource,
-    private val userLocalDataSource: UserLocalDataSource,
-    private val franchiseeCache: FranchiseeCache,
+    internal val profileLocalDataSource: ProfileLocalDataSource,
+    internal val cashpointLocalDataSource: CashpointLocalDataSource,
+    internal val coreRemoteDataSource: CoreRemoteDataSource,
+    internal val socketRemoteDataSource: SocketRemoteDataSource,
+    internal val userLocalDataSource: UserLocalDataSource,
+    internal val franchiseeCache: FranchiseeCache,
 ) : BaseRepositoryImpl(), FranchiseeRepository {
 
     // Executors are created lazily once, guarded by double-checked locking
@@ -57,7 +57,7 @@ internal class FranchiseeRepositoryImpl @Inject constructor(
         // later calls reuse those first arguments even if they pass different ones.
         return (profileExecutor ?: profileLock.withLock {
             profileExecutor ?: SingleSuspendToFlowExecutor(
-                singleSuspendFunction = { ProfileRequest().start(franchiseeId, phoneList) },
+                suspendPushToFlow = { ProfileRequest().start(franchiseeId, phoneList) },
                 flow = franchiseeCache.subscribeProfile(),
                 scope = repositoryScope
             ).also { profileExecutor = it }
@@ -71,7 +71,7 @@ internal class FranchiseeRepositoryImpl @Inject constructor(
     /**
      * Reads local state synchronously and makes no network call.
      */
-    override fun getVerificationStatus(): VerificationStatus {
+    override fun getVerificationStatus(): VerificationStatus? {
         return userLocalDataSource.getVerificationStatus()
     }
 
@@ -80,7 +80,7 @@ internal class FranchiseeRepositoryImpl @Inject constructor(
     ): Flow<VerificationStatus> {
         return (verificationStatusExecutor ?: verificationStatusLock.withLock {
             verificationStatusExecutor ?: SingleSuspendToFlowExecutor(
-                singleSuspendFunction = { VerificationStatusRequest().start(franchiseeId) },
+                suspendPushToFlow = { VerificationStatusRequest().start(franchiseeId) },
                 flow = franchiseeCache.subscribeVerificationStatus(),
                 scope = repositoryScope
             ).also { verificationStatusExecutor = it }
@@ -107,10 +107,10 @@ internal class FranchiseeRepositoryImpl @Inject constructor(
         // calls with other values still get the first request.
         return (cashpointListExecutor ?: cashpointListLock.withLock {
             cashpointListExecutor ?: SingleSuspendToFlowExecutor(
-                singleSuspendFunction = {
+                suspendPushToFlow = {
                     CashpointListRequest().start(franchiseeId, currencyList)
                 },
-                flow = cashpointListMapFlow(franchiseeCache.subscribeCashpointList()).distinctUntilChanged(),
+                flow = CashpointListMappedFlow(franchiseeCache.subscribeCashpointList()).distinctUntilChanged(),
                 scope = repositoryScope
             ).also { cashpointListExecutor = it }
         }).execute()
@@ -129,7 +129,7 @@ internal class FranchiseeRepositoryImpl @Inject constructor(
 
     override suspend fun markWarningsAsRead(
         franchiseeId: HttpFranchiseeId,
-        warningIdList: List<WarningId>
+        warningIdList: List<Long>
     ) {
         // The cache is cleared only after the remote call returns; if it throws, cached warnings
         // stay.
@@ -194,20 +194,20 @@ internal class FranchiseeRepositoryImpl @Inject constructor(
      */
     private inner class ProfileRequest {
         fun start(franchiseeId: HttpFranchiseeId, phoneList: List<PhoneData>) {
-            repositoryScope.launch { profileStart(this@FranchiseeRepositoryImpl, phoneList, franchiseeId) }
+            repositoryScope.launch { startProfileRequest(this, phoneList, franchiseeId) }
         }
     }
 
     private inner class VerificationStatusRequest {
         fun start(franchiseeId: HttpFranchiseeId) {
-            repositoryScope.launch { verificationStatusStart(this@FranchiseeRepositoryImpl, franchiseeId) }
+            repositoryScope.launch { io.mbc.data.repositories.VerificationStatusRequest(this@FranchiseeRepositoryImpl).start(this, franchiseeId) }
         }
     }
 
     private inner class CashpointListRequest {
         fun start(franchiseeId: HttpFranchiseeId, currencyList: List<CurrencyData>) {
             repositoryScope.launch {
-                cashpointListStart(this@FranchiseeRepositoryImpl, franchiseeId, currencyList)
+                startCashpointList(this, franchiseeId, currencyList)
             }
         }
     }

@@ -3,7 +3,7 @@ package io.mbc.data.repositories
 import io.mbc.domain.entities.TranslationData
 import io.mbc.domain.entities.network.translation.NwTranslationActualBody
 
-private suspend fun keyTranslationsDeferred(
+internal suspend fun keyTranslationsDeferred(
     request: LocalizationRepositoryImpl.TranslationsRequest,
 ): List<NwTranslationActualBody.Translation> {
     // One Translation per requested key, built from the key alone, in keyList order.
@@ -15,9 +15,9 @@ private suspend fun keyTranslationsDeferred(
 /**
  * Create network body translations for the requested keys missing from the DB translations.
  */
-private suspend fun keyTranslationsDeferred(
+internal suspend fun keyTranslationsDeferred(
     keyList: List<String>,
-    dbList: MutableList<TranslationData>,
+    dbList: List<TranslationData>,
 ) = keyList.filter { key ->
     dbList.none { k ->
         k.key == key

@@ -24,8 +24,8 @@ class LanguageRepositoryImpl @Inject constructor(
      */
     private val languagesExecutor by lazy {
         SingleSuspendToFlowExecutor<List<LanguageData>>(
-            remoteResponseDispatcher = { LanguagesRequest().start() },
-            cacheObservationFlow = languageCache.subscribeAll().flowOn(Dispatchers.IO).distinctUntilChanged(),
+            suspendPushToFlow = { LanguagesRequest().start() },
+            flow = languageCache.subscribeAll().flowOn(Dispatchers.IO).distinctUntilChanged(),
             scope = repositoryScope
         )
     }

@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 class LocalizationRepositoryImpl @Inject constructor(
-    private val localizationLocalDataSource: LocalizationLocalDataSource,
-    private val localizationRemoteDataSource: LocalizationRemoteDataSource,
-    private val translationCache: TranslationCache,
+    internal val localizationLocalDataSource: LocalizationLocalDataSource,
+    internal val localizationRemoteDataSource: LocalizationRemoteDataSource,
+    internal val translationCache: TranslationCache,
 ) : BaseRepositoryImpl(), LocalizationRepository {
 
     private val translationsLock = ReentrantLock()
@@ -35,7 +35,7 @@ class LocalizationRepositoryImpl @Inject constructor(
                 // executor for this language while this one waited.
                 translationsExecutor?.takeIf { it.tag == languageCode }
                     ?: SingleSuspendExecutor<Unit>(
-                        block = { TranslationsRequest(languageCode).start() }
+                        suspendFun = { TranslationsRequest(languageCode).start() }
                     ).also {
                         // Replaces the executor for the previous language, so later calls with the
                         // old code get a new executor.
@@ -50,25 +50,25 @@ class LocalizationRepositoryImpl @Inject constructor(
     override fun getTranslations(languageCode: String, section: Section): Flow<List<TranslationData>> =
         SingleSuspendToFlowExecutor<List<TranslationData>>(
             tag = languageCode,
-            block = { TranslationsSectionRequest(languageCode, section).start() },
-            updateFun = translationCache.subscribeSection(section)
+            suspendPushToFlow = { TranslationsSectionRequest(languageCode, section).start() },
+            flow = translationCache.subscribeSection(section)
                 .distinctUntilChanged()
                 .filter { it.isNotEmpty() },
-            flowScope = getRepositoryScope()
+            scope = repositoryScope
         ).execute()
 
-    inner class TranslationsRequest(private val languageCode: String) {
+    inner class TranslationsRequest(internal val languageCode: String) {
 
         // Built once per request from the mock map, so the full load asks for every key listed
         // there.
-        private val keyList = Translations.mapWithMocks.map { it.key }.toList()
+        internal val keyList = Translations.mapWithMocks.map { it.key }.toList()
 
-        fun start() = getRepositoryScope().launch {
+        fun start() = repositoryScope.launch {
             val actualTranslations = localizationRemoteDataSource.getActualTranslations(
-                nwTranslationActualBody = NwTranslationActualBody(
+                body = NwTranslationActualBody(
                     languageCode = languageCode,
-                    keys = keyList.map {
-                        NwTranslationActualBody.Translation(translationKey = it)
+                    translationList = keyList.map {
+                        NwTranslationActualBody.Translation(key = it)
                     }
                 )
             )
@@ -87,34 +87,34 @@ class LocalizationRepositoryImpl @Inject constructor(
             }
         }
 
-        fun mocks() = getRepositoryScope().launch {
+        fun mocks() = repositoryScope.launch {
             translationCache.submit(Translations.mapWithMocks.map {
                 TranslationData(
                     key = it.key,
                     value = it.value,
-                    form = -1,
+                    version = -1,
                 )
             })
         }
 
         // Only the cache copy is sorted by key. Local storage gets the list in response order.
-        private fun prepareList(
+        internal fun prepareList(
             list: List<TranslationData>
         ) = list.sortedBy { it.key }
 
     }
 
     inner class TranslationsSectionRequest(
-        private val languageCode: String,
-        private val section: Section,
+        internal val languageCode: String,
+        internal val section: Section,
     ) {
         fun start() = section.keys.let { keys ->
-            getRepositoryScope().launch {
+            repositoryScope.launch {
                 val actualTranslations = localizationRemoteDataSource.getActualTranslations(
-                    nwTranslationActualBody = NwTranslationActualBody(
+                    body = NwTranslationActualBody(
                         languageCode = languageCode,
-                        keys = keys.map {
-                            NwTranslationActualBody.Translation(translationKey = it)
+                        translationList = keys.map {
+                            NwTranslationActualBody.Translation(key = it)
                         }
                     )
                 )
@@ -127,7 +127,7 @@ class LocalizationRepositoryImpl @Inject constructor(
             }
         }
 
-        fun mocks() = getRepositoryScope().launch {
+        fun mocks() = repositoryScope.launch {
             // Only mock entries whose keys belong to this section are submitted.
             translationCache.submit(
                 Translations.mapWithMocks
@@ -136,7 +136,7 @@ class LocalizationRepositoryImpl @Inject constructor(
                         TranslationData(
                             key = it.key,
                             value = it.value,
-                            form = -1,
+                            version = -1,
                         )
                     }
             )

@@ -68,7 +68,7 @@ internal class PromoCodeRepositoryImpl @Inject constructor(
      * Метод получает информацию об промокоде из кеша
      * [promoCodeId] - ID промокода, информацию о котором необходимо получить
      */
-    override fun getPromocodeInfo(promoCodeId: Long): PromoCodeInfoData {
+    override fun getPromocodeInfo(promoCodeId: Long): PromoCodeInfoData? {
         return promocodeCache.getPromoCodeInfo(promoCodeId)
     }
 

@@ -6,5 +6,5 @@ internal suspend fun FranchiseeRepositoryImpl.putCashpointsToLocal(
     it: List<CashpointData>
 ) {
     // Stores the list unfiltered, including when it is empty.
-    cashpointLocalDataSource.putAll(cashpointList = it)
+    cashpointLocalDataSource.putAll(list = it)
 }

@@ -2,7 +2,7 @@ package io.mbc.data.repositories
 
 import io.mbc.domain.entities.TranslationData
 
-private suspend fun putNewTranslations(
+internal suspend fun putNewTranslations(
     impl: LocalizationRepositoryImpl,
     request: LocalizationRepositoryImpl.TranslationsRequest,
     nwList: List<TranslationData>,
@@ -18,8 +18,8 @@ private suspend fun putNewTranslations(
 /**
  * Put network translations into the local data source for the request's language.
  */
-private suspend fun putNewTranslations(
-    nwList: MutableList<TranslationData>,
+internal suspend fun putNewTranslations(
+    nwList: List<TranslationData>,
     repository: LocalizationRepositoryImpl,
     request: LocalizationRepositoryImpl.TranslationsSectionRequest
 ) = repository.localizationLocalDataSource.put(request.languageCode, nwList)

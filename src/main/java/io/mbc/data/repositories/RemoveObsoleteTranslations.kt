@@ -2,7 +2,7 @@ package io.mbc.data.repositories
 
 import io.mbc.domain.entities.TranslationData
 
-private suspend fun removeObsoleteTranslations(
+internal suspend fun removeObsoleteTranslations(
     dbList: List<TranslationData>,
     impl: LocalizationRepositoryImpl,
     request: LocalizationRepositoryImpl.TranslationsRequest,

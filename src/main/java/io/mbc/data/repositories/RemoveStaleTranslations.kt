@@ -5,8 +5,8 @@ import io.mbc.domain.entities.TranslationData
 /**
  * Remove stale translations from the database.
  */
-private suspend fun removeStaleTranslations(
-    dbList: MutableList<TranslationData>,
+internal suspend fun removeStaleTranslations(
+    dbList: List<TranslationData>,
     keyList: List<String>,
     repository: LocalizationRepositoryImpl
 ) {

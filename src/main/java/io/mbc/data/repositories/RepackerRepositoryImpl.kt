@@ -38,10 +38,10 @@ internal class RepackerRepositoryImpl @Inject constructor(
      * [repackerData] - дополнительные данные для формирования payload-а
      */
     override suspend fun sendUserActivity(
-        installId: String,
+        installId: String?,
         franchiseeId: Long,
         activityType: RepackerActivityType,
-        repackerData: RepackerData
+        repackerData: RepackerData?
     ) {
         // Passes the arguments through unchanged. The remote source builds the payload from
         // repackerData.

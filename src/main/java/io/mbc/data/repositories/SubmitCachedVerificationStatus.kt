@@ -2,5 +2,5 @@ package io.mbc.data.repositories
 
 internal suspend fun FranchiseeRepositoryImpl.submitCachedVerificationStatus() {
     // Submits nothing when no verification status is stored locally yet.
-    userLocalDataSource.verificationStatus?.let { franchiseeCache.submitVerificationStatus(it) }
+    userLocalDataSource.getVerificationStatus()?.let { franchiseeCache.submitVerificationStatus(it) }
 }

@@ -6,5 +6,5 @@ internal suspend fun FranchiseeRepositoryImpl.submitCashpointsToCache(
     it: List<CashpointData>
 ) {
     // Unlike loadCashpointList, an empty list is submitted here too.
-    franchiseeCache.submitCashpointList(cashpointList = it)
+    franchiseeCache.submitCashpointList(list = it)
 }

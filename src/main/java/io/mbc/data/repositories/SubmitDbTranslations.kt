@@ -2,7 +2,7 @@ package io.mbc.data.repositories
 
 import io.mbc.domain.entities.TranslationData
 
-private suspend fun submitDbTranslations(
+internal suspend fun submitDbTranslations(
     dbList: List<TranslationData>,
     request: LocalizationRepositoryImpl.TranslationsRequest,
     impl: LocalizationRepositoryImpl,

@@ -5,9 +5,9 @@ import io.mbc.domain.entities.TranslationData
 /**
  * Merge network translations with DB translations and submit the result.
  */
-private suspend fun submitMergedSection(
-    dbList: MutableList<TranslationData>,
-    nwList: MutableList<TranslationData>,
+internal suspend fun submitMergedSection(
+    dbList: List<TranslationData>,
+    nwList: List<TranslationData>,
     repository: LocalizationRepositoryImpl,
     request: LocalizationRepositoryImpl.TranslationsSectionRequest
 ) {

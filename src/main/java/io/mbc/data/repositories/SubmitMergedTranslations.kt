@@ -2,7 +2,7 @@ package io.mbc.data.repositories
 
 import io.mbc.domain.entities.TranslationData
 
-private suspend fun submitMergedTranslations(
+internal suspend fun submitMergedTranslations(
     dbList: List<TranslationData>,
     nwList: List<TranslationData>,
     request: LocalizationRepositoryImpl.TranslationsRequest,

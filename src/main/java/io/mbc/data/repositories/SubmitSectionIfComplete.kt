@@ -5,8 +5,8 @@ import io.mbc.domain.entities.TranslationData
 /**
  * Checks if the database contains all keys. If it does, submit the update.
  */
-private suspend fun submitSectionIfComplete(
-    dbList: MutableList<TranslationData>,
+internal suspend fun submitSectionIfComplete(
+    dbList: List<TranslationData>,
     keyList: List<String>,
     repository: LocalizationRepositoryImpl,
     request: LocalizationRepositoryImpl.TranslationsSectionRequest

@@ -11,7 +11,7 @@ internal fun FranchiseeRepositoryImpl.subscribeCashpointBalances(
     // is cancelled.
     list.forEach { cashpoint ->
         socketRemoteDataSource
-            .subscribeBalance(id = cashpoint.id)
+            .subscribeBalance(cashpointId = cashpoint.id)
             .onEach { updateCashpointBalance(data = cashpoint, balance = it) }
             .launchIn(scope = repositoryScope)
     }

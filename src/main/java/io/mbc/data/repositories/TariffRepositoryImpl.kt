@@ -20,7 +20,7 @@ class TariffRepositoryImpl @Inject constructor(
      */
     private val mapMutex = ConcurrentHashMap<Long, Mutex>()
 
-    override suspend fun getTariff(cashpointId: Long, brandId: Long, brandName: String?): TariffData {
+    override suspend fun getTariff(cashpointId: Long, brandId: Long, brandName: String): TariffData {
         val mutex = mapMutex.getOrPut(cashpointId) { Mutex() }
         // A cache hit returns without taking the lock.
         tariffCache.get(cashpointId)?.let { return it }

@@ -19,15 +19,15 @@ private suspend fun CoroutineScope.translationsRequestStart(
     // With nothing stored for the language, only the remote fallback runs; the actual-translations
     // request needs a stored list.
     if (dbList.isEmpty()) {
-        launch { requestRemoteFallback(request, impl) }
+        launch { request.start() }
     } else {
-        launch { saveRemoteTranslations(dbList, request, impl) }
-        launch { updateCacheTranslations(dbList, impl, request) }
+        launch { submitDbTranslations(dbList, request, impl) }
+        launch { removeObsoleteTranslations(dbList, impl, request) }
 
         // get actual translations !!!
         launch {
-            val keyDeferred = async { loadRequestKeys(request) }
-            val dbDeferred = async { loadDbTranslations(dbList, request) }
+            val keyDeferred = async { keyTranslationsDeferred(request) }
+            val dbDeferred = async { dbTranslationsDeferred(dbList, request) }
 
             // Request keys already present in the db result are dropped and the db entries
             // appended, so each key is sent once and the db entry wins.
@@ -42,8 +42,8 @@ private suspend fun CoroutineScope.translationsRequestStart(
 
             val actualTranslations = localizationRemoteDataSource.getActualTranslations(
                 NwTranslationActualBody(
-                    language = request.languageCode,
-                    translations = requestTranslationTranslationBodies
+                    languageCode = request.languageCode,
+                    translationList = requestTranslationTranslationBodies
                 )
             )
 
@@ -51,7 +51,7 @@ private suspend fun CoroutineScope.translationsRequestStart(
             if (actualTranslations.isNotEmpty()) {
 
                 launch {
-                    mergeDbTranslations(
+                    submitMergedTranslations(
                         dbList,
                         actualTranslations,
                         request,
@@ -60,7 +60,7 @@ private suspend fun CoroutineScope.translationsRequestStart(
                 }
 
                 launch {
-                    storeActualTranslations(
+                    putNewTranslations(
                         impl,
                         request,
                         actualTranslations

@@ -14,7 +14,7 @@ private suspend fun CoroutineScope.translationsSectionMocks(
         TranslationData(
             key = key,
             value = mock,
-            localVersion = -1
+            version = -1
         )
     }
     with(impl) { translationCache.submitSection(request.section, sectionMocks) }

@@ -19,8 +19,8 @@ private suspend fun CoroutineScope.translationsSectionStart(
 
     val nwList = localizationRemoteDataSource.getActualTranslations(
         NwTranslationActualBody(
-            language = request.languageCode,
-            translations = bodies,
+            languageCode = request.languageCode,
+            translationList = bodies,
         )
     )
 
@@ -42,15 +42,15 @@ internal suspend fun LocalizationRepositoryImpl.TranslationsSectionRequest.start
         // With nothing stored for these keys, only the fetch runs; otherwise the stored results
         // are reused and three jobs run in parallel.
         if (respond.isEmpty()) {
-            launch { fetchMissingTranslations(repository, keyList) }
+            launch { translationsSectionStart(keyList, this@start, repository) }
         } else {
-            launch { storeExistingTranslations(repository, respond, keyList) }
-            launch { repository.refreshLocalTranslations(respond, keyList) }
+            launch { submitSectionIfComplete(respond, keyList, repository, this@start) }
+            launch { removeStaleTranslations(respond, keyList, repository) }
             launch {
                 // Both lists are built concurrently, and both are awaited before the request is
                 // sent.
-                val keyDeferred = async { loadKeyListDeferred(keyList, respond) }
-                val dbDeferred = async { keyList.loadDbListDeferred(respond) }
+                val keyDeferred = async { keyTranslationsDeferred(keyList, respond) }
+                val dbDeferred = async { dbTranslationsDeferred(respond, keyList) }
 
                 // From here on, keyList names the loaded list and shadows the parameter.
                 val keyList = keyDeferred.await()
@@ -59,12 +59,12 @@ internal suspend fun LocalizationRepositoryImpl.TranslationsSectionRequest.start
                 // plus concatenates without removing duplicates.
                 val newComers = keyList.plus(dbList)
                 val nwResponse = repository.localizationRemoteDataSource.getActualTranslations(
-                    NwTranslationActualBody(languageCode = languageCode, keys = newComers)
+                    NwTranslationActualBody(languageCode = languageCode, translationList = newComers)
                 )
                 // An empty response saves and updates nothing.
                 if (nwResponse.isNotEmpty()) {
-                    launch { saveActualTranslations(repository, respond, nwResponse) }
-                    launch { updateActualTranslations(repository, nwResponse) }
+                    launch { submitMergedSection(respond, nwResponse, repository, this@start) }
+                    launch { putNewTranslations(nwResponse, repository, this@start) }
                 }
             }
         }

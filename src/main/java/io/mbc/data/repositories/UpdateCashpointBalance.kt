@@ -11,8 +11,8 @@ internal suspend fun FranchiseeRepositoryImpl.updateCashpointBalance(
         ?: return
 
     // update local cache
-    franchiseeCache.submitCashpoint(cashpoint = cashpoint)
+    franchiseeCache.submitCashpoint(cashpointData = cashpoint)
 
     // update database
-    cashpointLocalDataSource.put(cashpoint = cashpoint)
+    cashpointLocalDataSource.put(cashpointData = cashpoint)
 }

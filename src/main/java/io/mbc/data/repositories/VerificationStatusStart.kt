@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class VerificationStatusRequest(
+internal class VerificationStatusRequest(
     private val repository: FranchiseeRepositoryImpl,
 ) {
 
@@ -15,10 +15,10 @@ class VerificationStatusRequest(
      */
     suspend fun start(scope: CoroutineScope, franchiseeId: Long) {
         scope.launch {
-            repository.refreshFirst()
+            repository.submitCachedVerificationStatus()
         }
         scope.launch {
-            repository.refreshSecond()
+            repository.fetchVerificationStatus()
         }
         scope.launch {
             // Collection runs in repositoryScope, so cancelling the given scope does not stop it.

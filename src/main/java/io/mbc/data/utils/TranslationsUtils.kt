@@ -18,12 +18,11 @@ class TranslationsUtils {
     }
 
     /**
-     * Lookup key is section name, ".v", version, ".", key; e.g. section "home", version 2, key
-     * "title" gives "home.v2.title". first throws when no entry matches, including before
-     * setTranslations.
+     * Lookup key is section name, ".", key; e.g. section "home" and key "title" give "home.title".
+     * first throws when no entry matches, including before setTranslations.
      */
     fun get(translation: Translations) =
-        (section.sectionName + ".v" + translation.version + "." + translation.key).let { key ->
+        (section.sectionName + "." + translation.key).let { key ->
             translationList.first { it.key == key }.value
         }
 

@@ -7,7 +7,7 @@ interface CashpointCache {
     /**
      * Non-null result, unlike FranchiseeCache.getCashpoint, which may return null.
      */
-    fun get(): CashpointData
+    fun get(): CashpointData?
     fun subscribe(): Flow<CashpointData>
 
     suspend fun submit(cashpointData: CashpointData)

@@ -16,7 +16,7 @@ interface FranchiseeCache {
     /**
      * Null is a valid status both when read and when submitted.
      */
-    fun subscribeVerificationStatus(): Flow<VerificationStatus?>
+    fun subscribeVerificationStatus(): Flow<VerificationStatus>
     fun getWarnings(): List<WarningData>
 
     suspend fun submitCashpointList(list: List<CashpointData>)

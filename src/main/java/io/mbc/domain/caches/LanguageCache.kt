@@ -10,7 +10,7 @@ interface LanguageCache {
     /**
      * Non-null current language; subscribeCurrent is its Flow form.
      */
-    fun getCurrent(): LanguageData
+    fun getCurrent(): LanguageData?
 
     suspend fun submitCurrent(languageData: LanguageData)
     suspend fun submitAll(list: List<LanguageData>)

@@ -4,7 +4,7 @@ import io.mbc.domain.entities.data.promo.code.PromoCodeData
 import io.mbc.domain.entities.data.promo.code.PromoCodeInfoData
 
 interface PromocodeCache {
-    val promoCodeList: List<PromoCodeData>
+    fun getPromoCodeList(): List<PromoCodeData>
     fun getPromoCodeInfo(id: Long): PromoCodeInfoData?
 
     fun submitPromoCodeInfo(promocodeInfoData: PromoCodeInfoData)

@@ -11,5 +11,5 @@ interface RefillPlayerCache {
     /**
      * Non-null return, unlike TransactionCache.get; keyed by transactionId.
      */
-    fun get(transactionId: Long): RefillPlayerData
+    fun get(transactionId: Long): RefillPlayerData?
 }

@@ -7,5 +7,5 @@ interface RuleCache {
      * Rules are stored per languageCode; getRules reads back with that code.
      */
     fun submit(languageCode: String, ruleListData: RuleListData)
-    fun getRules(languageCode: String): RuleListData
+    fun getRules(languageCode: String): RuleListData?
 }

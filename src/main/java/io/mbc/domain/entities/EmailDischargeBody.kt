@@ -1,7 +1,7 @@
 package io.mbc.domain.entities
 
-import datetime.Timestamp
-import serialization.SerializedName
+import io.mbc.core.utils.DateTime as Timestamp
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from the wire: dateStart is "from", dateEnd is "to".

@@ -1,7 +1,7 @@
 package io.mbc.domain.entities
 
 import com.google.gson.annotations.SerializedName
-import kotlin.c_2
+import androidx.annotation.Keep as c_2
 
 /**
  * Every field is nullable, so callers must null-check errorCode, errorParams and uuid.

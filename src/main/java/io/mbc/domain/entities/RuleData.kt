@@ -1,6 +1,6 @@
 package io.mbc.domain.entities
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * position is just a field; nothing here orders a rule list by it.

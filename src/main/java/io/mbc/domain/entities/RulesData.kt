@@ -1,6 +1,6 @@
 package io.mbc.domain.entities
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * updatedAt stays a raw String, unlike the Timestamp fields used elsewhere.

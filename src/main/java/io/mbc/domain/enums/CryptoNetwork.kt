@@ -1,6 +1,6 @@
 package io.mbc.domain.enums
 
-import serialization.SerializedValue
+import com.google.gson.annotations.SerializedName as SerializedValue
 
 enum class CryptoNetwork {
   UNKNOWN,

@@ -9,7 +9,7 @@ import java.util.Locale
  * A null direction falls back to LTR, so an unset direction always lays out left-to-right.
  */
 public fun LanguageData.getDirectionOrDefault(): Int {
-    return if (direction?.isLtr() ?: LanguageDirection.LTR.isLtr()) {
+    return if (direction?.isLtr ?: LanguageDirection.LTR.isLtr) {
         View.LAYOUT_DIRECTION_LTR
     } else {
         View.LAYOUT_DIRECTION_RTL
@@ -19,7 +19,7 @@ public fun LanguageData.getDirectionOrDefault(): Int {
 /**
  * Codes shorter than two characters are returned whole.
  */
-public fun LanguageData.getShortCode(): String = code.take(2)
+public val LanguageData.shortCode: String get() = code.take(2)
 
 
 /**
@@ -33,6 +33,9 @@ public fun LanguageData.getLocale(): Locale {
         Locale(code)
     }
 }
+
+public val LanguageData.languageName: String
+    @JvmName("languageName") get() = getLanguageName()
 
 public fun LanguageData.getLanguageName(): String {
     val locale = this.getLocale()

@@ -18,7 +18,7 @@ interface FileManager {
      */
     fun downloadFile(url: String, fileName: String)
 
-    fun getFileUri(fileName: String): Uri
+    fun getFileUri(fileName: String): Uri?
 
     fun isImageUri(uri: Uri): Boolean
 

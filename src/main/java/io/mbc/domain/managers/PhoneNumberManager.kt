@@ -3,7 +3,7 @@ package io.mbc.domain.managers
 import io.mbc.domain.enums.country.CountryCode
 
 interface PhoneNumberManager {
-    fun getCountryCode(phone: String): CountryCode
+    fun getCountryCode(phone: String): CountryCode?
 
     fun getPhoneCode(countryCode: CountryCode): String
 

@@ -9,5 +9,5 @@ interface CountryMediator {
     /**
      * Suspends for a single non-null CountryData instead of returning a Flow.
      */
-    suspend fun getCountryDataByIp(): CountryData
+    suspend fun getCountryDataByIp(): CountryData?
 }

@@ -12,7 +12,7 @@ interface CurrencyMediator {
     /**
      * Flow variant; getDefaultSignUpCurrency is the suspending one-shot counterpart for sign-up.
      */
-    fun getDefaultCurrency(phoneData: PhoneData): Flow<CurrencyData>
+    fun getDefaultCurrency(phoneData: PhoneData): Flow<CurrencyData?>
 
-    suspend fun getDefaultSignUpCurrency(phoneData: PhoneData): CurrencyData
+    suspend fun getDefaultSignUpCurrency(phoneData: PhoneData): CurrencyData?
 }

@@ -5,7 +5,7 @@ import io.mbc.domain.entities.data.profile.ProfileData
 import kotlinx.coroutines.flow.Flow
 
 interface FranchiseeMediator {
-    val franchiseeId: Long
+    fun getFranchiseeId(): Long
 
     /**
      * Defaults to false; callers that want refreshFromNetwork must pass true.

@@ -16,5 +16,5 @@ interface GreenbackMediator {
     /**
      * payloadMap values may be null; its keys are non-null strings.
      */
-    suspend fun createPayment(cashpointId: Long, identity: String, payloadMap: Map<String, String?>): GreenbackPaymentData
+    suspend fun createPayment(cashpointId: Long, identity: String, payloadMap: Map<String, String>): GreenbackPaymentData
 }

@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.Flow
 
 interface LanguageMediator {
     /**
-     * Nullable, like the LanguageData emitted by subscribeSelectedLanguage.
+     * Empty until a language has been stored.
      */
-    val selectedLanguageCode: String?
+    fun getSelectedLanguageCode(): String
 
     fun subscribeLanguageList(): Flow<List<LanguageData>>
 
-    fun subscribeSelectedLanguage(): Flow<LanguageData?>
+    fun subscribeSelectedLanguage(): Flow<LanguageData>
 
     suspend fun setLanguage(data: LanguageData)
 }

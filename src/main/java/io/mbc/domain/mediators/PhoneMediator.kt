@@ -7,9 +7,9 @@ interface PhoneMediator {
     fun getPhones(): Flow<List<PhoneData>>
 
     /**
-     * Emissions may be null, while getPhoneData always returns non-null PhoneData.
+     * Emissions are never null, and getPhoneData always returns non-null PhoneData.
      */
-    fun getDefaultPhoneData(): Flow<PhoneData?>
+    fun getDefaultPhoneData(): Flow<PhoneData>
 
-    suspend fun getPhoneData(phone: String): PhoneData
+    suspend fun getPhoneData(phone: String): PhoneData?
 }

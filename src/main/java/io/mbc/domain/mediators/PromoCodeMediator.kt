@@ -10,7 +10,7 @@ interface PromoCodeMediator {
 
     suspend fun applyPromoCode(cashpointId: Long, promoCodeId: Long)
 
-    suspend fun getPromoCodeInfo(code: String, recaptchaToken: String?): PromoCodeInfoData
+    suspend fun getPromoCodeInfo(code: String, recaptchaToken: String): PromoCodeInfoData
 
     /**
      * Synchronous and nullable by id; the code overload suspends and accepts a nullable

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.Flow
 
 interface RuleMediator {
     /**
-     * Emits nullable RuleListData; isRulesAccepted is a separate suspending check.
+     * Emits RuleListData; isRulesAccepted is a separate suspending check.
      */
-    fun subscribeRules(): Flow<RuleListData?>
+    fun subscribeRules(): Flow<RuleListData>
 
     suspend fun isRulesAccepted(): Boolean
 

@@ -7,7 +7,7 @@ interface UpdateMediator {
     suspend fun startDownloadingUpdate()
 
     /**
-     * Emits null as well as UpdateData, so collectors must handle both.
+     * Emits UpdateData only, never null.
      */
-    fun subscribeUpdate(): Flow<UpdateData?>
+    fun subscribeUpdate(): Flow<UpdateData>
 }

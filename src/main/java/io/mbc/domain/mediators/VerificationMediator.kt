@@ -8,13 +8,13 @@ interface VerificationMediator {
     fun subscribeVerificationStatus(): Flow<VerificationStatus>
 
     /**
-     * The access token may be null, and verificationStatus below is nullable too.
+     * An empty token means the request gave no body.
      */
-    suspend fun getAccessToken(): String?
+    suspend fun getAccessToken(): String
 
     fun onVerificationCompleted()
 
-    val tokenExpirationHandler: TokenExpirationHandler
+    fun getTokenExpirationHandler(): TokenExpirationHandler
 
-    val verificationStatus: VerificationStatus?
+    fun getVerificationStatus(): VerificationStatus?
 }

@@ -16,9 +16,9 @@ interface WebimMediator {
     fun subscribeUnreadMessagesCount(): Flow<Int>
 
     /**
-     * The list itself may be null, which is distinct from an empty list.
+     * The list is never null; no messages is an empty list.
      */
-    fun subscribeMessages(): Flow<List<WebimMessage>?>
+    fun subscribeMessages(): Flow<List<WebimMessage>>
 
     fun subscribeOperatorTyping(): Flow<Boolean>
 

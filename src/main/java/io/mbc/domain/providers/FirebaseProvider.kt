@@ -7,7 +7,7 @@ interface FirebaseProvider {
     /**
      * The token flow may emit null, so collectors must handle a missing token.
      */
-    val token: Flow<String?>
+    fun getToken(): Flow<String>
 
     suspend fun setToken(token: String)
 }

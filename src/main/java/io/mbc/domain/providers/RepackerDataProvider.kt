@@ -8,5 +8,5 @@ interface RepackerDataProvider {
      * provide suspends, so RepackerData can only be obtained from a coroutine or another suspend
      * function.
      */
-    suspend fun provide(): RepackerData
+    suspend fun provide(): RepackerData?
 }

@@ -7,11 +7,13 @@ interface TokenProvider {
     /**
      * Both tokens are nullable and writable through this interface, so readers must handle null.
      */
-    var accessToken: String?
-    var refreshToken: String?
+    fun getAccessToken(): String?
+    fun setAccessToken(token: String)
+    fun getRefreshToken(): String?
+    fun setRefreshToken(token: String)
 
-    val isAccessTokenExpired: Boolean
-    val isRefreshTokenExpired: Boolean
+    fun isAccessTokenExpired(): Boolean
+    fun isRefreshTokenExpired(): Boolean
 
     fun subscribeAccessToken(): Flow<String?>
 }

@@ -7,5 +7,5 @@ interface CountryRepository {
     /**
      * The return type is non-null, so a failed lookup must throw or still yield some CountryCode.
      */
-    suspend fun getCountryCodeByIp(): CountryCode
+    suspend fun getCountryCodeByIp(): CountryCode?
 }

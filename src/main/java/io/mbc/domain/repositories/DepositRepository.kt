@@ -39,7 +39,7 @@ interface DepositRepository {
     suspend fun getRefillDetails(
         cashpointId: Long,
         cryptoWalletType: CryptoWalletType,
-    ): RefillUsdtData?
+    ): RefillUsdtData
 
     suspend fun getAgentPaymentData(requisiteId: Long): AgentPaymentData
 }

@@ -20,7 +20,7 @@ interface FranchiseeRepository {
     /**
      * Takes no franchisee id and does not suspend, unlike subscribeVerificationStatus.
      */
-    fun getVerificationStatus(): VerificationStatus
+    fun getVerificationStatus(): VerificationStatus?
 
     fun subscribeCashpointList(
         franchiseeId: Long,
@@ -35,7 +35,7 @@ interface FranchiseeRepository {
         franchiseeId: Long,
         phoneList: List<PhoneData>,
         refreshFromNetwork: Boolean = false,
-    ): Flow<ProfileData?>
+    ): Flow<ProfileData>
 
     /**
      * Returns the new cashpoint id as a Long; here currency is a plain String, not CurrencyData.

@@ -15,7 +15,7 @@ interface PromoCodeRepository {
     /**
      * Synchronous overload by id; the suspending overload needs a recaptcha token and a code.
      */
-    fun getPromocodeInfo(promoCodeId: Long): PromoCodeInfoData
+    fun getPromocodeInfo(promoCodeId: Long): PromoCodeInfoData?
 
     suspend fun getPromocodeInfo(
         recaptchaToken: String,

@@ -42,7 +42,7 @@ interface RefillPlayerRepository {
     /**
      * Does not suspend, so it returns synchronously by transaction id.
      */
-    fun getRefillPlayer(transactionId: Long): RefillPlayerData
+    fun getRefillPlayer(transactionId: Long): RefillPlayerData?
 
     /**
      * Limits are requested per CurrencyData, so each currency needs its own call.

@@ -12,12 +12,12 @@ interface RepackerRepository {
         apkDownloadId: String,
         deviceId: String,
         appVersion: String,
-    ): String?
+    ): String
 
     suspend fun sendUserActivity(
-        installId: String,
+        installId: String?,
         franchiseeId: Long,
         activityType: RepackerActivityType,
-        repackerData: RepackerData,
+        repackerData: RepackerData?,
     )
 }

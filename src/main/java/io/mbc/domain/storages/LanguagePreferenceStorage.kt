@@ -4,6 +4,6 @@ interface LanguagePreferenceStorage {
     /**
      * Non-null, so an implementation must return a value before any setLanguage call.
      */
-    fun getLanguage(): String
+    fun getLanguage(): String?
     fun setLanguage(languageCode: String)
 }

@@ -4,10 +4,10 @@ package io.mbc.domain.storages
  * Extends neither BasePreferenceStorage nor OnLogoutClearable, so it declares no clear().
  */
 interface RepackerPreferenceStorage {
-    fun getInstallId(): String
+    fun getInstallId(): String?
     fun setInstallId(id: String)
 
-    fun getInstallVersionName(): String
+    fun getInstallVersionName(): String?
     fun setInstallVersionName(versionName: String)
 
     fun isInstallCompleted(): Boolean

@@ -8,11 +8,11 @@ import io.mbc.domain.interfaces.OnLogoutClearable
 interface TokenPreferenceStorage : BasePreferenceStorage, OnLogoutClearable {
 
     /**
-     * Getters are non-null, so they must return a string even when nothing is stored.
+     * Getters return null when nothing is stored.
      */
-    fun getAccessToken(): String
+    fun getAccessToken(): String?
     fun setAccessToken(token: String)
 
-    fun getRefreshToken(): String
+    fun getRefreshToken(): String?
     fun setRefreshToken(token: String)
 }

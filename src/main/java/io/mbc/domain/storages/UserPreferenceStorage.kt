@@ -23,6 +23,6 @@ interface UserPreferenceStorage : BasePreferenceStorage, OnLogoutClearable {
     /**
      * Never null, so callers get a status without a null check.
      */
-    fun getVerificationStatus(): VerificationStatus
+    fun getVerificationStatus(): VerificationStatus?
     fun setVerificationStatus(verificationStatus: VerificationStatus)
 }

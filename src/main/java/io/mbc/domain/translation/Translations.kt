@@ -73,7 +73,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
 
     data object AccountBlocked : Section("account_blocked") {
         override val translations: List<Translations>
-            get() = listOf(Title, SubtitleNonUse, SubtitleSumsub, Continue, ServiceRules, InfoEmail)
+            get() = listOf(Title, SubtitleFranchiseeDisabled, SubtitleVerificationRejected, Continue, ServiceRules, InfoEmail)
 
         /**
          * The key "title" also appears in AppLocked, so a key is only unique together with its
@@ -81,12 +81,12 @@ sealed class Translations private constructor(val key: String, val mockValue: St
          */
         data object Title : Translations(key = "title", mockValue = "Your account is blocked")
 
-        data object SubtitleSumsub : Translations(
+        data object SubtitleVerificationRejected : Translations(
             key = "subtitle_sumsub",
             mockValue = "Identity verification failed. If you have any questions, please contact us by email"
         )
 
-        data object SubtitleNonUse : Translations(
+        data object SubtitleFranchiseeDisabled : Translations(
             key = "subtitle_non_use",
             mockValue = "The account has been suspended due to violation of the service rules. If you believe that your account has been blocked by mistake, please contact us via email"
         )
@@ -99,29 +99,29 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         data object InfoEmail : Translations(key = "info_email", mockValue = "info@contact.example")
     }
 
-    data object Auth : Section("auth") {
+    data object SignIn : Section("auth") {
         override val translations: List<Translations>
             get() = listOf(
-                EmailHint, EmailFillError, PasswordHint, PasswordFillError, PasswordShortError,
-                CashpointIdHint, CashpointIdPrefix, CashpointIdFillError, InvalidateCredentials,
-                Enter, ForgotPassword, Auth.SignUp, Telegram, ContactUsTitle, ContactUs,
+                Email, ErrorEmailEmpty, Password, ErrorPasswordEmpty, ErrorPasswordInvalid,
+                CashpointIdHint, CashpointIdPrefix, CashpointIdFillError, ErrorInvalid,
+                Enter, ForgotPassword, SignIn.SignUp, Telegram, ContactUsTitle, ContactUs,
                 BlockedTitle, BlockedDescription, BlockedConfirm, PasswordChangedSuccess,
-                PasswordChangeError, TelegramValue,
+                PasswordChangeError, TelegramBotUsername,
                 ErrorEmailInvalid, ErrorFreezed, SignInWithGoogle
             )
 
-        data object EmailHint : Translations(key = "email_hint", mockValue = "Email")
+        data object Email : Translations(key = "email_hint", mockValue = "Email")
 
-        data object EmailFillError : Translations(key = "email_fill_error", mockValue = "Fill in the field")
+        data object ErrorEmailEmpty : Translations(key = "email_fill_error", mockValue = "Fill in the field")
 
-        data object PasswordHint : Translations(key = "password_hint", mockValue = "Password")
+        data object Password : Translations(key = "password_hint", mockValue = "Password")
 
-        data object PasswordFillError : Translations(key = "password_fill_error", mockValue = "Fill in the field")
+        data object ErrorPasswordEmpty : Translations(key = "password_fill_error", mockValue = "Fill in the field")
 
         /**
          * The 6 in this text is plain wording and is not read from any length rule.
          */
-        data object PasswordShortError : Translations(
+        data object ErrorPasswordInvalid : Translations(
             key = "password_short_error",
             mockValue = "Minimum password length is 6 characters"
         )
@@ -130,7 +130,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
 
         data object CashpointIdFillError : Translations(key = "cashpoint_id_fill_error", mockValue = "Fill in the field")
 
-        data object InvalidateCredentials : Translations(
+        data object ErrorInvalid : Translations(
             key = "invalidate_credentials",
             mockValue = "Invalid email or password"
         )
@@ -185,7 +185,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
          * This value is a bot username rather than display text, yet it is kept and looked up like
          * any other entry.
          */
-        data object TelegramValue : Translations(key = "telegram_bot_username", mockValue = "example_support_bot")
+        data object TelegramBotUsername : Translations(key = "telegram_bot_username", mockValue = "example_support_bot")
 
         // Read by the screens but held by none of the joined parts: keys follow the object names.
         data object ErrorEmailInvalid : Translations(key = "error_email_invalid", mockValue = "Invalid email address")
@@ -243,7 +243,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         )
     }
 
-    data object Cashout : Section(
+    data object CashoutList : Section(
         sectionName = "cashout",
     ) {
 
@@ -254,20 +254,20 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         override val translations: List<Translations>
             get() = listOf(
                 Title,
-                SearchHint,
-                StubTitle,
-                StubSubtitle,
-                StubSearchTitle,
-                StubSearchSubtitle,
-                CodeHint,
+                SearchPlaceholder,
+                StubEmptyTitle,
+                StubEmptySubtitle,
+                StubSearchEmptyTitle,
+                StubSearchEmptySubtitle,
+                Code,
                 Confirm,
-                TimerText,
-                ErrorFillField,
-                ErrorIncorrectCode,
+                ErrorCodeLimitExceeded,
+                ErrorCodeEmpty,
+                ErrorCodeInvalid,
                 SearchCancel, Subtitle, User, Username,
             )
 
-        data object CodeHint : Translations(
+        data object Code : Translations(
             key = "code_hint",
             mockValue = "Code",
         )
@@ -277,42 +277,42 @@ sealed class Translations private constructor(val key: String, val mockValue: St
             mockValue = "Confirm",
         )
 
-        data object ErrorFillField : Translations(
+        data object ErrorCodeEmpty : Translations(
             key = "error_fill_field",
             mockValue = "Fill in the field",
         )
 
-        data object ErrorIncorrectCode : Translations(
+        data object ErrorCodeInvalid : Translations(
             key = "error_incorrect_code",
             mockValue = "Incorrect code",
         )
 
-        data object SearchHint : Translations(
+        data object SearchPlaceholder : Translations(
             key = "search_hint",
             mockValue = "Request number, amount, ID",
         )
 
-        data object StubSearchSubtitle : Translations(
+        data object StubSearchEmptySubtitle : Translations(
             key = "stub_search_subtitle",
             mockValue = "Try changing your search request",
         )
 
-        data object StubSearchTitle : Translations(
+        data object StubSearchEmptyTitle : Translations(
             key = "stub_search_title",
             mockValue = "No results found",
         )
 
-        data object StubSubtitle : Translations(
+        data object StubEmptySubtitle : Translations(
             key = "stub_subtitle",
             mockValue = "You have no active withdrawal requests",
         )
 
-        data object StubTitle : Translations(
+        data object StubEmptyTitle : Translations(
             key = "stub_title",
             mockValue = "Nothing here yet",
         )
 
-        data object TimerText : Translations(
+        data object ErrorCodeLimitExceeded : Translations(
             key = "timer_text",
             mockValue = "The number of code entry attempts has been surpassed. Please try again later.",
         )
@@ -333,7 +333,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
      * Its entries "cancel" and "title" reuse key strings found in CashoutError and in other
      * sections, so they stay apart only through the section key "cashout_cancel".
      */
-    data object CashoutCancel : Section(
+    data object CashoutDelete : Section(
         sectionName = "cashout_cancel",
     ) {
 
@@ -360,7 +360,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         )
     }
 
-    data object CashoutCanceled : Section(
+    data object CashoutDeleted : Section(
         sectionName = "cashout_canceled",
     ) {
 
@@ -441,7 +441,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         )
 
         /**
-         * Holds a single %s placeholder like CashoutCanceled.Subtitle, so it also takes exactly
+         * Holds a single %s placeholder like CashoutDeleted.Subtitle, so it also takes exactly
          * one argument: "%s credited to the cash register" with "50" gives "50 credited to the
          * cash register".
          */
@@ -529,7 +529,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         )
     }
 
-    data object DepositCanceled : Section(
+    data object RefillPlayerCanceled : Section(
         "deposit_canceled",
     ) {
         data object Title : Translations(
@@ -557,7 +557,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         )
     }
 
-    data object DepositCompleted : Section(
+    data object RefillPlayerConfirmed : Section(
         "deposit_completed",
     ) {
         data object Title : Translations(
@@ -587,7 +587,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         )
     }
 
-    data object Contacts : Section(
+    data object Contact : Section(
         "contacts",
     ) {
         data object Title : Translations(
@@ -604,7 +604,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
          * The key differs from the object name, and the default text is a value to show rather
          * than a label.
          */
-        data object TelegramValue : Translations(
+        data object TelegramBotUsername : Translations(
             "telegram_bot_username",
             "example_assistant"
         )
@@ -615,9 +615,9 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         )
 
         /**
-         * As with TelegramValue, the default text is a value rather than a label.
+         * As with TelegramBotUsername, the default text is a value rather than a label.
          */
-        data object EmailValue : Translations(
+        data object EmailAddress : Translations(
             "email_address",
             "info@contact.example"
         )
@@ -625,9 +625,9 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         override val translations: List<Translations> get() = listOf(
             Title,
             Telegram,
-            TelegramValue,
+            TelegramBotUsername,
             Email,
-            EmailValue
+            EmailAddress
         )
     }
 
@@ -750,7 +750,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         )
     }
 
-    data object DepositCancel : Section(
+    data object RefillPlayerCancel : Section(
         "deposit_cancel",
     ) {
         data object Title : Translations(
@@ -785,7 +785,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         data object User : Translations(key = "user", mockValue = "User ID")
     }
 
-    data object DepositConfirm : Section(
+    data object RefillPlayerConfirm : Section(
         "deposit_confirm",
     ) {
         data object Title : Translations(
@@ -806,8 +806,14 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         override val translations: List<Translations> get() = listOf(
             Title,
             Confirm,
-            NotCredited
+            NotCredited,
+            Subtitle, User, Back
         )
+
+        // Read by the screens but held by none of the joined parts: keys follow the object names.
+        data object Subtitle : Translations(key = "subtitle", mockValue = "Confirm the deposit to the player account")
+        data object User : Translations(key = "user", mockValue = "User ID")
+        data object Back : Translations(key = "back", mockValue = "Back")
     }
 
     /**
@@ -842,7 +848,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
          * its own object.
          */
         data object SpecifyAddress : Translations("specify_address", "Specify your address to allow clients to deposit or withdraw funds")
-        data object UserNotVerified : Translations("user_not_verified", "For full access to all features of the app, you must be fully verified")
+        data object VerificationNotStarted : Translations("user_not_verified", "For full access to all features of the app, you must be fully verified")
 
         data object UpdateTitle : Translations("update_title", "Update is available")
         data object UpdateSubtitle : Translations("update_subtitle", "We\\'ve prepared new opportunities for your work")
@@ -868,7 +874,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
             Cancel,
 
             SpecifyAddress,
-            UserNotVerified,
+            VerificationNotStarted,
 
             UpdateTitle,
             UpdateSubtitle,
@@ -894,13 +900,13 @@ sealed class Translations private constructor(val key: String, val mockValue: St
     data object LanguagePicker : Section("language_picker") {
 
         data object Title : Translations("title", "Language")
-        data object Cancel : Translations("cancel", "Cancel")
-        data object Search : Translations("search", "Search...")
+        data object SearchCancel : Translations("cancel", "Cancel")
+        data object SearchLanguage : Translations("search", "Search...")
 
         override val translations: List<Translations> get() = listOf(
             Title,
-            Search,
-            Cancel,
+            SearchLanguage,
+            SearchCancel,
             Apply, StubEmptySubtitle, StubEmptyTitle
         )
 
@@ -917,14 +923,14 @@ sealed class Translations private constructor(val key: String, val mockValue: St
 
         data object Title : Translations("title", "Personal Account")
         data object Balance : Translations("balance", "Balance")
-        data object CashpointId : Translations("cashpoint_id", "Cash Register ID")
+        data object CashpointNumber : Translations("cashpoint_id", "Cash Register ID")
         data object Copied : Translations("copied", "Copied")
         data object UserId : Translations("user_id", "User ID")
         data object SpecifyAddress : Translations("specify_address", "Specify your address to allow clients to deposit or withdraw funds")
-        data object UserNotVerified : Translations("user_not_verified", "For full access to all features of the app, you must be fully verified")
+        data object VerificationNotStarted : Translations("user_not_verified", "For full access to all features of the app, you must be fully verified")
         data object DepositCashpoint : Translations("deposit_cashpoint", "Top up cash register")
         data object Deposit : Translations("deposit", "Deposit")
-        data object Withdrawal : Translations("withdrawal_request", "Withdrawal request")
+        data object CashoutRequests : Translations("withdrawal_request", "Withdrawal request")
 
         /**
          * Order here differs from declaration order, so callers cannot rely on either matching the
@@ -933,12 +939,12 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         override val translations: List<Translations> get() = listOf(
             Title,
             Balance,
-            CashpointId,
+            CashpointNumber,
             Copied,
             Deposit,
-            Withdrawal,
+            CashoutRequests,
             DepositCashpoint,
-            UserNotVerified,
+            VerificationNotStarted,
             SpecifyAddress,
             UserId,
             CashpointCreate, CashpointLocked, CopyName, ItemTransactionCashoutTitle,
@@ -1056,7 +1062,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         data object SubtitleUnavailable : Translations("subtitle_unavailable", "We're working to fix this error")
         data object SubtitleCashoutFailed : Translations("subtitle_cashout_failed", "We're working to fix this error")
         data object SubtitleDepositFailed : Translations("subtitle_deposit_failed", "We failed to replenish the player account, please try again later")
-        data object Authorization : Translations("authorization", "To authorisation")
+        data object GoToAuthorization : Translations("authorization", "To authorisation")
         data object Continue : Translations("continue", "Continue")
 
         override val translations: List<Translations> get() = listOf(
@@ -1065,27 +1071,27 @@ sealed class Translations private constructor(val key: String, val mockValue: St
             SubtitleUnavailable,
             SubtitleCashoutFailed,
             SubtitleDepositFailed,
-            Authorization,
+            GoToAuthorization,
             Continue
         )
     }
 
-    data object PasswordReset : Section("password_reset") {
+    data object PasswordRecovery : Section("password_reset") {
         override val translations: List<Translations> get() {
             return listOf(
                 Title,
                 FranchiseeId,
                 FranchiseeIdPrefix,
                 Email,
-                Error,
-                Reset,
+                ErrorEmailNotFound,
+                Recovery,
                 FranchiseeIdErrorEmpty,
-                EmailErrorInvalid
+                ErrorEmailInvalid
             )
         }
 
         data object Title : Translations("title", "Password recovery")
-        data object Error : Translations(
+        data object ErrorEmailNotFound : Translations(
             "error",
             "Franchisee ID or email are incorrect. Make sure the details are correct."
         )
@@ -1096,16 +1102,16 @@ sealed class Translations private constructor(val key: String, val mockValue: St
 
         data object FranchiseeIdPrefix : Translations("franchisee_prefix", "F")
 
-        data object Reset : Translations("reset", "Reset password")
+        data object Recovery : Translations("reset", "Reset password")
 
         data object FranchiseeIdErrorEmpty : Translations("franchisee_error_empty", "Fill in the field")
 
-        data object EmailErrorInvalid : Translations("email_error_invalid", "Invalid email address")
+        data object ErrorEmailInvalid : Translations("email_error_invalid", "Invalid email address")
     }
 
-    data object PasswordResetFrozen : Section("password_reset_frozen") {
+    data object PasswordRecoveryFrozen : Section("password_reset_frozen") {
         override val translations: List<Translations> get() {
-            return listOf(Title, Timer, Continue, Available)
+            return listOf(Title, SubtitleTimer, Continue, SubtitleRecovery)
         }
 
         data object Title : Translations("title", "Password recovery")
@@ -1113,12 +1119,12 @@ sealed class Translations private constructor(val key: String, val mockValue: St
          * %s is a format placeholder, so this default needs exactly one argument substituted
          * before it is shown.
          */
-        data object Timer : Translations("timer", "Request a password in %s")
+        data object SubtitleTimer : Translations("timer", "Request a password in %s")
         data object Continue : Translations("continue", "Continue")
-        data object Available : Translations("available", "You may request a new authentication password")
+        data object SubtitleRecovery : Translations("available", "You may request a new authentication password")
     }
 
-    data object PasswordResetSuccess : Section("password_reset_success") {
+    data object PasswordRecoverySuccess : Section("password_reset_success") {
         override val translations: List<Translations> get() {
             return listOf(Title, Subtitle, Description, Continue)
         }
@@ -1140,15 +1146,15 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         data object Description : Translations("description", "You can request it again in 1 minute")
     }
 
-    data object PasswordChange : Section("password_change") {
+    data object PasswordCreate : Section("password_change") {
         override val translations: List<Translations> get() {
             return listOf(
                 Title,
                 NewPassword,
                 NewPasswordAgain,
                 Save,
-                PasswordErrorInvalid,
-                PasswordsErrorNotMatch,
+                ErrorPasswordInvalid,
+                ErrorPasswordNotMatch,
                 Subtitle
             )
         }
@@ -1163,12 +1169,12 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         /**
          * The \n splits this default text over two lines.
          */
-        data object PasswordErrorInvalid : Translations(
+        data object ErrorPasswordInvalid : Translations(
             "password_error_invalid",
             "Please use at least 6 characters,\nincluding Latin letters and at least 1 number"
         )
 
-        data object PasswordsErrorNotMatch :
+        data object ErrorPasswordNotMatch :
             Translations("passwords_error_not_match", "Passwords do not match")
 
         // Read by the screens but held by none of the joined parts: keys follow the object names.
@@ -1180,15 +1186,15 @@ sealed class Translations private constructor(val key: String, val mockValue: St
             return listOf(
                 Title,
                 Code,
-                Phone,
-                Save,
+                PhoneTitle,
+                PhoneSave,
                 AddressTitle,
                 AddressStub,
                 AddressAdd,
-                PhoneSaved,
-                ErrorPhoneEmpty,
-                ErrorPhoneInvalid,
-                ErrorPhoneAssociated,
+                PhoneChangedSuccess,
+                PhoneErrorEmpty,
+                PhoneErrorInvalid,
+                PhoneErrorAssociated,
                 ConnectGoogle, Connected, DisconnectGoogle, EmailTitle, FranchiseeIdCopied,
                 FranchiseeIdTitle, GoogleAccount, GoogleDisconnected, LoginMethods, Logout,
                 LogoutCancel, LogoutOk, LogoutTitle, NotConnected, PhoneErrorIsNotMobile,
@@ -1200,11 +1206,11 @@ sealed class Translations private constructor(val key: String, val mockValue: St
 
         data object Code : Translations("code", "Code")
 
-        data object Phone : Translations("phone", "Phone Number")
+        data object PhoneTitle : Translations("phone", "Phone Number")
 
-        data object Save : Translations("save", "Save")
+        data object PhoneSave : Translations("save", "Save")
 
-        data object PhoneSaved : Translations("phone_saved", "Phone number is saved")
+        data object PhoneChangedSuccess : Translations("phone_saved", "Phone number is saved")
 
         data object AddressTitle : Translations("address_title", "Office address")
 
@@ -1215,11 +1221,11 @@ sealed class Translations private constructor(val key: String, val mockValue: St
 
         data object AddressAdd : Translations("address_add", "Specify address")
 
-        data object ErrorPhoneEmpty : Translations("error_phone_empty", "Fill in the field")
+        data object PhoneErrorEmpty : Translations("error_phone_empty", "Fill in the field")
 
-        data object ErrorPhoneInvalid : Translations("error_phone_invalid", "Invalid phone number")
+        data object PhoneErrorInvalid : Translations("error_phone_invalid", "Invalid phone number")
 
-        data object ErrorPhoneAssociated : Translations(
+        data object PhoneErrorAssociated : Translations(
             "error_phone_associated",
             "This telephone number has already been used"
         )
@@ -1305,15 +1311,17 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         data object ErrorReceiptLoading: Translations("error_receipt_loading", "Failed to load the file! Choose the file format: jpg, phg, pdf with a size of 5 MB")
     }
 
-    data object RefillCardExtended : Section("refill_card_extended") {
+    data object RefillAgentForm : Section("refill_card_extended") {
         override val translations: List<Translations> get() = listOf(
-            Title, Step, StepOne, StepTwo,
+            Title, Step, StepFirst, StepTwo,
             Card, Amount,
-            MinimalAmount, MinimumAmount, MaximumAmount, CardEnding,
-            ReceiptAttach, ReceiptRestrictions,
-            ReceiptFile, Confirm, Copied, ErrorCardEndingEmpty,
-            ErrorReceiptLoading, ErrorReceiptSize,
-            ErrorReceiptRestriction
+            MinAmount, ErrorAmountLessMin, ErrorAmountMoreMax, CardEnding,
+            FileAttach, FileAcceptableFormats,
+            FileAttached, ConfirmTransfer, Copied, ErrorCardEndingEmpty,
+            ErrorFileConditions, ErrorReceiptSize,
+            ErrorReceiptRestriction,
+            Requisites, QrDescription, StepSecond, MaxAmount, BonusInfo, TransactionId,
+            ErrorAmountEmpty, ErrorTransactionIdEmpty, ErrorFileNotAttached
         )
 
         data object Title : Translations("title", "Top up cashier")
@@ -1323,47 +1331,67 @@ sealed class Translations private constructor(val key: String, val mockValue: St
          * throw.
          */
         data object Step : Translations("step", "Step %d:")
-        data object StepOne : Translations("step_one", "Transfer funds to the invoice details")
+        data object StepFirst : Translations("step_one", "Transfer funds to the invoice details")
         data object StepTwo : Translations("step_two", "Enter the payment amount, the last 4 digits of your card, and attach the payment receipt. To confirm the payment, please contact our Support Service")
         data object Card : Translations("card", "Card")
         data object Amount : Translations("amount", "Payment amount")
 
-        data object MinimalAmount : Translations("minimal_amount", "Minimal amount: %s")
-        data object MinimumAmount : Translations("minimum_amount", "Minimum amount for refill - %s")
-        data object MaximumAmount : Translations("maximum_amount", "Maximum amount for refill - %s")
+        data object MinAmount : Translations("minimal_amount", "Minimal amount: %s")
+        data object ErrorAmountLessMin : Translations("minimum_amount", "Minimum amount for refill - %s")
+        data object ErrorAmountMoreMax : Translations("maximum_amount", "Maximum amount for refill - %s")
         data object CardEnding : Translations("card_ending", "The last 4 card numbers")
-        data object ReceiptAttach : Translations("receipt_attach", "Attach a receipt")
-        data object ReceiptRestrictions : Translations("receipt_restrictions", ".jpg, .png, up to 5 Mb")
-        data object ReceiptFile : Translations("receipt_file", "Receipt file")
+        data object FileAttach : Translations("receipt_attach", "Attach a receipt")
+        data object FileAcceptableFormats : Translations("receipt_restrictions", ".jpg, .png, up to 5 Mb")
+        data object FileAttached : Translations("receipt_file", "Receipt file")
 
-        data object Confirm : Translations("confirm", "Confirm")
+        data object ConfirmTransfer : Translations("confirm", "Confirm")
 
         data object Copied : Translations("copied", "The text has been successfully copied")
 
         data object ErrorCardEndingEmpty : Translations("error_card_ending_empty", "Fill in the field")
 
-        data object ErrorReceiptLoading: Translations("error_receipt_loading", "Failed to load the file! Choose the file format: jpg, phg, pdf with a size of 5 MB")
+        data object ErrorFileConditions: Translations("error_receipt_loading", "Failed to load the file! Choose the file format: jpg, phg, pdf with a size of 5 MB")
         data object ErrorReceiptSize: Translations(
             "error_receipt_size",
             "The maximum size of the receipt file must not succeed 5 mb"
         )
         data object ErrorReceiptRestriction: Translations("error_receipt_restriction", "Invalid format file")
+
+        // Read by the screens but held by none of the joined parts: keys follow the object names.
+        data object Requisites : Translations(key = "requisites", mockValue = "Requisites")
+        data object QrDescription : Translations(
+            key = "qr_description",
+            mockValue = "Scan the QR code to make the transfer"
+        )
+        data object StepSecond : Translations(
+            key = "step_second",
+            mockValue = "Enter the payment amount and attach the payment receipt"
+        )
+        data object MaxAmount : Translations(key = "max_amount", mockValue = "Maximum amount: %s")
+        data object BonusInfo : Translations(key = "bonus_info", mockValue = "+%s bonus")
+        data object TransactionId : Translations(key = "transaction_id", mockValue = "Transaction ID")
+        data object ErrorAmountEmpty : Translations(key = "error_amount_empty", mockValue = "Fill in the field")
+        data object ErrorTransactionIdEmpty : Translations(
+            key = "error_transaction_id_empty",
+            mockValue = "Fill in the field"
+        )
+        data object ErrorFileNotAttached : Translations(key = "error_file_not_attached", mockValue = "Attach a receipt")
     }
 
     data object RefillFailed : Section("refill_failed") {
-        override val translations: List<Translations> get() = listOf(Title, Description, Support, Continue)
+        override val translations: List<Translations> get() = listOf(Title, Subtitle, Support, Continue)
 
         data object Title : Translations("title", "Something went wrong")
-        data object Description : Translations("description", "We tried to process your payment, but something didn't work. Try again. If the error persists, please contact")
+        data object Subtitle : Translations("description", "We tried to process your payment, but something didn't work. Try again. If the error persists, please contact")
         data object Support : Translations("support", "Support")
         data object Continue : Translations("continue", "Continue")
     }
 
-    data object RefillGreenback : Section("refill_greenback") {
+    data object RefillGreenbackForm : Section("refill_greenback") {
 
         data object Title : Translations("title", "Refill balance")
         /**
-         * Inside RefillGreenback, the name Deposit refers to this object and not to the outer
+         * Inside RefillGreenbackForm, the name Deposit refers to this object and not to the outer
          * Deposit section.
          */
         data object Deposit : Translations("deposit", "Deposit")
@@ -1470,7 +1498,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
 
         /**
          * These entries sit under the "steps" key, nested inside "refill_greenback". They are not
-         * part of the RefillGreenback list.
+         * part of the RefillGreenbackForm list.
          */
         sealed class Steps : Section("steps") {
 
@@ -1493,11 +1521,11 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         /**
          * The %s placeholder takes the minimum amount.
          */
-        data object ErrorAmountMin : Translations("error_amount_min", "Minimum amount for refill - %s")
+        data object ErrorAmountLessMin : Translations("error_amount_min", "Minimum amount for refill - %s")
         /**
          * The %s placeholder takes the maximum amount.
          */
-        data object ErrorAmountMax : Translations("error_amount_max", "Maximum amount for refill - %s")
+        data object ErrorAmountMoreMax : Translations("error_amount_max", "Maximum amount for refill - %s")
         data object ErrorCustomerTransactionIdEmpty :
             Translations("error_customer_transaction_id_empty", "Fill in the field")
 
@@ -1524,8 +1552,8 @@ sealed class Translations private constructor(val key: String, val mockValue: St
                 GpayDescription, GpayBankName, GpayRequisiteWalletId, GpayWalletId,
                 GpayWalletName, GpayTransactionId,
                 BkashDescription, NagadDescription, RocketDescription, WalletNumber,
-                Translations.TransactionNumber, Copied, ErrorAmountEmpty, ErrorAmountMin,
-                ErrorAmountMax, ErrorCustomerTransactionIdEmpty, ErrorCustomerTransactionIdIncorrect,
+                Translations.TransactionNumber, Copied, ErrorAmountEmpty, ErrorAmountLessMin,
+                ErrorAmountMoreMax, ErrorCustomerTransactionIdEmpty, ErrorCustomerTransactionIdIncorrect,
                 ErrorCustomerWalletIdEmpty, ErrorCustomerWalletIdIncorrect,
                 AfricaBank, AttijariBank, BonusInfo, CashPlus, CihBank, CommercialBank,
                 ConfirmTransfer, Easypaisa, ErrorFileLessMinSize, ErrorFileMoreMaxSize,
@@ -1782,7 +1810,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         data object WePayTransactionId : Translations(key = "we_pay_transaction_id", mockValue = "Transaction ID")
     }
 
-    data object RefillProcessed : Section("refill_processed") {
+    data object RefillSuccess : Section("refill_processed") {
         override val translations = listOf(
             Title,
             Description,
@@ -1823,7 +1851,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         )
     }
 
-    data object RefillUsdtAmount : Section("refill_usdt_amount") {
+    data object RefillUsdtForm : Section("refill_usdt_amount") {
         /**
          * The list starts with Description.
          */
@@ -1832,11 +1860,11 @@ sealed class Translations private constructor(val key: String, val mockValue: St
             CryptoWalletType,
             Amount,
             MinAmount,
-            Continue,
-            Usdt,
-            ErcAddress,
-            TrcAddress,
-            BonusInfo, ErrorAmountEmpty, ErrorAmountLessMin, MaxAmount, Subtitle, Title, Transfer,
+            Transfer,
+            Subtitle,
+            AddressErc,
+            AddressTrc,
+            BonusInfo, ErrorAmountEmpty, ErrorAmountLessMin, MaxAmount, Title,
         )
 
         data object CryptoWalletType : Translations(
@@ -1864,22 +1892,22 @@ sealed class Translations private constructor(val key: String, val mockValue: St
             mockValue = "Minimal amount: %s",
         )
 
-        data object Continue: Translations(
+        data object Transfer: Translations(
             key = "continue",
             mockValue = "Continue",
         )
 
-        data object Usdt: Translations(
+        data object Subtitle: Translations(
             key = "usdt",
             mockValue = "USDT",
         )
 
-        data object ErcAddress: Translations(
+        data object AddressErc: Translations(
             key = "erc_address",
             mockValue = "ERC20 (my crypto-wallet address starts with “0x”)",
         )
 
-        data object TrcAddress: Translations(
+        data object AddressTrc: Translations(
             key = "trc_address",
             mockValue = "TRC20 (my crypto-wallet address starts with “T”)",
         )
@@ -1892,27 +1920,25 @@ sealed class Translations private constructor(val key: String, val mockValue: St
             mockValue = "Minimum amount for refill - %s"
         )
         data object MaxAmount : Translations(key = "max_amount", mockValue = "Maximum amount: %s")
-        data object Subtitle : Translations(key = "subtitle", mockValue = "USDT")
         data object Title : Translations(key = "title", mockValue = "Top up cashier")
-        data object Transfer : Translations(key = "transfer", mockValue = "Continue")
     }
 
     data object RefillUsdtConfirm : Section("refill_usdt_confirm") {
         override val translations = listOf(
-            CryptoWallet,
+            WalletNumber,
             Copy,
-            Copied,
+            WalletNumberCopied,
             CurrentRate,
-            Amount,
+            TransferAmount,
             ExpireDate,
             Transferred,
-            Usdt,
+            Subtitle,
             Address,
             AddressCopied,
-            BonusInfo, Subtitle, Title,
+            BonusInfo, Title,
         )
 
-        data object CryptoWallet : Translations(
+        data object WalletNumber : Translations(
             key = "crypto_wallet",
             mockValue = "Crypto-wallet number for transfer",
         )
@@ -1922,7 +1948,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
             mockValue = "Copy",
         )
 
-        data object Copied : Translations(
+        data object WalletNumberCopied : Translations(
             key = "copied",
             mockValue = "The number is copied",
         )
@@ -1933,10 +1959,10 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         )
 
         /**
-         * This object is separate from RefillUsdtAmount.Amount and only shares its id and text, so
+         * This object is separate from RefillUsdtForm.Amount and only shares its id and text, so
          * editing one does not change the other.
          */
-        data object Amount : Translations(
+        data object TransferAmount : Translations(
             key = "amount",
             mockValue = "Payment amount",
         )
@@ -1952,10 +1978,10 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         )
 
         /**
-         * This object is separate from RefillUsdtAmount.Usdt, so a change to the text has to be
+         * This object is separate from RefillUsdtForm.Subtitle, so a change to the text has to be
          * made in both sections.
          */
-        data object Usdt: Translations(
+        data object Subtitle: Translations(
             key = "usdt",
             mockValue = "USDT",
         )
@@ -1972,11 +1998,10 @@ sealed class Translations private constructor(val key: String, val mockValue: St
 
         // Read by the screens but held by none of the joined parts: keys follow the object names.
         data object BonusInfo : Translations(key = "bonus_info", mockValue = "+%s bonus")
-        data object Subtitle : Translations(key = "subtitle", mockValue = "USDT")
         data object Title : Translations(key = "title", mockValue = "Top up cashier")
     }
 
-    data object Rules : Section("rules") {
+    data object RuleList : Section("rules") {
         override val translations = listOf(
             Title,
             Version,
@@ -1997,11 +2022,11 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         )
     }
 
-    data object RulesAccept : Section("rules_accept") {
+    data object RuleAccept : Section("rules_accept") {
         override val translations = listOf(
             Title,
             Confirmation,
-            Continue,
+            Accept,
             LogoutTitle,
             Ok,
             Cancel,
@@ -2021,7 +2046,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
             mockValue = "I confirm that I am of legal age and agree with {the application rules}",
         )
 
-        data object Continue : Translations(
+        data object Accept : Translations(
             key = "continue",
             mockValue = "Accept and continue",
         )
@@ -2410,22 +2435,22 @@ sealed class Translations private constructor(val key: String, val mockValue: St
     data object SignUpOtp :
         Section("sign_up_otp") {
         override val translations: List<Translations>
-            get() = listOf(Title, Header, Description, CodeSent, Send, Timeout, Back, ErrorInvalidCode, ErrorLimitReached)
+            get() = listOf(Title, Header, Subtitle, CodeSent, Resend, ResendAvailableIn, Back, ErrorInvalidCode, ErrorLimitReached)
 
         data object Title : Translations("title", "Email verification")
         data object Header : Translations("header", "Enter the confirmation code")
-        data object Description :
+        data object Subtitle :
             Translations(
                 "description",
                 "We've sent a verification code to the email address you indicated when registering:"
             )
 
         data object CodeSent : Translations("code_sent", "The code has been resent")
-        data object Send : Translations("send", "Send again")
+        data object Resend : Translations("send", "Send again")
         /**
          * The single %s receives the remaining wait before the code can be sent again.
          */
-        data object Timeout : Translations("timeout", "Will be available in %s")
+        data object ResendAvailableIn : Translations("timeout", "Will be available in %s")
 
         // Read by the screens but held by none of the joined parts: keys follow the object names.
         data object Back : Translations(key = "back", mockValue = "Back")
@@ -2438,13 +2463,13 @@ sealed class Translations private constructor(val key: String, val mockValue: St
 
     data object SignUpSuccess : Section("sign_up_success") {
         override val translations: List<Translations>
-            get() = listOf(Title, Description, Enter)
+            get() = listOf(Title, Subtitle, LoginToApp)
 
         data object Title : Translations("title", "You have successfully signed up")
-        data object Description :
+        data object Subtitle :
             Translations("description", "We've sent authorization data to the specified contacts")
 
-        data object Enter : Translations("enter", "To login")
+        data object LoginToApp : Translations("enter", "To login")
     }
 
     data object TransactionHistory : Section("translation_history") {
@@ -2505,19 +2530,19 @@ sealed class Translations private constructor(val key: String, val mockValue: St
             )
     }
 
-    data object TransactionPeriod : Section("transaction_period") {
+    data object Period : Section("transaction_period") {
 
         data object Title : Translations("title", "Period selection")
-        data object From : Translations("from", "From")
-        data object To : Translations("to", "To")
+        data object DateStart : Translations("from", "From")
+        data object DateEnd : Translations("to", "To")
         data object Apply : Translations("apply", "Apply")
         data object Reset : Translations("reset", "Reset")
 
         override val translations: List<Translations>
             get() = listOf(
                 Title,
-                From,
-                To,
+                DateStart,
+                DateEnd,
                 Apply,
                 Reset,
                 Ok, Subtitle,
@@ -2528,17 +2553,17 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         data object Subtitle : Translations(key = "subtitle", mockValue = "Select the period")
     }
 
-    data object TransactionReport : Section("transaction_report") {
+    data object ReportForm : Section("transaction_report") {
 
         data object Title : Translations("title", "Send upload via email")
         data object ReportingPeriod : Translations("reporting_period", "Reporting period")
-        data object From : Translations("from", "From")
-        data object To : Translations("to", "To")
+        data object DateStart : Translations("from", "From")
+        data object DateEnd : Translations("to", "To")
         data object Month : Translations("month", "Month")
         data object Quarter : Translations("quarter", "Quarter")
         data object Year : Translations("year", "Year")
         data object Brand : Translations("brand", "Brand")
-        data object Language : Translations("language", "Reporting language")
+        data object ReportLanguage : Translations("language", "Reporting language")
         data object Email : Translations("email", "Email")
         data object Send : Translations("send", "Send")
         data object ErrorEmailEmpty : Translations("error_email_empty", "Fill in the field")
@@ -2552,10 +2577,10 @@ sealed class Translations private constructor(val key: String, val mockValue: St
             get() = listOf(
                 Title,
                 Brand,
-                Language,
+                ReportLanguage,
                 ReportingPeriod,
-                From,
-                To,
+                DateStart,
+                DateEnd,
                 Email,
                 Month,
                 Quarter,
@@ -2575,7 +2600,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         )
     }
 
-    data object TransactionReportSuccess : Section("transaction_report_success") {
+    data object ReportSuccess : Section("transaction_report_success") {
 
         data object Title : Translations("title", "Upload sent successfully")
         /**
@@ -2885,9 +2910,9 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         data object DepositCashpoint : Translations(key = "deposit_cashpoint", mockValue = "Deposit Cashpoint")
     }
 
-    data object Update : Section(sectionName = "update") {
+    data object UpdateAvailable : Section(sectionName = "update") {
 
-        override val translations = listOf(Title, Version, UploadAndUpdate, RemindLater)
+        override val translations = listOf(Title, Version, Download, RemindLater)
 
         data object Title : Translations(key = "title", mockValue = "New app version is available")
 
@@ -2896,12 +2921,12 @@ sealed class Translations private constructor(val key: String, val mockValue: St
          */
         data object Version : Translations(key = "version", mockValue = "MBC v.%s")
 
-        data object UploadAndUpdate : Translations(key = "upload_and_update", mockValue = "Upload and update")
+        data object Download : Translations(key = "upload_and_update", mockValue = "Upload and update")
 
         data object RemindLater : Translations(key = "remind_later", mockValue = "Remind later")
     }
 
-    data object UpdateDownload : Section(sectionName = "update_download") {
+    data object UpdateDownloading : Section(sectionName = "update_download") {
 
         override val translations = listOf(Title, Subtitle)
 
@@ -3268,7 +3293,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         data object SdkVersion : Translations(key = "sdk_version", mockValue = "SDK version: ")
     }
 
-    data object TransactionTariff : Section(sectionName = "transaction_tariff") {
+    data object Tariff : Section(sectionName = "transaction_tariff") {
 
         override val translations = listOf(Title, Back, AppliedFrom, TariffTypeCustom, TariffTypeBrand, TariffTypeTiered, Threshold, DepositFee, CashoutFee, Brand, ThresholdDescription, TieredTariffStepUndefined)
 
@@ -3307,21 +3332,21 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         )
     }
 
-    data object TransactionReward : Section(sectionName = "transaction_reward") {
+    data object RewardForm : Section(sectionName = "transaction_reward") {
 
-        override val translations = listOf(Title, Subtitle, InfoTitle, AmountInfoDescription, Description, OpenSupportChat, Close, Adjustment, PopupTitle)
+        override val translations = listOf(Title, Adjustment, AdjustmentTitle, AdjustmentDescription, PopupDescription, Support, Close, PopupTitle)
 
         data object Title : Translations(key = "title", mockValue = "Reward for operations")
 
-        data object Subtitle : Translations(key = "subtitle", mockValue = "Paid with changes")
+        data object Adjustment : Translations(key = "subtitle", mockValue = "Paid with changes")
 
-        data object InfoTitle : Translations(key = "info_title", mockValue = "Amount of adjustments")
+        data object AdjustmentTitle : Translations(key = "info_title", mockValue = "Amount of adjustments")
 
         /**
          * The key is amount_title although the text is a long description. The \n\n splits
          * it into two paragraphs.
          */
-        data object AmountInfoDescription : Translations(
+        data object AdjustmentDescription : Translations(
             key = "amount_title",
             mockValue = "The amount of compensation adjustments is determined based on the activity of the players being replenished, the presence of fraudulent transactions on the part of the cashiers and/or players, and compliance with the rules of the service.\n\nAdjustments are also possible after the cashier has switched to special terms of cooperation."
         )
@@ -3329,17 +3354,16 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         /**
          * The key is info_description, not description.
          */
-        data object Description : Translations(
+        data object PopupDescription : Translations(
             key = "info_description",
             mockValue = "If you have any questions or objections regarding this operation, please contact our support, indicating the cash register number:"
         )
 
-        data object OpenSupportChat : Translations(key = "open_support_chat", mockValue = "open chat with support")
+        data object Support : Translations(key = "open_support_chat", mockValue = "open chat with support")
 
         data object Close : Translations(key = "close", mockValue = "Close")
 
         // Read by the screens but held by none of the joined parts: keys follow the object names.
-        data object Adjustment : Translations(key = "adjustment", mockValue = "Adjustment")
         data object PopupTitle : Translations(key = "popup_title", mockValue = "Reward for operations")
     }
 
@@ -3463,7 +3487,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
      */
     class NavigateBack : Translations(key = "", mockValue = "")
 
-    data object Violation : Section("violation") {
+    data object WarningForm : Section("violation") {
 
         /**
          * Built anew on each call. An object left out of this list is not returned here, so add
@@ -3471,13 +3495,13 @@ sealed class Translations private constructor(val key: String, val mockValue: St
          */
         override val translations: List<Translations> get() = listOf(
             TitleBlocked,
-            TitleWarning,
+            Title,
             SubtitleBlocked,
-            SubtitleWarning,
+            Subtitle,
             Description,
             Exit,
-            Continue,
-            Timer,
+            Close,
+            CloseAfter,
             RestrictionMultiAccounting,
             RestrictionBonusHunting,
             RestrictionBonusAbusing,
@@ -3491,7 +3515,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
             RestrictionWithdrawalNotPaidToPlayer,
             RestrictionSuperCashpointBlock,
             RestrictionHighPokerTurnover,
-            Close, Support,
+            Support,
         )
 
         data object TitleBlocked : Translations(
@@ -3503,7 +3527,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
             override fun toString() = "TitleBlocked"
         }
 
-        data object TitleWarning : Translations(
+        data object Title : Translations(
             "title_warning",
             "Warning!",
         ) {
@@ -3527,7 +3551,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
          * Takes one %s argument for the account id, like SubtitleBlocked. The text ends without
          * closing punctuation.
          */
-        data object SubtitleWarning : Translations(
+        data object Subtitle : Translations(
             "subtitle_warning",
             "Dear Agent! Our security service has detected suspicious activity connected in" +
                     " your account <b>id%s</b> associated with",
@@ -3550,7 +3574,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
             override fun toString() = "Exit"
         }
 
-        data object Continue : Translations(
+        data object Close : Translations(
             "continue",
             "Continue",
         ) {
@@ -3560,7 +3584,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         /**
          * Takes one %s argument for the seconds left. For example, 5 gives "Skip in 5 sec.".
          */
-        data object Timer : Translations(
+        data object CloseAfter : Translations(
             "timer",
             "Skip in %s sec.",
         ) {
@@ -3659,11 +3683,10 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         }
 
         // Read by the screens but held by none of the joined parts: keys follow the object names.
-        data object Close : Translations(key = "close", mockValue = "Close")
         data object Support : Translations(key = "support", mockValue = "Support")
     }
 
-    data object Webim : Section("webim") {
+    data object SupportChat : Section("webim") {
 
         /**
          * Built anew on each call. An object left out of this list is not returned here, so add
@@ -3674,15 +3697,15 @@ sealed class Translations private constructor(val key: String, val mockValue: St
             Subtitle,
             MessageHint,
             Today,
-            UploadFailed,
-            InvalidFileFormat,
-            FileTooBig,
-            FileTooSmall,
+            ErrorFileUpload,
+            ErrorFileInvalidExtension,
+            ErrorFileTooBig,
+            ErrorFileTooSmall,
             FileLimit,
-            SupportTyping,
-            SupportAssistance,
+            Typing,
+            SupportAssistant,
             SupportBot,
-            ImageLoadFailed,
+            ErrorImageUpload,
             ChatClosed, FirstMessage, No, ThanksForFeedback, Yes,
         )
 
@@ -3718,7 +3741,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
          * The key ("file_upload_failed") differs from the object name. Lookups go by the key
          * string, so renaming the object does not change the key.
          */
-        data object UploadFailed : Translations(
+        data object ErrorFileUpload : Translations(
             "file_upload_failed",
             "File upload failed",
         ) {
@@ -3728,21 +3751,21 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         /**
          * The key puts "file" first ("file_invalid_format"), unlike the object name.
          */
-        data object InvalidFileFormat : Translations(
+        data object ErrorFileInvalidExtension : Translations(
             "file_invalid_format",
             "Invalid file format",
         ) {
             override fun toString() = "InvalidFileFormat"
         }
 
-        data object FileTooBig : Translations(
+        data object ErrorFileTooBig : Translations(
             "file_too_big",
             "File too big",
         ) {
             override fun toString() = "FileTooBig"
         }
 
-        data object FileTooSmall : Translations(
+        data object ErrorFileTooSmall : Translations(
             "file_too_small",
             "File too small",
         ) {
@@ -3756,14 +3779,14 @@ sealed class Translations private constructor(val key: String, val mockValue: St
             override fun toString() = "FileLimit"
         }
 
-        data object SupportTyping : Translations(
+        data object Typing : Translations(
             "support_typing",
             "Typing....",
         ) {
             override fun toString() = "SupportTyping"
         }
 
-        data object SupportAssistance : Translations(
+        data object SupportAssistant : Translations(
             "support_assistance",
             "Support assistance",
         ) {
@@ -3771,7 +3794,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         }
 
         /**
-         * Same default text as SupportAssistance. Only the key differs, so the two can still be
+         * Same default text as SupportAssistant. Only the key differs, so the two can still be
          * translated separately.
          */
         data object SupportBot : Translations(
@@ -3784,7 +3807,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         /**
          * The default contains a newline, so it shows on two lines.
          */
-        data object ImageLoadFailed : Translations(
+        data object ErrorImageUpload : Translations(
             "image_load_failed",
             "Image not loaded\ntry again",
         ) {
@@ -4066,57 +4089,6 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         data object Close : Translations(key = "close", mockValue = "Close")
     }
 
-    data object RefillAgentForm : Section("refill_agent_form") {
-        override val translations: List<Translations>
-            get() = listOf(
-                Title, Requisites, Copied, QrDescription, StepFirst, StepSecond, Amount, MinAmount,
-                MaxAmount, BonusInfo, TransactionId, FileAttach, FileAttached,
-                FileAcceptableFormats, ErrorAmountEmpty, ErrorAmountLessMin, ErrorAmountMoreMax,
-                ErrorTransactionIdEmpty, ErrorFileNotAttached, ErrorFileConditions,
-                ConfirmTransfer
-            )
-
-        data object Title : Translations(key = "title", mockValue = "Top up cashier")
-        data object Requisites : Translations(key = "requisites", mockValue = "Requisites")
-        data object Copied : Translations(key = "copied", mockValue = "Copied")
-        data object QrDescription : Translations(
-            key = "qr_description",
-            mockValue = "Scan the QR code to make the transfer"
-        )
-        data object StepFirst : Translations(key = "step_first", mockValue = "Transfer funds to the invoice details")
-        data object StepSecond : Translations(
-            key = "step_second",
-            mockValue = "Enter the payment amount and attach the payment receipt"
-        )
-        data object Amount : Translations(key = "amount", mockValue = "Payment amount")
-        data object MinAmount : Translations(key = "min_amount", mockValue = "Minimal amount: %s")
-        data object MaxAmount : Translations(key = "max_amount", mockValue = "Maximum amount: %s")
-        data object BonusInfo : Translations(key = "bonus_info", mockValue = "+%s bonus")
-        data object TransactionId : Translations(key = "transaction_id", mockValue = "Transaction ID")
-        data object FileAttach : Translations(key = "file_attach", mockValue = "Attach a receipt")
-        data object FileAttached : Translations(key = "file_attached", mockValue = "Receipt file")
-        data object FileAcceptableFormats : Translations(
-            key = "file_acceptable_formats",
-            mockValue = ".jpg, .png, up to 5 Mb"
-        )
-        data object ErrorAmountEmpty : Translations(key = "error_amount_empty", mockValue = "Fill in the field")
-        data object ErrorAmountLessMin : Translations(
-            key = "error_amount_less_min",
-            mockValue = "Minimum amount for refill - %s"
-        )
-        data object ErrorAmountMoreMax : Translations(
-            key = "error_amount_more_max",
-            mockValue = "Maximum amount for refill - %s"
-        )
-        data object ErrorTransactionIdEmpty : Translations(
-            key = "error_transaction_id_empty",
-            mockValue = "Fill in the field"
-        )
-        data object ErrorFileNotAttached : Translations(key = "error_file_not_attached", mockValue = "Attach a receipt")
-        data object ErrorFileConditions : Translations(key = "error_file_conditions", mockValue = "Invalid format file")
-        data object ConfirmTransfer : Translations(key = "confirm_transfer", mockValue = "I've transferred the funds")
-    }
-
     data object RefillCashpointList : Section("refill_cashpoint_list") {
         override val translations: List<Translations>
             get() = listOf(
@@ -4158,19 +4130,6 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         data object Visa : Translations(key = "visa", mockValue = "Visa")
         data object Vodafon : Translations(key = "vodafon", mockValue = "Vodafon")
         data object WePay : Translations(key = "we_pay", mockValue = "WePay")
-    }
-
-    data object RefillPlayerConfirm : Section("refill_player_confirm") {
-        override val translations: List<Translations>
-            get() = listOf(
-                Title, Subtitle, User, Confirm, Back
-            )
-
-        data object Title : Translations(key = "title", mockValue = "Are you sure?")
-        data object Subtitle : Translations(key = "subtitle", mockValue = "Confirm the deposit to the player account")
-        data object User : Translations(key = "user", mockValue = "User ID")
-        data object Confirm : Translations(key = "confirm", mockValue = "Confirm")
-        data object Back : Translations(key = "back", mockValue = "Back")
     }
 
     data object RefillPlayerFailed : Section("refill_player_failed") {
@@ -4384,31 +4343,31 @@ sealed class Translations private constructor(val key: String, val mockValue: St
          */
         val sections: List<Section>
             get() = listOf(
-                AppLocked, AccountBlocked, Auth, Deposit, Transaction, WebimSdk, Cashout,
-                CashoutCancel, CashoutCanceled, CashoutError, CashoutSuccess, CashpointNoBrands,
-                DepositAmount, DepositCanceled, DepositCompleted, Contacts, DepositClient,
-                ConnectionAbsent, ConnectionSlow, DepositConfirmSure, DepositCancel,
-                DepositConfirm, Main, LanguagePicker, Home, Error, PasswordReset,
-                PasswordResetFrozen, PasswordResetSuccess, PasswordChange, Profile, PhonePicker,
-                RefillCard, RefillCardExtended, RefillFailed, RefillGreenback, RefillProcessed,
-                RefillUsdt, RefillUsdtAmount, RefillUsdtConfirm, Rules, RulesAccept,
+                AppLocked, AccountBlocked, SignIn, Deposit, Transaction, WebimSdk, CashoutList,
+                CashoutDelete, CashoutDeleted, CashoutError, CashoutSuccess, CashpointNoBrands,
+                DepositAmount, RefillPlayerCanceled, RefillPlayerConfirmed, Contact, DepositClient,
+                ConnectionAbsent, ConnectionSlow, DepositConfirmSure, RefillPlayerCancel,
+                RefillPlayerConfirm, Main, LanguagePicker, Home, Error, PasswordRecovery,
+                PasswordRecoveryFrozen, PasswordRecoverySuccess, PasswordCreate, Profile, PhonePicker,
+                RefillCard, RefillAgentForm, RefillFailed, RefillGreenbackForm, RefillSuccess,
+                RefillUsdt, RefillUsdtForm, RefillUsdtConfirm, RuleList, RuleAccept,
                 SignUpCurrency, SignUpContactType, SignUp, TransactionBrand, TransactionFilters,
                 Tickets, TicketsChat, TicketsImage, SignUpOtp, SignUpSuccess, TransactionHistory,
-                TransactionPeriod, TransactionReport, TransactionReportSuccess, Generals,
+                Period, ReportForm, ReportSuccess, Generals,
                 ChangePin, DeleteData, DeleteTheme, Settings, CashpointName, BiometricPrompt,
                 Image, ImageSection, Imprint, PinConfirmation, Authentication, Splash,
                 PinValidation, Filters, StartDate, EndDate, Markets, Users, PublicId,
-                TransactionType, Update, UpdateDownload, DataSyncLoading, SyncError, ThemeName,
+                TransactionType, UpdateAvailable, UpdateDownloading, DataSyncLoading, SyncError, ThemeName,
                 ThemeLogoError, ThemeLogo, TextOnActiveButtons, PrimaryColor, Transactions, Header,
                 Navigation, Confirmation, Comment, ErrorDeviceScreen, Notification, ServerError,
                 NoConnectionScreen, ErrorCashpoint, Keyboard, Theme, Buttons, NetworkError,
-                NetworkImage, ReportErrorScreen, TransactionTariff, TransactionReward, DataError,
-                Screensaver, Buttom, Screen, DepositCashout, MbNumber, WelcomeScreen, Violation,
-                Webim, CashpointCreate, CashpointCreated, CashpointLocked, CashpointPicker,
+                NetworkImage, ReportErrorScreen, Tariff, RewardForm, DataError,
+                Screensaver, Buttom, Screen, DepositCashout, MbNumber, WelcomeScreen, WarningForm,
+                SupportChat, CashpointCreate, CashpointCreated, CashpointLocked, CashpointPicker,
                 GoogleDisconnect, NotificationCard, NotificationList, PasswordCreated,
                 PasswordRecoveryOtp, ProfileAddress, ProfileAddressSuccess, ProfileCountryPicker,
-                PromoCodeCashpoint, PromoCodeList, PromoCodeSuccess, RefillAgentForm,
-                RefillCashpointList, RefillPlayerConfirm, RefillPlayerFailed, RefillPlayerForm,
+                PromoCodeCashpoint, PromoCodeList, PromoCodeSuccess,
+                RefillCashpointList, RefillPlayerFailed, RefillPlayerForm,
                 RefillPlayerSortPicker, RefillUsdtWalletType, SupportFileDelete, Tfa,
                 TfaDisableForm, TfaEnableCode, TfaEnableForm
             )
@@ -4421,32 +4380,32 @@ sealed class Translations private constructor(val key: String, val mockValue: St
                 // putAll overwrites existing keys, so if two sections yield the same map key, the
                 // section listed later wins. A new section appears in mapWithMocks only after it
                 // gets its own putAll line here.
-                putAll(PasswordChange.mapWithMock)
-                putAll(PasswordResetFrozen.mapWithMock)
-                putAll(PasswordResetSuccess.mapWithMock)
+                putAll(PasswordCreate.mapWithMock)
+                putAll(PasswordRecoveryFrozen.mapWithMock)
+                putAll(PasswordRecoverySuccess.mapWithMock)
                 putAll(CashpointNoBrands.mapWithMock)
-                putAll(PasswordReset.mapWithMock)
-                putAll(Auth.mapWithMock)
+                putAll(PasswordRecovery.mapWithMock)
+                putAll(SignIn.mapWithMock)
                 putAll(AccountBlocked.mapWithMock)
                 putAll(ConnectionAbsent.mapWithMock)
                 putAll(ConnectionSlow.mapWithMock)
                 putAll(Error.mapWithMock)
                 putAll(LanguagePicker.mapWithMock)
                 putAll(PhonePicker.mapWithMock)
-                putAll(Violation.mapWithMock)
-                putAll(Contacts.mapWithMock)
-                putAll(CashoutCancel.mapWithMock)
-                putAll(CashoutCanceled.mapWithMock)
+                putAll(WarningForm.mapWithMock)
+                putAll(Contact.mapWithMock)
+                putAll(CashoutDelete.mapWithMock)
+                putAll(CashoutDeleted.mapWithMock)
                 putAll(CashoutError.mapWithMock)
                 putAll(CashoutSuccess.mapWithMock)
-                putAll(Cashout.mapWithMock)
+                putAll(CashoutList.mapWithMock)
                 putAll(DepositAmount.mapWithMock)
-                putAll(DepositCancel.mapWithMock)
-                putAll(DepositCanceled.mapWithMock)
+                putAll(RefillPlayerCancel.mapWithMock)
+                putAll(RefillPlayerCanceled.mapWithMock)
                 putAll(DepositClient.mapWithMock)
-                putAll(DepositCompleted.mapWithMock)
+                putAll(RefillPlayerConfirmed.mapWithMock)
                 putAll(DepositConfirmSure.mapWithMock)
-                putAll(DepositConfirm.mapWithMock)
+                putAll(RefillPlayerConfirm.mapWithMock)
                 putAll(Deposit.mapWithMock)
                 putAll(Home.mapWithMock)
                 putAll(AppLocked.mapWithMock)
@@ -4454,36 +4413,36 @@ sealed class Translations private constructor(val key: String, val mockValue: St
                 putAll(ProfileAddress.mapWithMock)
                 putAll(ProfileCountryPicker.mapWithMock)
                 putAll(Profile.mapWithMock)
-                putAll(RefillCardExtended.mapWithMock)
+                putAll(RefillAgentForm.mapWithMock)
                 putAll(RefillCard.mapWithMock)
                 putAll(RefillFailed.mapWithMock)
-                putAll(RefillGreenback.mapWithMock)
-                putAll(RefillProcessed.mapWithMock)
-                putAll(RefillUsdtAmount.mapWithMock)
+                putAll(RefillGreenbackForm.mapWithMock)
+                putAll(RefillSuccess.mapWithMock)
+                putAll(RefillUsdtForm.mapWithMock)
                 putAll(RefillUsdtConfirm.mapWithMock)
                 putAll(RefillUsdt.mapWithMock)
-                putAll(TransactionPeriod.mapWithMock)
-                putAll(TransactionReport.mapWithMock)
-                putAll(TransactionReportSuccess.mapWithMock)
-                putAll(TransactionReward.mapWithMock)
+                putAll(Period.mapWithMock)
+                putAll(ReportForm.mapWithMock)
+                putAll(ReportSuccess.mapWithMock)
+                putAll(RewardForm.mapWithMock)
                 putAll(TransactionHistory.mapWithMock)
-                putAll(TransactionTariff.mapWithMock)
+                putAll(Tariff.mapWithMock)
                 putAll(Transaction.mapWithMock)
                 putAll(Main.mapWithMock)
-                putAll(RulesAccept.mapWithMock)
-                putAll(Rules.mapWithMock)
+                putAll(RuleAccept.mapWithMock)
+                putAll(RuleList.mapWithMock)
                 putAll(TicketsChat.mapWithMock)
                 putAll(TicketsImage.mapWithMock)
                 putAll(Tickets.mapWithMock)
-                putAll(Webim.mapWithMock)
+                putAll(SupportChat.mapWithMock)
                 putAll(WebimSdk.mapWithMock)
                 putAll(SignUpContactType.mapWithMock)
                 putAll(SignUpCurrency.mapWithMock)
                 putAll(SignUpOtp.mapWithMock)
                 putAll(SignUpSuccess.mapWithMock)
                 putAll(SignUp.mapWithMock)
-                putAll(Update.mapWithMock)
-                putAll(UpdateDownload.mapWithMock)
+                putAll(UpdateAvailable.mapWithMock)
+                putAll(UpdateDownloading.mapWithMock)
                 putAll(TransactionFilters.mapWithMock)
                 putAll(TransactionBrand.mapWithMock)
                 putAll(TransactionType.mapWithMock)
@@ -4499,9 +4458,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
                 putAll(PromoCodeCashpoint.mapWithMock)
                 putAll(PromoCodeList.mapWithMock)
                 putAll(PromoCodeSuccess.mapWithMock)
-                putAll(RefillAgentForm.mapWithMock)
                 putAll(RefillCashpointList.mapWithMock)
-                putAll(RefillPlayerConfirm.mapWithMock)
                 putAll(RefillPlayerFailed.mapWithMock)
                 putAll(RefillPlayerForm.mapWithMock)
                 putAll(RefillPlayerSortPicker.mapWithMock)

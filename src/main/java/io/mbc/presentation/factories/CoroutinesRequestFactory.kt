@@ -40,7 +40,7 @@ class CoroutinesRequestFactory<Event : BaseEvent>(
     /**
      * Unlike the flow variant, the wrapper request also receives the factory's scope.
      */
-    fun <Model : Any> getRequest(
+    fun <Model> getRequest(
         event: Event,
         wrapper: SuspendWrapper<Model>,
         needShowLoading: Boolean,

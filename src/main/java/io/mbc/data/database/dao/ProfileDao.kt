@@ -17,7 +17,7 @@ interface ProfileDao {
     suspend fun insert(data: DbProfileData)
 
     @Query("SELECT * FROM DbProfileData")
-    suspend fun get(): DbProfileData
+    suspend fun get(): DbProfileData?
 
     @Query("DELETE FROM DbProfileData")
     suspend fun clear()

@@ -6,7 +6,7 @@ import retrofit2.http.Path
 import io.mbc.domain.entities.network.brand.NwBrandListResponse
 import io.mbc.domain.entities.network.cashpoint.NwCashpointBrandResponse
 
-import auth.Authorized
+import io.mbc.data.network.annotations.HeaderAccessToken as Authorized
 
 interface BrandApi {
 

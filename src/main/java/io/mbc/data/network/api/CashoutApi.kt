@@ -10,7 +10,7 @@ import io.mbc.domain.entities.network.cashout.NwCashoutCancelBody
 import io.mbc.domain.entities.network.cashout.NwCashoutConfirmBody
 import io.mbc.domain.entities.network.cashout.NwCashoutCountData
 
-import auth.Authorized
+import io.mbc.data.network.annotations.HeaderAccessToken as Authorized
 
 interface CashoutApi {
     /**

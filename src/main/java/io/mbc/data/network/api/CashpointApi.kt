@@ -11,7 +11,7 @@ import io.mbc.domain.entities.data.address.AddressData
 import io.mbc.domain.entities.data.cashpoint.CashpointOperationData
 import io.mbc.domain.entities.network.cashpoint.NwCashpointData
 
-import auth.Authorized
+import io.mbc.data.network.annotations.HeaderAccessToken as Authorized
 
 interface CashpointApi {
 

@@ -1,6 +1,6 @@
 package io.mbc.data.network.api
 
-import auth.Authorized
+import io.mbc.data.network.annotations.HeaderAccessToken as Authorized
 import io.mbc.domain.entities.data.ticket.TicketsData
 import io.mbc.domain.entities.network.comment.NwCommentsResponse
 import okhttp3.MultipartBody

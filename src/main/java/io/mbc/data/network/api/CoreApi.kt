@@ -75,7 +75,7 @@ import retrofit2.http.Query
  * drop any path in the base URL. Paths without it resolve under the base URL path. Both forms
  * reach the same place only when that base path is empty.
  */
-internal interface CoreApi {
+interface CoreApi {
     // Auth
     @HeaderPlatform
     @POST("mbc/core/v1/franchisee/auth")

@@ -9,7 +9,7 @@ import retrofit2.http.GET
  * No call here has the access-token annotation. The paths have no leading slash, so they resolve
  * under the base URL path.
  */
-internal interface DictionaryApi {
+interface DictionaryApi {
     @GET("mbc/dictionary/v2/dictionary/country_info")
     suspend fun getCountryList(): List<NwCountryData>
 

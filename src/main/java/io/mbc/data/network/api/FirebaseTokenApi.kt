@@ -8,7 +8,7 @@ import retrofit2.http.Path
 
 import io.mbc.domain.entities.network.firebase.NwFirebaseTokenBody
 
-import auth.Authorized
+import io.mbc.data.network.annotations.HeaderAccessToken as Authorized
 
 interface FirebaseTokenApi {
     /**

@@ -14,7 +14,7 @@ import io.mbc.domain.entities.network.profile.NwProfileData
 import io.mbc.domain.entities.network.profile.NwProfilePhoneSetBody
 import io.mbc.domain.entities.network.verification.NwVerificationStatusResponse
 
-import auth.Authorized
+import io.mbc.data.network.annotations.HeaderAccessToken as Authorized
 
 interface FranchiseeApi {
     @GET("mbc/franchisee/v1/franchisee/profile")

@@ -10,7 +10,7 @@ import retrofit2.http.Url
  * An absolute url replaces the base URL. The explicit Content-Type overrides the multipart body's
  * own type, so its boundary must match the body.
  */
-internal interface GreenbackApi {
+interface GreenbackApi {
     @POST
     suspend fun uploadFile(
         @Url url: String,

@@ -10,7 +10,7 @@ import retrofit2.http.POST
 /**
  * No call here has the access-token annotation. The paths resolve under the base URL path.
  */
-internal interface LocalizationApi {
+interface LocalizationApi {
     @GET("mbc/localization/v2/locale/list/all")
     suspend fun getAvailableLanguages(): List<NwLanguageData>
 

@@ -8,7 +8,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface NotificationApi {
+interface NotificationApi {
     @HeaderAccessToken
     @POST("/mbc/notification/v1/firebase-token")
     suspend fun linkFirebaseToken(@Body body: NwFirebaseTokenBody)

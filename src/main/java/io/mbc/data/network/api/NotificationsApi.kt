@@ -5,7 +5,7 @@ import retrofit2.http.Path
 
 import io.mbc.domain.enums.notification.NotificationType
 
-import auth.Authorized
+import io.mbc.data.network.annotations.HeaderAccessToken as Authorized
 
 interface NotificationsApi {
 

@@ -15,7 +15,7 @@ import io.mbc.domain.entities.network.refill.NwGreenbackPaymentBody
 import io.mbc.domain.enums.CryptoNetwork
 import io.mbc.domain.enums.refill.RefillMethod
 
-import auth.Authorized
+import io.mbc.data.network.annotations.HeaderAccessToken as Authorized
 
 import okhttp3.MultipartBody
 

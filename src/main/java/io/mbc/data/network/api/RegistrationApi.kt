@@ -11,7 +11,7 @@ import retrofit2.http.Header
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 
-internal interface RegistrationApi {
+interface RegistrationApi {
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, unlike the other two

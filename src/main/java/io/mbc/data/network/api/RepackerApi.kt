@@ -9,7 +9,7 @@ import retrofit2.http.POST
 /**
  * Neither call carries an auth or platform header annotation; each request sends only its body.
  */
-internal interface RepackerApi {
+interface RepackerApi {
 
     /**
      * Returns Unit, so the response body is discarded and only failures surface.

@@ -6,7 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface ReportApi {
+interface ReportApi {
 
     /**
      * cashpointId fills the path segment, and the request carries the access token header.

@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface RuleApi {
+interface RuleApi {
 
     /**
      * The project is fixed to MBC in the path. Only locale varies, and no access token is sent.

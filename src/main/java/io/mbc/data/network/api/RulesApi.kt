@@ -7,7 +7,7 @@ import retrofit2.http.Path
 import io.mbc.domain.entities.AcceptRules
 import io.mbc.domain.entities.RulesData
 
-import auth.Authorized
+import io.mbc.data.network.annotations.HeaderAccessToken as Authorized
 
 interface RulesApi {
     @GET("/mbc/rules/v1/rules/project/{project}/locale/{locale}")

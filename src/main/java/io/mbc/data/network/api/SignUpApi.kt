@@ -10,11 +10,8 @@ import io.mbc.domain.entities.network.sing.up.NwSignUpOtpCheckBody
 import io.mbc.domain.entities.network.sing.up.NwSignUpOtpResendBody
 import io.mbc.domain.entities.network.sing.up.NwSignUpResponse
 
-import auth.Anonymous
-
 interface SignUpApi {
     @POST("/mbc/registration/v5/registration")
-    @Anonymous
     suspend fun signUp(
         @Header("X-Recaptcha-Token") recaptchaToken: String,
         @Body body: NwSignUpBody

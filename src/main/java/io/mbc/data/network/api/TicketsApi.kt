@@ -8,7 +8,7 @@ import retrofit2.http.Path
 import io.mbc.domain.entities.data.ticket.TicketsData
 import io.mbc.domain.entities.network.comment.NwCommentsResponse
 
-import auth.Authorized
+import io.mbc.data.network.annotations.HeaderAccessToken as Authorized
 
 import okhttp3.MultipartBody
 

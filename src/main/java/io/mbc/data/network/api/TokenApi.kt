@@ -9,7 +9,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PATCH
 
-internal interface TokenApi {
+interface TokenApi {
 
     /**
      * Returns a Call instead of suspending, so callers outside coroutines can execute it. It sends

@@ -13,7 +13,7 @@ import io.mbc.domain.entities.network.transaction.NwTransactionsRequest
 import io.mbc.domain.entities.network.transaction.NwTransactionsResponse
 import io.mbc.domain.entities.network.transaction.NwTransactionsSummaryRequest
 
-import auth.Authorized
+import io.mbc.data.network.annotations.HeaderAccessToken as Authorized
 
 interface TransactionApi {
     /**

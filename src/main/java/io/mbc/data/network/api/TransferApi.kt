@@ -13,7 +13,7 @@ import io.mbc.domain.entities.network.cashout.NwCashoutBody
 import io.mbc.domain.entities.network.deposit.NwDepositCompleteBody
 import io.mbc.domain.entities.network.deposit.NwDepositCreateBody
 
-import auth.Authorized
+import io.mbc.data.network.annotations.HeaderAccessToken as Authorized
 
 interface TransferApi {
 

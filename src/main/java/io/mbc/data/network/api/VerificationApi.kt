@@ -6,7 +6,7 @@ import io.mbc.domain.entities.network.verification.NwVerificationTokenResponse
 import retrofit2.Call
 import retrofit2.http.GET
 
-internal interface VerificationApi {
+interface VerificationApi {
 
     /**
      * Returns a Call, so it can run without a coroutine. It sends both the access token and

@@ -30,7 +30,7 @@ class HeadersInterceptor @Inject constructor(
   override fun intercept(chain: Interceptor.Chain): Response {
     val oldRequest = chain.request()
     val newRequest = oldRequest.newBuilder()
-      .addHeader("Accept-Language", languagePreferenceStorage.language.orEmpty())
+      .addHeader("Accept-Language", languagePreferenceStorage.getLanguage().orEmpty())
       .addHeader("Version", this.versionName)
       .addHeader("User-Agent", this.userAgent)
       .addHeader("X-Project", this.projectName)
@@ -40,7 +40,7 @@ class HeadersInterceptor @Inject constructor(
     return chain.proceed(
       newRequest
         .addHeader(HeaderPlatform::class, "X-Platform") { "ANDROID" }
-        .addHeader(HeaderAccessToken::class, "X-Auth-Token") { tokenProvider.accessToken }
+        .addHeader(HeaderAccessToken::class, "X-Auth-Token") { tokenProvider.getAccessToken() }
     )
   }
 }

@@ -32,13 +32,13 @@ class TokenInterceptor @Inject constructor(
     // untouched.
     val annotation = method?.getAnnotation(HeaderAccessToken::class.java) ?: return chain.proceed(originalRequest)
 
-    val accessToken = tokenProvider.accessToken
+    val accessToken = tokenProvider.getAccessToken()
 
     // The check outside the lock keeps the common path lock-free. The re-check inside stops
     // threads that waited on the lock from refreshing again after another thread already did.
     if (!accessToken.isNullOrBlank() && tokenProvider.isAccessTokenExpired()) {
       lock.withLock {
-        val accessTokenAfterLock = tokenProvider.accessToken
+        val accessTokenAfterLock = tokenProvider.getAccessToken()
         if (!accessTokenAfterLock.isNullOrBlank() && tokenProvider.isAccessTokenExpired()) {
           tokenMediator.refreshTokens()
         }
@@ -47,7 +47,7 @@ class TokenInterceptor @Inject constructor(
 
     // Re-read after a possible refresh. If the token is blank, the request keeps whatever header
     // it already had.
-    val finalAccessToken = tokenProvider.accessToken.orEmpty()
+    val finalAccessToken = tokenProvider.getAccessToken().orEmpty()
 
     val request = originalRequest.newBuilder()
       .apply {
@@ -64,7 +64,7 @@ class TokenInterceptor @Inject constructor(
       // This refresh runs outside the lock. A failure of the retried request propagates to the
       // caller.
       tokenMediator.refreshTokens()
-      val newAccessToken = tokenProvider.accessToken.orEmpty()
+      val newAccessToken = tokenProvider.getAccessToken().orEmpty()
       val newRequest = originalRequest.newBuilder()
         .removeHeader("X-Auth-Token")
         .addHeader("X-Auth-Token", newAccessToken)

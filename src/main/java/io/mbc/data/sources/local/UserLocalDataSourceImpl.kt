@@ -12,9 +12,10 @@ internal class UserLocalDataSourceImpl @Inject constructor(
     /**
      * Nothing is cached here: every read and write goes straight to the preference storage.
      */
-    override var verificationStatus: VerificationStatus
-        get() = userPreferenceStorage.verificationStatus
-        set(value) {
-            userPreferenceStorage.verificationStatus = value
-        }
+    override fun getVerificationStatus(): VerificationStatus? =
+        userPreferenceStorage.getVerificationStatus()
+
+    override fun setVerificationStatus(verificationStatus: VerificationStatus) {
+        userPreferenceStorage.setVerificationStatus(verificationStatus)
+    }
 }

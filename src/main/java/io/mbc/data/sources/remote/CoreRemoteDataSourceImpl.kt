@@ -82,7 +82,7 @@ class CoreRemoteDataSourceImpl @Inject constructor(
     override suspend fun auth(recaptchaToken: String, email: String, password: String): AuthData = AuthData(
         coreApi.auth(
             recaptchaToken = recaptchaToken,
-            nwAuthBody = NwAuthBody(
+            body = NwAuthBody(
                 email = email,
                 password = password,
             ),
@@ -95,8 +95,8 @@ class CoreRemoteDataSourceImpl @Inject constructor(
      */
     override suspend fun authTfa(franchiseeId: Long, code: String): AuthData = AuthData(
         coreApi.authTfa(
-            id = franchiseeId,
-            nwAuthTfaBody = NwAuthTfaBody(code = code),
+            franchiseeId = franchiseeId,
+            body = NwAuthTfaBody(code = code),
         ),
     )
 
@@ -112,7 +112,7 @@ class CoreRemoteDataSourceImpl @Inject constructor(
      * Only the isExists flag of the response is returned. The rest of the response is discarded.
      */
     override suspend fun isPhoneAssociated(code: String, phone: String): Boolean = coreApi.isPhoneAssociated(
-        phoneCode = code,
+        code = code,
         phone = phone,
     ).isExists
 
@@ -135,13 +135,13 @@ class CoreRemoteDataSourceImpl @Inject constructor(
                 phoneList.firstOrNull { phone -> phone.phoneCode == phoneCode }
             }
 
-        return ProfileData(data = data, phone = phoneData)
+        return ProfileData(nwProfileData = data, phoneData = phoneData)
     }
 
     override suspend fun changePhone(code: String, number: String) {
         coreApi.changePhone(
-            nwProfilePhoneChangeBody = NwProfilePhoneChangeBody(
-                phone = ProfilePhoneData(
+            body = NwProfilePhoneChangeBody(
+                profilePhoneData = ProfilePhoneData(
                     code = code,
                     number = number,
                 ),
@@ -163,7 +163,7 @@ class CoreRemoteDataSourceImpl @Inject constructor(
             .map { nwCashpoint ->
                 CashpointData(
                     franchiseeId = franchiseeId,
-                    nwCashpointResponseData = nwCashpoint,
+                    nwCashpoint = nwCashpoint,
                     currency = nwCashpoint
                         .currency
                         .let { code ->
@@ -177,12 +177,12 @@ class CoreRemoteDataSourceImpl @Inject constructor(
 
     override suspend fun getWarnings(franchiseeId: Long): List<WarningData> = coreApi.getWarning(
         franchiseeId = franchiseeId,
-    ).items.map { nwWarning -> WarningData(nwWarningData = nwWarning) }
+    ).items.map { nwWarning -> WarningData(nwWarningsResponseItem = nwWarning) }
 
     override suspend fun markWarningsAsRead(franchiseeId: Long, warningIdList: List<Long>) {
         coreApi.markWarningsAsRead(
             franchiseeId = franchiseeId,
-            nwWarningMarkAsReadBody = NwWarningMarkAsReadBody(warningIdList = warningIdList),
+            nwWarningMarkAsReadBody = NwWarningMarkAsReadBody(restrictionReasonIds = warningIdList),
         )
     }
 
@@ -192,14 +192,14 @@ class CoreRemoteDataSourceImpl @Inject constructor(
      * Returns the id of the newly created cashpoint.
      */
     override suspend fun createCashpoint(franchiseeId: Long, currency: String): Long = coreApi.createCashpoint(
-        id = franchiseeId,
+        franchiseeId = franchiseeId,
         nwCashpointCreateBody = NwCashpointCreateBody(currency = currency),
     ).cashpointId
 
     override suspend fun setSmsNotification(franchiseeId: Long, isSmsNotificationEnabled: Boolean) {
         coreApi.setSmsNotification(
             franchiseeId = franchiseeId,
-            nwSmsNotificationBody = NwSmsNotificationBody(smsNotification = isSmsNotificationEnabled),
+            nwSmsNotificationBody = NwSmsNotificationBody(isSmsNotificationEnabled = isSmsNotificationEnabled),
         )
     }
 
@@ -238,13 +238,13 @@ class CoreRemoteDataSourceImpl @Inject constructor(
      */
     override suspend fun recoveryPassword(email: String) {
         coreApi.recoveryPassword(
-            nwPasswordRecoveryBody = NwPasswordRecoveryBody(email = email),
+            body = NwPasswordRecoveryBody(email = email),
         )
     }
 
     override suspend fun confirmRecoveryPassword(email: String, otp: String) {
         coreApi.confirmRecoveryPassword(
-            nwPasswordRecoveryConfirmBody = NwPasswordRecoveryConfirmBody(
+            body = NwPasswordRecoveryConfirmBody(
                 email = email,
                 otp = otp,
             ),
@@ -265,8 +265,8 @@ class CoreRemoteDataSourceImpl @Inject constructor(
      * the caller has the currency details alongside the limits.
      */
     override suspend fun getRefillPlayerLimitData(currencyData: CurrencyData): RefillPlayerLimitData = RefillPlayerLimitData(
-        networkData = coreApi.getRefillLimits(currency = currencyData.code),
-        currency = currencyData,
+        nwRefillLimitsResponse = coreApi.getRefillLimits(currencyCode = currencyData.code),
+        currencyData = currencyData,
     )
 
     /**
@@ -283,7 +283,7 @@ class CoreRemoteDataSourceImpl @Inject constructor(
         )
 
         return TariffData(
-            networkData = networkData,
+            response = networkData,
             brandId = brandId,
             brandName = brandName,
         )
@@ -302,13 +302,13 @@ class CoreRemoteDataSourceImpl @Inject constructor(
     ): CashoutPageData {
         val networkData = coreApi.getCashouts(
             franchiseeId = franchiseeId,
-            searchStr = searchText,
+            searchText = searchText,
             page = page,
             size = size,
         )
 
         return CashoutPageData(
-            networkData = networkData,
+            response = networkData,
             currencyList = currencyList,
         )
     }
@@ -329,7 +329,7 @@ class CoreRemoteDataSourceImpl @Inject constructor(
             dateStart = dateStart.format(mask = DateMask.YYYY_MM_DD, locale = Locale.ENGLISH),
             dateEnd = dateEnd.format(mask = DateMask.YYYY_MM_DD, locale = Locale.ENGLISH),
             searchString = searchString,
-            statusList = NwTransactionResponse.Status
+            statuses = NwTransactionResponse.Status
                 .entries
                 .filterNot { status -> status == NwTransactionResponse.Status.UNKNOWN },
             page = page,
@@ -337,21 +337,21 @@ class CoreRemoteDataSourceImpl @Inject constructor(
         )
         val response = coreApi.getTransactionPage(
             cashpointId = cashpointId,
-            nwTransactionPageBody = body,
+            body = body,
         )
 
         // Items whose subject, status or payment is UNKNOWN are dropped, so a page can hold fewer
         // items than size. totalCount is still the server's count, so it can be larger than the
         // number of items the pages actually yield.
         return TransactionsPageData(
-            itemList = response
+            list = response
                 .items
                 .filterNot { item ->
                     (item.subject == NwTransactionResponse.Subject.UNKNOWN) || (item.status == NwTransactionResponse.Status.UNKNOWN) || (item.payment == NwTransactionResponse.Payment.UNKNOWN)
                 }
                 .map { nwTransactionItem ->
                     TransactionData(
-                        nwTransactionData = nwTransactionItem,
+                        nwTransactionResponse = nwTransactionItem,
                         cashpointId = cashpointId,
                         currencyList = currencyList,
                     )
@@ -376,7 +376,7 @@ class CoreRemoteDataSourceImpl @Inject constructor(
             body = NwTransactionSummaryBody(
                 dateStart = dateStart.format(mask = DateMask.YYYY_MM_DD, locale = Locale.ENGLISH),
                 dateEnd = dateEnd.format(mask = DateMask.YYYY_MM_DD, locale = Locale.ENGLISH),
-                brands = brandNames,
+                brandNames = brandNames,
                 operations = operations,
             ),
         )
@@ -396,7 +396,7 @@ class CoreRemoteDataSourceImpl @Inject constructor(
         )
 
         return TransactionData(
-            nwTransactionData = networkData,
+            nwTransactionResponse = networkData,
             cashpointId = cashpointId,
             currencyList = currencyList,
         )
@@ -414,7 +414,7 @@ class CoreRemoteDataSourceImpl @Inject constructor(
             franchiseeId = franchiseeId,
             page = page,
             size = size,
-            searchString = searchText,
+            searchText = searchText,
             sortType = sortType,
         )
 
@@ -428,7 +428,7 @@ class CoreRemoteDataSourceImpl @Inject constructor(
             }
             .map { item ->
                 RefillPlayerData(
-                    networkData = item,
+                    nwRefillPlayer = item,
                     currencyData = currencyList
                         .first { currency -> currency.code == item.transactionCurrency },
                 )
@@ -447,7 +447,7 @@ class CoreRemoteDataSourceImpl @Inject constructor(
             franchiseeId = franchiseeId,
             page = page,
             size = size,
-            searchString = searchText,
+            searchText = searchText,
             sortType = sortType,
         )
 
@@ -460,7 +460,7 @@ class CoreRemoteDataSourceImpl @Inject constructor(
             }
             .map { item ->
                 RefillPlayerData(
-                    networkData = item,
+                    nwRefillPlayer = item,
                     currencyData = currencyList
                         .first { currency -> currency.code == item.transactionCurrency },
                 )
@@ -469,7 +469,7 @@ class CoreRemoteDataSourceImpl @Inject constructor(
 
     override suspend fun cancelCashout(cashoutId: Long) {
         coreApi.cancelCashout(
-            body = NwCashoutCancelBody(cashoutId = cashoutId),
+            body = NwCashoutCancelBody(transactionId = cashoutId),
         )
     }
 
@@ -532,7 +532,7 @@ class CoreRemoteDataSourceImpl @Inject constructor(
     ): RefillUsdtData = RefillUsdtData(
         coreApi.getRefillUsdtData(
             cashpointId = cashpointId,
-            type = when (cryptoWalletType) {
+            nwCryptoWalletType = when (cryptoWalletType) {
                 CryptoWalletType.ERC20 -> NwCryptoWalletType.ERC20
                 CryptoWalletType.TRC20 -> NwCryptoWalletType.TRC20
             },
@@ -553,14 +553,14 @@ class CoreRemoteDataSourceImpl @Inject constructor(
         val body = MultipartBody.Builder()
             .setType(MultipartBody.FORM)
             .addFormDataPart("refillAgentRequisiteId", requisiteId.toString())
-            .addFormDataPart("amount", amount.format(isGroupingUsed = false, minorUnit = currencyData.minorUnit))
+            .addFormDataPart("amount", amount.format(addSpaces = false, minorUnit = currencyData.minorUnit))
             .addFormDataPart("externalTransactionId", transactionId)
             .addPart(receiptFile.toMultipartBodyPart("receipt", false))
             .build()
 
         coreApi.depositAgent(
             cashpointId = cashpointId,
-            requestBody = body,
+            multiPartBody = body,
         )
     }
 
@@ -577,8 +577,8 @@ class CoreRemoteDataSourceImpl @Inject constructor(
             cashpointId = cashpointId,
             body = NwRefillPlayerBody(
                 clientId = clientId,
-                replenishmentAmount = amount.toWrapper(),
-                replenishmentCurrency = currency,
+                amount = amount.toWrapper(),
+                currency = currency,
             ),
         )
         .transactionId
@@ -605,7 +605,7 @@ class CoreRemoteDataSourceImpl @Inject constructor(
         .checkVersion()
         .let { networkData ->
             UpdateData(
-                networkData = networkData,
+                nwVersionCheckResponse = networkData,
                 currentVersion = currentVersion,
             )
         }
@@ -625,7 +625,7 @@ class CoreRemoteDataSourceImpl @Inject constructor(
                 throw PromoCodeTypeUnknownException()
             } else {
                 PromoCodeInfoData(
-                    networkData = nwPromoCodeInfo,
+                    nwPromocodeInfoResponse = nwPromoCodeInfo,
                     code = code,
                 )
             }
@@ -637,7 +637,7 @@ class CoreRemoteDataSourceImpl @Inject constructor(
     ) {
         coreApi.applyPromoCode(
             cashpointId = cashpointId,
-            promoCodeId = promoCodeId,
+            promocodeId = promoCodeId,
         )
     }
 
@@ -660,7 +660,7 @@ class CoreRemoteDataSourceImpl @Inject constructor(
             .getBonuses()
             .items
             .map { item ->
-                BonusData(networkData = item)
+                BonusData(nwBonus = item)
             }
     }
 
@@ -672,7 +672,7 @@ class CoreRemoteDataSourceImpl @Inject constructor(
             .let { paymentData ->
                 AgentPaymentData(
                     requisiteId = requisiteId,
-                    nwAgentPaymentData = paymentData,
+                    nwAgentPaymentInfoResponse = paymentData,
                 )
             }
     }

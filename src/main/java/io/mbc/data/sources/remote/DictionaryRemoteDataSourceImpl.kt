@@ -92,11 +92,11 @@ class DictionaryRemoteDataSourceImpl @Inject constructor(
                 // phoneNumberManager.
                 PhoneData(
                     countryCode = code,
-                    countryCode3l = nwCountryData.codeIso3,
+                    countryCodeIso3 = nwCountryData.codeIso3,
                     phoneCode = nwCountryData.phoneCode ?: phoneNumberManager.getPhoneCode(code),
                     phoneMask = phoneNumberManager.getMask(code),
-                    name = nwCountryData.name,
-                    locale = nwCountryData.locale,
+                    countryName = nwCountryData.name,
+                    language = nwCountryData.locale,
                 )
             }
     }

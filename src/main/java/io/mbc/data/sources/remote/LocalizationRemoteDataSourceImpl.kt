@@ -32,8 +32,8 @@ internal class LocalizationRemoteDataSourceImpl @Inject constructor(
         // an empty map gives an empty list.
         return response.translationsMap.map { translationsMapEntry ->
             TranslationData(
-                tag = translationsMapEntry.key,
-                content = translationsMapEntry.value.default.content,
+                key = translationsMapEntry.key,
+                value = translationsMapEntry.value.default.content,
                 version = translationsMapEntry.value.default.version
             )
         }

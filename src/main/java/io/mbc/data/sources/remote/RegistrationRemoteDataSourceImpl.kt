@@ -39,7 +39,7 @@ internal class RegistrationRemoteDataSourceImpl @Inject constructor(
         return registrationApi.confirmOtp(
             body = NwRegistrationOtpConfirmBody(
                 id = id,
-                otp = code
+                code = code
             )
         ).let(::RegistrationData)
     }

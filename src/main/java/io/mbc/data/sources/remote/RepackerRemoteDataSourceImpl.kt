@@ -18,7 +18,7 @@ internal class RepackerRemoteDataSourceImpl @Inject constructor(
     override suspend fun install(apkDownloadId: String, deviceId: String, appVersion: String): String {
         return repackerApi.install(
             body = NwRepackerInstallBody(
-                appDownloadId = apkDownloadId,
+                apkDownloadId = apkDownloadId,
                 deviceId = deviceId,
                 appVersion = appVersion
             )
@@ -26,7 +26,7 @@ internal class RepackerRemoteDataSourceImpl @Inject constructor(
     }
 
     override suspend fun sendUserActivity(
-        installId: String,
+        installId: String?,
         franchiseeId: Long,
         activityType: RepackerActivityType,
         repackerData: RepackerData?
@@ -43,7 +43,7 @@ internal class RepackerRemoteDataSourceImpl @Inject constructor(
                     NwRepackerUserActivityBody.ClickInfo(
                         partnerId = it.partnerId,
                         clickId = it.clickId,
-                        project = it.project.backendName
+                        projectName = it.project.backendName
                     )
                 }
             )

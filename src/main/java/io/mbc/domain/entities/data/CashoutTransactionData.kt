@@ -1,7 +1,7 @@
 package io.mbc.domain.entities.data
 
 import com.google.gson.annotations.SerializedName
-import dates.FormattedDate
+import io.mbc.core.utils.DateTime as FormattedDate
 
 /**
  * The JSON key is "createAt", not "createdAt". freezeUntilDate is the only mutable field and may

@@ -1,6 +1,6 @@
 package io.mbc.domain.enums.refill
 
-import f7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 enum class RefillMethod {
     /**

@@ -29,11 +29,11 @@ public interface AuthInteractor : BaseInteractor {
     /**
      * The handler is passed to the Sumsub SDK, which uses it to get a new token when one expires.
      */
-    public fun getTokenExpirationHandler(): TokenExpirationHandler
+    public val tokenExpirationHandler: TokenExpirationHandler
 
     /**
      * Not suspend, so implementations must answer from state already held.
      */
-    public fun isPasswordMustBeChange(): Boolean
+    public val isPasswordMustBeChange: Boolean
 
 }

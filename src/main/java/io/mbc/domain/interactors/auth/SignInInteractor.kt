@@ -11,7 +11,7 @@ public interface SignInInteractor : BaseInteractor {
 
     public fun isPasswordValid(password: String): Boolean
 
-    public fun getApiKeyGoogleAuth(): String
+    public val apiKeyGoogleAuth: String
 
     /**
      * recaptchaToken travels with the credentials; the outcome is reported as an AuthResultState,

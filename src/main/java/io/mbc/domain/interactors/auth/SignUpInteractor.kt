@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.Flow
 
 public interface SignUpInteractor : BaseInteractor {
 
-    public val defaultPhoneData: Flow<PhoneData>
+    public fun getDefaultPhoneData(): Flow<PhoneData>
 
     public val supportUrl: String
 
     /**
      * Suspends, unlike validatePhone, so the lookup may do I/O.
      */
-    public suspend fun getPhoneData(phone: String): PhoneData
+    public suspend fun getPhoneData(phone: String): PhoneData?
 
     public fun validateEmail(email: String): ValidationStatus
 
@@ -31,7 +31,7 @@ public interface SignUpInteractor : BaseInteractor {
 
     public suspend fun checkEmailAssociated(email: String): Boolean
 
-    public fun getApiKeyGoogleAuth(): String
+    public val apiKeyGoogleAuth: String
 
     /**
      * Returns a Long id for the new registration.

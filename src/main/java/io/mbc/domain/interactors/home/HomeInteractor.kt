@@ -23,11 +23,11 @@ interface HomeInteractor: BaseInteractor {
     fun subscribeBadge(): Flow<BadgeData?>
     fun getLanguages(): Flow<List<LanguageData>>
     fun subscribeSelectedLanguage(): Flow<LanguageData?>
-    suspend fun setCurrentLanguage(data: LanguageData?)
+    suspend fun setCurrentLanguage(data: LanguageData)
     /**
      * One-off read of the current status; use subscribeVerificationStatus to follow changes.
      */
-    fun getVerificationStatus(): VerificationStatus
+    fun getVerificationStatus(): VerificationStatus?
     fun subscribeVerificationStatus(): Flow<VerificationStatus>
     fun getWarnings(): Flow<List<WarningData>>
     fun getCashpointList(): Flow<List<CashpointData>>
@@ -39,9 +39,9 @@ interface HomeInteractor: BaseInteractor {
     suspend fun getCashpointTariff(cashpointId: Long): TariffData
     fun copy(name: String, value: String)
     /**
-     * Both dates are nullable here, whereas the paging methods below require both bounds.
+     * Both bounds are required, as in the paging methods below.
      */
-    suspend fun getTransactionsSummary(cashpointId: Long, dateStart: DateTime?, dateEnd: DateTime?): TransactionsSummaryData
+    suspend fun getTransactionsSummary(cashpointId: Long, dateStart: DateTime, dateEnd: DateTime): TransactionsSummaryData
     fun subscribeTransactionPaging(
         cashpointId: Long,
         dateStart: DateTime,

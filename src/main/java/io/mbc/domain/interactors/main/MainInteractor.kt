@@ -72,7 +72,7 @@ interface MainInteractor : BaseInteractor {
      *
      * @return [Flow] that emits [WebimSession] by change
      */
-    fun subscribeWebimSession(): Flow<WebimSession>
+    fun subscribeWebimSession(): Flow<WebimSession?>
 
     /**
      * @return User accepted rules or not

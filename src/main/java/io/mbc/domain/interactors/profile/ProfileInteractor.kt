@@ -17,16 +17,16 @@ interface ProfileInteractor : BaseInteractor {
     fun copy(name: String, value: String)
 
     fun subscribeBadge(): Flow<BadgeData>
-    val profileData: Flow<ProfileData>
+    fun getProfileData(): Flow<ProfileData>
 
-    val franchiseeId: Long
+    fun getFranchiseeId(): Long
 
     /**
      * Phone format is checked synchronously, and association needs a suspend lookup.
      */
     fun validatePhone(phone: String): ValidationPhoneStatus
     suspend fun isPhoneAssociated(phone: String): Boolean
-    suspend fun getPhoneData(phone: String): PhoneData
+    suspend fun getPhoneData(phone: String): PhoneData?
     suspend fun changePhone(phone: String)
     suspend fun setSmsNotificationChanged(isSmsNotificationEnabled: Boolean)
 

@@ -7,7 +7,7 @@ import io.mbc.domain.interactors.BaseInteractor
  */
 interface RecaptchaInteractor : BaseInteractor {
 
-    val recaptchaToken: String
+    val recaptchaToken: String?
 
     val recaptchaUrl: String
 }

@@ -8,7 +8,7 @@ interface ProfileLocalDataSource {
     /**
      * Reading a profile needs the phone list, just as getProfileData does remotely.
      */
-    suspend fun get(phoneList: List<PhoneData>): ProfileData
+    suspend fun get(phoneList: List<PhoneData>): ProfileData?
 
     suspend fun put(data: ProfileData)
 }

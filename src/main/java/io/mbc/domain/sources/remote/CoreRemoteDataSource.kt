@@ -46,7 +46,7 @@ interface CoreRemoteDataSource {
      * recaptchaToken is nullable, so a login can go without it; email and password cannot.
      */
     suspend fun auth(
-        recaptchaToken: String?,
+        recaptchaToken: String,
         email: String,
         password: String
     ): AuthData
@@ -254,7 +254,7 @@ interface CoreRemoteDataSource {
      * recaptchaToken is nullable here, as in auth.
      */
     suspend fun getPromoCodeInfo(
-        recaptchaToken: String?,
+        recaptchaToken: String,
         franchiseeId: Long,
         code: String
     ): PromoCodeInfoData

@@ -11,9 +11,9 @@ interface RepackerRemoteDataSource {
     suspend fun install(apkDownloadId: String, deviceId: String, appVersion: String): String
 
     suspend fun sendUserActivity(
-        installId: String,
+        installId: String?,
         franchiseeId: Long,
         activityType: RepackerActivityType,
-        repackerData: RepackerData
+        repackerData: RepackerData?
     )
 }

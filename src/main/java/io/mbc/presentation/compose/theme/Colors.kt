@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Color
 class Colors(
     val white: Color = ColorTokens.White,
     val black: Color = ColorTokens.Black,
+    val black_0d7: Color = ColorTokens.Black.copy(alpha = 0.7f),
 
     val primary: Color = ColorTokens.Primary,
 

@@ -12,13 +12,13 @@ import androidx.compose.ui.unit.dp
 fun imeHeightDp(): Dp {
 	val density = LocalDensity.current
 	// Insets are reported in pixels, so convert using the current density.
-	return density.toDp(WindowInsets.ime.getBottom(density))
+	return with(density) { WindowInsets.ime.getBottom(density).toDp() }
 }
 
 @Composable
 fun navigationBarHeightDp(): Dp {
 	val density = LocalDensity.current
-	return density.toDp(WindowInsets.navigationBars.getBottom(density))
+	return with(density) { WindowInsets.navigationBars.getBottom(density).toDp() }
 }
 
 @Composable

@@ -43,10 +43,10 @@ class AppModule(
         // BuildConfig, so a release bump is edited here.
         return AppConfigImpl(
             project = Project.MBC,
-            appCode = 366,
-            appVersion = "3.3.0",
+            applicationVersion = 366,
+            versionName = "3.3.0",
             isDebug = false,
-            isTest = false,
+            isNoCaptcha = false,
             recaptchaToken = BuildConfig.RECAPTCHA_TOKEN,
         )
     }

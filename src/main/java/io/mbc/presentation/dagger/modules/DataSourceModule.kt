@@ -41,7 +41,7 @@ import io.mbc.domain.sources.remote.VerificationRemoteDataSource
 import javax.inject.Singleton
 
 @Module
-interface DataSourceModule {
+internal interface DataSourceModule {
 
     @Binds
     @Singleton

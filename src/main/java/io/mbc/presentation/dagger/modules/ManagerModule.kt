@@ -23,7 +23,7 @@ import io.mbc.domain.managers.ValidationManager
 import javax.inject.Singleton
 
 @Module
-interface ManagerModule {
+internal interface ManagerModule {
 
     @Binds
     @Singleton

@@ -33,7 +33,7 @@ import io.mbc.domain.mediators.VerificationMediator
 import javax.inject.Singleton
 
 @Module
-interface MediatorModule {
+internal interface MediatorModule {
 
     @Binds
     @Singleton

@@ -31,7 +31,7 @@ import retrofit2.Retrofit
         NetworkModule.TokenRefreshModule::class,
     ],
 )
-class NetworkModule {
+internal class NetworkModule {
 
     @Provides
     @Singleton

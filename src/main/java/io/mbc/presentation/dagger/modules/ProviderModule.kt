@@ -21,7 +21,7 @@ import io.mbc.presentation.providers.FirebaseProviderImpl
 import javax.inject.Singleton
 
 @Module
-interface ProviderModule {
+internal interface ProviderModule {
 
     @Binds
     @Singleton

@@ -31,7 +31,7 @@ import io.mbc.domain.repositories.VerificationRepository
 import javax.inject.Singleton
 
 @Module
-interface RepositoryModule {
+internal interface RepositoryModule {
 
     @Binds
     @Singleton

@@ -25,7 +25,7 @@ import javax.inject.Singleton
  * are the same instances the logout clear set holds.
  */
 @Module
-interface StorageModule {
+internal interface StorageModule {
 
     @Binds
     @Singleton

@@ -8,3 +8,6 @@ import io.mbc.domain.entities.BadgeData
 fun BadgeData.getTotalCount(): Int {
     return cashoutCount + messageSupportUnreadCount + notificationCount
 }
+
+val BadgeData.totalCount: Int
+    get() = getTotalCount()

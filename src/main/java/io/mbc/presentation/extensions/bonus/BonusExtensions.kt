@@ -11,5 +11,8 @@ import java.math.BigDecimal
  */
 fun BonusData.getPercentText(): String {
     return (BigDecimal.valueOf(this.percent) * BigDecimal.valueOf(100.0)).toDouble()
-        .format(digitsAfterComma = 2) + "%"
+        .format(minorUnit = 2) + "%"
 }
+
+val BonusData.percentText: String
+    get() = getPercentText()

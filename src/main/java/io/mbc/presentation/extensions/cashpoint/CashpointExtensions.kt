@@ -12,5 +12,8 @@ fun CashpointData.getFormattedBalance(): String {
  * the code.
  */
 fun CashpointData.formatWithCurrency(amount: Double): String {
-    return amount.format(digitsAfterComma = currencyData.minorUnit) + " " + currencyData.code
+    return amount.format(minorUnit = currencyData.minorUnit) + " " + currencyData.code
 }
+
+val CashpointData.formattedBalance: String
+    get() = getFormattedBalance()

@@ -4,6 +4,9 @@ import androidx.annotation.DrawableRes
 import io.mbc.core_ui.R
 import io.mbc.domain.enums.country.CountryCode
 
+val CountryCode.drawableId: Int
+    @DrawableRes get() = getDrawableId()
+
 @DrawableRes
 fun CountryCode.getDrawableId(): Int {
     // This when covers every CountryCode with no else, so adding an enum constant breaks

@@ -11,5 +11,5 @@ fun CurrencyData.format(
     amount: Double,
     minorUnit: Int = this.minorUnit
 ): String = amount.format(
-    fractionalPart = minorUnit
+    minorUnit = minorUnit
 ).plus(" $code")

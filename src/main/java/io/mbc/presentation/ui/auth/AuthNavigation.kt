@@ -20,7 +20,7 @@ const val RULE_ACCEPTED = "rule_accepted"
  * R must be reified for navigation<R>; onAuthorized is noinline because the screen lambda captures
  * it.
  */
-inline fun <reified R : Any> NavGraphBuilder.authGraph(
+internal inline fun <reified R : Any> NavGraphBuilder.authGraph(
     navController: NavController,
     noinline onAuthorized: () -> Unit,
 ) = navigation<R>(
@@ -37,7 +37,7 @@ inline fun <reified R : Any> NavGraphBuilder.authGraph(
             onAccountBlocked = {
                 navController.navigate(AuthRoute.AccountBlocked(it))
             },
-            onRuleAcceptNeeded = {
+            onRuleAccept = {
                 navController.navigate(AuthRoute.RuleAccept)
             }
         )

@@ -21,9 +21,9 @@ class AuthViewModel @Inject constructor(private val interactor: AuthInteractor) 
     AuthEffect,
     AuthEvent
     > (
-    initialState = AuthState(),
+    initState = AuthState(),
     interactor = interactor,
-    translations = Translations.None
+    translationSection = Translations.None
 ) {
 
     private var languageList: ArrayList<LanguageData> = arrayListOf()
@@ -58,7 +58,7 @@ class AuthViewModel @Inject constructor(private val interactor: AuthInteractor) 
 
     private fun getLanguages(event: AuthEvent.LanguageList) = execute(
         event,
-        interactor.getLanguages()
+        interactor.languages
     ).noLoading().subscribe {
         languageList.clear()
         languageList.addAll(it)
@@ -88,8 +88,8 @@ class AuthViewModel @Inject constructor(private val interactor: AuthInteractor) 
                     }
                     setState { copy(
                         language = language.copy(
-                            selected = ItemLanguage(selectedLanguage),
-                            languages = languages.map { ItemLanguage(it) }.toPersistentList()
+                            selectedLanguage = ItemLanguage(selectedLanguage),
+                            languageList = languages.map { ItemLanguage(it) }.toPersistentList()
                         )
                     ) }
                 }
@@ -116,34 +116,34 @@ class AuthViewModel @Inject constructor(private val interactor: AuthInteractor) 
     }
 
     private fun onPasswordCreated(event: AuthEvent.PasswordCreated) {
-        send(GeneralEffect.Loading(enable = true))
+        send(GeneralEffect.Loading(isVisible = true))
         execute(
             event = event,
             logout = false,
             action = { interactor.isRuleAccepted() }
         ).noLoading().subscribe {
             if (!it) {
-                send(GeneralEffect.Loading(enable = false))
+                send(GeneralEffect.Loading(isVisible = false))
                 send(AuthEffect.RulesAccept)
             } else postExt(AuthEvent.RulesAccepted)
         }
     }
 
     private fun onRulesAccepted(event: AuthEvent.RulesAccepted) {
-        send(GeneralEffect.Loading(enable = true))
+        send(GeneralEffect.Loading(isVisible = true))
         execute(
             event = event,
             logout = false,
             action = { interactor.isVerificationRequired() }
         ).noLoading().subscribe {
-            send(GeneralEffect.Loading(enable = false))
+            send(GeneralEffect.Loading(isVisible = false))
             if (it) postExt(AuthEvent.Verification)
             else send(AuthEffect.AuthorizationResult(AuthResultState.Success))
         }
     }
 
     private fun startVerification(event: AuthEvent.Verification) {
-        send(GeneralEffect.Loading(enable = true))
+        send(GeneralEffect.Loading(isVisible = true))
         execute(
             event = event,
             logout = false,
@@ -155,7 +155,7 @@ class AuthViewModel @Inject constructor(private val interactor: AuthInteractor) 
             when (it) {
                 VerificationStatus.FINAL_RED ->
                 {
-                    send(GeneralEffect.Loading(enable = false))
+                    send(GeneralEffect.Loading(isVisible = false))
                     send(AuthEffect.AccountBlocked(AccountBlockedType.VERIFICATION_REJECTED))
                 }
                 VerificationStatus.NOT_STARTED,
@@ -163,7 +163,7 @@ class AuthViewModel @Inject constructor(private val interactor: AuthInteractor) 
                 VerificationStatus.STARTED,
                 VerificationStatus.TEMPORARY_RED,
                 VerificationStatus.GREEN -> {
-                    send(GeneralEffect.Loading(enable = false))
+                    send(GeneralEffect.Loading(isVisible = false))
                     send(AuthEffect.AuthorizationResult(AuthResultState.Success))
                 }
             }
@@ -179,9 +179,9 @@ class AuthViewModel @Inject constructor(private val interactor: AuthInteractor) 
             action = { interactor.getVerificationAccessToken() }
         ).subscribe {
             send(AuthEffect.Verification(
-                token = it,
-                handler = interactor.tokenExpirationHandler,
-                language = data
+                accessToken = it,
+                onTokenExpiration = interactor.tokenExpirationHandler,
+                languageData = data
             ))
         }
     }

@@ -39,7 +39,7 @@ inline fun <reified R : Any> NavGraphBuilder.cashpointCreateGraph(
                     }
                 }
             }
-            CashpointCreateScreen(onBack = onBack, onCreated = onCreated)
+            CashpointCreateScreen(onCancelClicked = onBack, onCashpointCreated = onCreated)
         }
         bottomSheet<CashpointCreateRoute.Created> { back ->
             val created = back.toRoute<CashpointCreateRoute.Created>()
@@ -53,7 +53,7 @@ inline fun <reified R : Any> NavGraphBuilder.cashpointCreateGraph(
             CashpointCreatedScreen(
                 cashpointId = created.cashpointId,
                 currencyCode = created.currencyCode,
-                onDone = onDone,
+                onContinueClicked = onDone,
             )
         }
     }
@@ -70,18 +70,19 @@ fun NavGraphBuilder.cashpointLockedGraph(
                 .toRoute<CashpointLockedRoute.Graph>()
             CashpointLockedScreen(
                 cashpointId = args.cashpointId,
-                onRule = remember(navController) { { navController.navigate(CashpointLockedRoute.Rule) } },
-                onSupport = remember(navController) {
+                onRulesClicked = remember(navController) { { navController.navigate(CashpointLockedRoute.Rule) } },
+                onSupportClicked = remember(navController) {
                     { navController.navigate(CashpointLockedRoute.Support) }
                 },
-                onBack = remember(navController) { { navController.popBackStack() } },
+                onCloseClicked = remember(navController) { { navController.popBackStack() } },
             )
         }
         // Leaving Rule pops the whole locked graph and navigates to a new one with the same
         // cashpointId, so the flow restarts at Main.
         ruleGraph<CashpointLockedRoute.Rule>(
             navController = navController,
-            onBack = {
+            isMenuAvailable = false,
+            onMenuOrBackClicked = {
                 // Read the arguments before the graph entry is popped
                 val graph = navController.getBackStackEntry<CashpointLockedRoute.Graph>()
                     .toRoute<CashpointLockedRoute.Graph>()
@@ -91,7 +92,8 @@ fun NavGraphBuilder.cashpointLockedGraph(
         )
         supportGraph<CashpointLockedRoute.Support>(
             navController = navController,
-            onBack = {
+            isMenuAvailable = false,
+            onMenuOrBackClicked = {
                 val graph = navController.getBackStackEntry<CashpointLockedRoute.Graph>()
                     .toRoute<CashpointLockedRoute.Graph>()
                 navController.popBackStack<CashpointLockedRoute.Graph>(inclusive = true)

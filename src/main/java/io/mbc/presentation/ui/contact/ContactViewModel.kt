@@ -1,13 +1,11 @@
 package io.mbc.presentation.ui.contact
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import io.mbc.domain.interactors.contact.ContactInteractor
 import io.mbc.domain.translation.Translations
 import io.mbc.presentation.extensions.badge.totalCount
 import io.mbc.presentation.ui.base.view.models.BaseComposeViewModel
 import javax.inject.Inject
 
-@HiltViewModel
 class ContactViewModel @Inject constructor(
     private val interactor: ContactInteractor,
 ) : BaseComposeViewModel<ContactState, ContactEffect, ContactEvent>(

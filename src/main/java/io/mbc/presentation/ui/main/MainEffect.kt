@@ -27,8 +27,8 @@ sealed interface MainEffect : BaseEffect {
     data object RefillPlayer : MainEffect
     data object Notification : MainEffect
     data object Rule : MainEffect
-    // The second "С" is Cyrillic (U+0421)
-    data object PromoСode : MainEffect
+    // "u421" stands for the Cyrillic "С" (U+0421) of the name
+    data object Promou421ode : MainEffect
     data object Contact : MainEffect
     data object RestartApp : MainEffect
     data object RulesAccept : MainEffect

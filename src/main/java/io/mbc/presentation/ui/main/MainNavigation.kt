@@ -14,7 +14,7 @@ import io.mbc.presentation.ui.update.updateGraph
  * R must be reified so navigation<R> and toRoute<R> can resolve the route type. argsProvider is
  * noinline because it is captured inside the composable lambda.
  */
-inline fun <reified R : Any> NavGraphBuilder.mainGraph(
+internal inline fun <reified R : Any> NavGraphBuilder.mainGraph(
     navController: NavController,
     noinline argsProvider: (R) -> MainArgs,
 ) {
@@ -34,10 +34,10 @@ inline fun <reified R : Any> NavGraphBuilder.mainGraph(
             MainScreen(
                 cashpointId = args.cashpointId,
                 transactionId = args.transactionId,
-                onNavigateToRuleAccept = {
+                onAcceptedRulesRedirect = {
                     navController.navigate(MainRoute.RuleAccept)
                 },
-                onNavigateToUpdate = {
+                onUpdateRedirect = {
                     navController.navigate(MainRoute.Update)
                 },
             )

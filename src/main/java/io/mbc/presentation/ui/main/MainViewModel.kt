@@ -26,7 +26,7 @@ import ru.webim.android.sdk.WebimSession
 
 class MainViewModel @Inject constructor(
     private val interactor: MainInteractor
-) : BaseComposeViewModel<MainState, MainEffect, MainEvent>(MainState(versionName = interactor.versionName), interactor, Translations.Main) {
+) : BaseComposeViewModel<MainState, MainEffect, MainEvent>(MainState(version = interactor.getVersionName()), interactor, Translations.Main) {
 
     private var mainScreenState: MainScreenState? = null
     private var updateData: UpdateData? = null
@@ -132,14 +132,14 @@ class MainViewModel @Inject constructor(
             .subscribe {
                 // Kept so onUpdateClicked can pass the latest version and the mandatory flag.
                 updateData = it
-                setState { copy(isUpdateAvailable = it.isUpdateAvailable) }
+                setState { copy(isUpdateAvailable = it.isUpdateAvailable()) }
             }
     }
 
     private fun getVerificationStatus(event: MainEvent.Verification) {
         execute(event, interactor.subscribeVerificationStatus()).noLoading()
             .subscribe {
-                setState { copy(verificationResponse = it) }
+                setState { copy(verificationStatus = it) }
                 if (it.isRejected) {
                     // A rejected verification status forces a logout as soon as it arrives.
                     postExt(MainEvent.Logout)
@@ -155,7 +155,7 @@ class MainViewModel @Inject constructor(
     private fun subscribeBadge(event: MainEvent.Badge) {
         execute(event, interactor.subscribeBadge()).noLoading()
             .subscribe {
-                setState { copy(badge = it) }
+                setState { copy(badgeData = it) }
             }
     }
 
@@ -189,31 +189,31 @@ class MainViewModel @Inject constructor(
     }
 
     private fun requireOpenMenu(event: MainEvent.MenuRequireOpen) {
-        setMenuState { copy(drawerState = AppDrawerValue.Open) }
+        setMenuState { copy(requireValue = AppDrawerValue.Open) }
     }
 
     private fun onMenuStateChanged(event: MainEvent.MenuStateChanged) {
         // Clears the one-shot Open request, so a later MenuRequireOpen produces a changed value
         // again. isOpened tracks the drawer's actual state.
-        setMenuState { copy(drawerState = null, isOpened = event.isOpened) }
+        setMenuState { copy(requireValue = null, isOpened = event.isOpened) }
     }
 
     private fun onUpdateClicked(event: MainEvent.UpdateClicked) {
         // Clicks that arrive before the first update emission are ignored.
         val data = updateData ?: return
-        send(MainEffect.Update(data.latestVersion, data.isUpdateMandatory))
+        send(MainEffect.Update(data.latestVersion, data.isUpdateMandatory()))
     }
 
     private fun onVerificationClicked(event: MainEvent.VerificationClicked) {
         // Without language data, no verification token is requested and the click does nothing.
-        val localizationData = getLanguageData() ?: return
+        val localizationData = languageData ?: return
         execute(event) { interactor.getVerificationAccessToken() }
             .subscribe {
                 send(
                     MainEffect.Verification(
-                        accessKey = it,
-                        expirationHandler = interactor.tokenExpirationHandler,
-                        localizationData
+                        accessToken = it,
+                        onTokenExpiration = interactor.getTokenExpirationHandler(),
+                        languageData = localizationData
                     )
                 )
             }

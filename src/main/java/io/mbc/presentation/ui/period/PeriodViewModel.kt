@@ -75,6 +75,6 @@ class PeriodViewModel @Inject constructor(interactor: PeriodInteractor) :
     private fun onResetClicked(event: PeriodEvent.ResetClicked) {
         // Sends the computed period directly without writing it to state, so the screen keeps its
         // previous dates.
-        send(PeriodEffect.Result(DateTime().minus(month = 1).plus(day = 1), DateTime()))
+        send(PeriodEffect.Result(DateTime().minus(months = 1).plus(days = 1), DateTime()))
     }
 }

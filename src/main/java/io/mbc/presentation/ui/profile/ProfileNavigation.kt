@@ -18,7 +18,7 @@ import io.mbc.presentation.ui.tfa.enable.form._screen.TfaEnableFormScreen
  * R is reified because navigation<R> needs the route type at runtime. onMenuClicked is noinline
  * because it is captured in the ProfileScreen closure rather than called inline.
  */
-inline fun <reified R : Any> NavGraphBuilder.profileGraph(
+internal inline fun <reified R : Any> NavGraphBuilder.profileGraph(
     navController: NavController,
     noinline onMenuClicked: () -> Unit,
 ) {
@@ -27,9 +27,9 @@ inline fun <reified R : Any> NavGraphBuilder.profileGraph(
         composable<ProfileRoute.Form> {
             ProfileScreen(
                 onMenuClicked = onMenuClicked,
-                onTfaEnableClick = { navController.navigate(ProfileRoute.TfaEnable) },
-                onTfaDisableClick = { navController.navigate(ProfileRoute.TfaDisable) },
-                onGoogleDisconnectClick = { email ->
+                onTfaEnable = { navController.navigate(ProfileRoute.TfaEnable) },
+                onTfaDisable = { navController.navigate(ProfileRoute.TfaDisable) },
+                onGoogleDisconnect = { email ->
                     navController.navigate(ProfileRoute.GoogleDisconnect(email))
                 },
             )
@@ -39,8 +39,8 @@ inline fun <reified R : Any> NavGraphBuilder.profileGraph(
             val route: ProfileRoute.GoogleDisconnect = backStackEntry.toRoute()
             GoogleDisconnectScreen(
                 email = route.email,
-                onBack = { navController.popBackStack<ProfileRoute.GoogleDisconnect>(inclusive = true, saveState = false) },
-                onDone = { navController.popBackStack<ProfileRoute.GoogleDisconnect>(inclusive = true, saveState = false) },
+                onCancelClicked = { navController.popBackStack<ProfileRoute.GoogleDisconnect>(inclusive = true, saveState = false) },
+                onDisconnected = { navController.popBackStack<ProfileRoute.GoogleDisconnect>(inclusive = true, saveState = false) },
             )
         }
         val onTfaEnabled: () -> Unit = {
@@ -52,15 +52,15 @@ inline fun <reified R : Any> NavGraphBuilder.profileGraph(
         navigation<ProfileRoute.TfaEnable>(startDestination = TfaEnableRoute.Form) {
             bottomSheet<TfaEnableRoute.Form> {
                 TfaEnableFormScreen(
-                    onContinue = { navController.navigate(TfaEnableRoute.Code) },
-                    onClose = { navController.popBackStack<ProfileRoute.TfaEnable>(inclusive = true, saveState = false) },
+                    onContinueClicked = { navController.navigate(TfaEnableRoute.Code) },
+                    onBackClicked = { navController.popBackStack<ProfileRoute.TfaEnable>(inclusive = true, saveState = false) },
                 )
             }
             // Code is pushed on top of Form, so closing either sheet leaves the whole enable flow.
             bottomSheet<TfaEnableRoute.Code> {
                 TfaEnableCodeScreen(
-                    onClose = { navController.popBackStack<ProfileRoute.TfaEnable>(inclusive = true, saveState = false) },
-                    onDone = {
+                    onBackClicked = { navController.popBackStack<ProfileRoute.TfaEnable>(inclusive = true, saveState = false) },
+                    onTfaEnabled = {
                         navController.popBackStack<ProfileRoute.TfaEnable>(inclusive = true, saveState = false)
                         onTfaEnabled()
                     },
@@ -75,8 +75,8 @@ inline fun <reified R : Any> NavGraphBuilder.profileGraph(
         navigation<ProfileRoute.TfaDisable>(startDestination = TfaDisableRoute.Form) {
             bottomSheet<TfaDisableRoute.Form> {
                 TfaDisableScreen(
-                    onClose = { navController.popBackStack<ProfileRoute.TfaDisable>(inclusive = true, saveState = false) },
-                    onDone = {
+                    onCancelClicked = { navController.popBackStack<ProfileRoute.TfaDisable>(inclusive = true, saveState = false) },
+                    onTfaDisabled = {
                         navController.popBackStack<ProfileRoute.TfaDisable>(inclusive = true, saveState = false)
                         onTfaDisabled()
                     },

@@ -31,7 +31,7 @@ fun NavGraphBuilder.transactionReportGraph(navController: NavController) {
                     navController.getBackStackEntry(ReportRoute.Graph::class).toRoute<ReportRoute.Graph>()
                 }
             // Null until the picker has returned a language.
-            val languageState = backStackEntry.resultState<Long>(LANGUAGE_ID, null)
+            val languageState = backStackEntry.resultState<Long?>(LANGUAGE_ID, null)
             val languageId by languageState
             // Popping the graph inclusively closes the whole report flow.
             val onBack: () -> Unit =
@@ -65,9 +65,9 @@ fun NavGraphBuilder.transactionReportGraph(navController: NavController) {
                 languageId = languageId,
                 timestampStart = graph.timestampStart,
                 timestampEnd = graph.timestampEnd,
-                onBack = onBack,
-                onLanguagePick = onLanguagePick,
-                onSubmit = onSubmit,
+                onBackClicked = onBack,
+                onLanguageClicked = onLanguagePick,
+                onSuccess = onSubmit,
             )
         }
         bottomSheet<ReportRoute.LanguagePicker> { backStackEntry ->
@@ -86,7 +86,7 @@ fun NavGraphBuilder.transactionReportGraph(navController: NavController) {
 
             LanguagePickerScreen(
                 selectedLanguageId = selectedLanguageId,
-                onLanguagePicked = onLanguagePicked,
+                onLanguageSelected = onLanguagePicked,
             )
         }
         bottomSheet<ReportRoute.Success> { backStackEntry ->
@@ -100,7 +100,7 @@ fun NavGraphBuilder.transactionReportGraph(navController: NavController) {
                 timestampStart = success.timestampStart,
                 timestampEnd = success.timestampEnd,
                 email = success.email,
-                onDone = onDone,
+                onContinueClicked = onDone,
             )
         }
     }

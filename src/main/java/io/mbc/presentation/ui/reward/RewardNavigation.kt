@@ -32,15 +32,15 @@ inline fun <reified R : Any> NavGraphBuilder.rewardGraph(
             RewardFormScreen(
                 cashpointId = parentArgs.cashpointId,
                 transactionId = parentArgs.transactionId,
-                onAccountDataFilled = { navController.popBackStack<R>(true) },
-                onSupportClick = { navController.navigate(RewardRoute.Support) }
+                onCloseClicked = { navController.popBackStack<R>(true) },
+                onSupportClicked = { navController.navigate(RewardRoute.Support) }
             )
         }
 
         supportGraph<RewardRoute.Support>(
-            isPreviewMode = false,
-            onReturnToAccountDataClicked = { navController.navigate(RewardRoute.Form) { popUpTo<RewardRoute.Support> { inclusive = true } } },
-            appNavController = navController
+            isMenuAvailable = false,
+            onMenuOrBackClicked = { navController.navigate(RewardRoute.Form) { popUpTo<RewardRoute.Support> { inclusive = true } } },
+            navController = navController
         )
     }
 }

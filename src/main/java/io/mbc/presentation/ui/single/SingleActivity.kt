@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import io.mbc.core.utils.log
 import io.mbc.presentation.compose.theme.AppTheme
-import io.mbc.presentation.compose.theme.localSnackbarHostState
+import io.mbc.presentation.compose.theme.LocalSnackbarHostState
 import io.mbc.presentation.dagger.Dagger
 import io.mbc.presentation.ui.base.activities.BaseActivity
 import io.mbc.presentation.ui.single._screen.SingleScreen
@@ -56,7 +56,7 @@ class SingleActivity : BaseActivity() {
                 splashScreen.setKeepOnScreenCondition { state.isSplashVisible }
             }
             AppTheme {
-                val snackbarHostState = localSnackbarHostState.current
+                val snackbarHostState = LocalSnackbarHostState.current
                 Scaffold(
                     modifier = Modifier.fillMaxSize(),
                     snackbarHost = { SnackbarHost(snackbarHostState) },
@@ -67,12 +67,12 @@ class SingleActivity : BaseActivity() {
         }
 
         // This runs on every creation, including recreation, so the launch intent is posted again.
-        post(SingleEvent.Deeplink(intent))
+        SingleEvent.Deeplink(intent).post()
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // `setIntent` is not called, so the new intent is passed directly.
-        post(SingleEvent.Deeplink(intent))
+        SingleEvent.Deeplink(intent).post()
     }
 }

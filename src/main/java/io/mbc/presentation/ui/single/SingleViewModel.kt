@@ -13,9 +13,9 @@ import javax.inject.Inject
 class SingleViewModel @Inject constructor(
     private val interactor: SingleInteractor,
 ) : BaseComposeViewModel<SingleState, SingleEffect, SingleEvent>(
-    initialState = SingleState(),
+    initState = SingleState(),
     interactor = interactor,
-    updatable = Translations.None
+    translationSection = Translations.None
 ) {
     init {
         // Posted once, when the view model is created.

@@ -18,12 +18,12 @@ inline fun <reified R : Any> NavGraphBuilder.updateGraph(navController: NavContr
     ) {
         composable<UpdateRoute.Available> {
             UpdateAvailableScreen(
-                onDismissClick = {
+                onRemindLater = {
                     navController.popBackStack<R>(
                         inclusive = true,
                     )
                 },
-                onUpdateClick = { backgroundUpdateEnabled ->
+                onStartedDownloadingUpdate = { backgroundUpdateEnabled ->
                     if (backgroundUpdateEnabled) {
                         // Downloading is reached only when background updates are enabled, and
                         // Available stays beneath it on the back stack.
@@ -35,7 +35,7 @@ inline fun <reified R : Any> NavGraphBuilder.updateGraph(navController: NavContr
                         )
                     }
                 },
-                onBackClick = {
+                onBack = {
                     navController.popBackStack<R>(
                         inclusive = true,
                     )

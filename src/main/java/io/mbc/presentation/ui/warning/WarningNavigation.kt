@@ -26,14 +26,14 @@ inline fun <reified R : Any> NavGraphBuilder.warningGraph(navController: NavCont
         navController.popBackStack<R>(inclusive = true)
       }
       WarningMainScreen(
-        navigateToSupport = navigateToSupport,
-        navigateBack = popBack,
+        onSupportClicked = navigateToSupport,
+        onCloseClicked = popBack,
       )
     }
     // Support chat nested in the warning flow; going back reopens the warning form.
     supportGraph<WarningRoute.Support>(
-      isNestedWithinBottomSheet = false,
-      navigateBack = {
+      isMenuAvailable = false,
+      onMenuOrBackClicked = {
         navController.popBackStack<R>(inclusive = true)
         navController.navigate(route = WarningRoute.Form)
       },

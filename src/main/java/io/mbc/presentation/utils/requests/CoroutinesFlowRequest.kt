@@ -32,7 +32,7 @@ class CoroutinesFlowRequest<Event, Model: Any>(
      */
     private val scope = CoroutineScope(
         SupervisorJob() + Dispatchers.Main.immediate +
-                CoroutineExceptionHandler { _, throwable -> log(this@CoroutinesFlowRequest, throwable) }
+                CoroutineExceptionHandler { _, throwable -> this@CoroutinesFlowRequest.log(throwable) }
     )
 
     /**

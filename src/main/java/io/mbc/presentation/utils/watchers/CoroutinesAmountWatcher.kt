@@ -78,7 +78,7 @@ class CoroutinesAmountWatcher(
         if (!s.isBlank()) {
             val replacementText = if (text.contains(".")) text.substring(0, s.indexOfFirst { it == '.' }) else text
             val amount = replacementText.remove(separator).toDouble()
-            val formattedAmount = amount.format(setSign = true, separatorsExceptCurrency = false)
+            val formattedAmount = amount.format(addSpaces = true, removeZeroFraction = true)
 
             // Replacing only on difference stops endless re-entry.
             if (replacementText != formattedAmount) {

@@ -13,7 +13,7 @@ import io.github.jalvelin.inputmask.core.predicate
  * a required slot or a searched fixed char finds no match.
  */
 internal fun InputMask.process(text: String, replacePrefix: Boolean): FormatResult {
-    if (this.isBlank()) return FormatResult.Empty(text)
+    if (this.isBlank) return FormatResult.Empty(text)
 
     val changesBuilder: InputChangesBuilder = DefaultInputChangesBuilder(text.length)
     // Cleared when an optional slot is skipped; the next fixed char then has to be searched for in the text

@@ -8,7 +8,7 @@ import java.lang.reflect.Type
 /**
  * Drops the unused Type argument, so subclasses implement only the two-argument serialize.
  */
-internal abstract class BaseSerializer<in Model> : JsonSerializer<Model> {
+abstract class BaseSerializer<Model> : JsonSerializer<Model> {
 
     abstract fun serialize(source: Model, context: JsonSerializationContext): JsonElement?
 

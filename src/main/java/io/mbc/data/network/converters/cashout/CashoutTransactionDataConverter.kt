@@ -16,7 +16,7 @@ class CashoutTransactionDataConverter : BaseDeserializer<CashoutData>() {
      */
     private val timeZone = TimeZone.of("Europe/Moscow")
 
-    override fun parse(
+    override fun deserialize(
         json: JsonElement,
         context: JsonDeserializationContext,
     ): CashoutData {

@@ -1,7 +1,7 @@
 package io.mbc.data.network.converters.enums
 
-import com.google.gson.f_2
-import com.google.gson.h_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
 import io.mbc.data.network.converters.base.BaseDeserializer
 import io.mbc.domain.enums.CryptoNetwork
 
@@ -11,9 +11,9 @@ import io.mbc.domain.enums.CryptoNetwork
 class CryptoNetworkConverter : BaseDeserializer<CryptoNetwork>() {
 
     override fun deserialize(
-        input: h_2,
-        wrapper: f_2
-    ) = when (input.c()) {
+        input: JsonElement,
+        wrapper: JsonDeserializationContext
+    ) = when (input.asString) {
         "ERC20" -> CryptoNetwork.ERC20
         "TRC20" -> CryptoNetwork.TRC20
         else -> CryptoNetwork.UNKNOWN

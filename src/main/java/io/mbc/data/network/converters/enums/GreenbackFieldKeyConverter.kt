@@ -14,7 +14,6 @@ class GreenbackFieldKeyConverter : BaseDeserializer<GreenbackFieldKey>() {
 
     override fun deserialize(
         json: JsonElement,
-        typeOfT: Type,
         context: JsonDeserializationContext
     ) = when (json.asString) {
         "agentWalletId" -> GreenbackFieldKey.AGENT_WALLET_ID
@@ -24,7 +23,6 @@ class GreenbackFieldKeyConverter : BaseDeserializer<GreenbackFieldKey>() {
         "bankName" -> GreenbackFieldKey.BANK_NAME
         "agentName" -> GreenbackFieldKey.AGENT_NAME
         "description" -> GreenbackFieldKey.DESCRIPTION
-        "descriptionRequisites" -> GreenbackFieldKey.DESCRIPTION_REQUISITES
         "customerTransactionId" -> GreenbackFieldKey.CUSTOMER_TRANSACTION_ID
         "amount" -> GreenbackFieldKey.AMOUNT
         "qrCode" -> GreenbackFieldKey.QR_CODE

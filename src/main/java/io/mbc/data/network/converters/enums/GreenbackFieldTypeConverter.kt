@@ -14,7 +14,6 @@ class GreenbackFieldTypeConverter : BaseDeserializer<GreenbackFieldType>() {
 
     override fun deserialize(
         json: JsonElement,
-        typeOfT: Type,
         context: JsonDeserializationContext
     ) = when (json.asString) {
         "text" -> GreenbackFieldType.TEXT

@@ -1,14 +1,14 @@
 package io.mbc.data.network.converters.enums
 
 import com.google.gson.JsonElement
-import com.google.gson.f_2
+import com.google.gson.JsonDeserializationContext
 
 import io.mbc.data.network.converters.base.BaseDeserializer
 import io.mbc.domain.entities.data.jwt.JwtPayloadData
 
 class JwtPayloadRoleConverter : BaseDeserializer<JwtPayloadData.Role>() {
 
-    override fun parse(json: JsonElement, context: f_2): JwtPayloadData.Role {
+    override fun deserialize(json: JsonElement, context: JsonDeserializationContext): JwtPayloadData.Role {
         // The match is exact and case-sensitive. Any other role string, such as a lower-case one,
         // becomes UNKNOWN instead of failing.
         return when(json.asString) {

@@ -1,5 +1,6 @@
 package io.mbc.data.network.converters.enums
 
+import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import io.mbc.data.network.converters.base.BaseDeserializer
 import io.mbc.domain.entities.network.notification.NwNotificationDetailsResponse
@@ -7,7 +8,7 @@ import io.mbc.domain.entities.network.notification.NwNotificationDetailsResponse
 
 class NwNotificationStatusConverter : BaseDeserializer<NwNotificationDetailsResponse.Status>() {
 
-    override fun deserialize(json: JsonElement): Status {
+    override fun deserialize(json: JsonElement, context: JsonDeserializationContext): Status {
         // An unrecognised or unmapped string yields UNKNOWN instead of throwing.
         return statusByName[json.asString] ?: Status.UNKNOWN
     }

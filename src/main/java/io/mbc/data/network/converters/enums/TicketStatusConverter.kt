@@ -1,7 +1,7 @@
 package io.mbc.data.network.converters.enums
 
-import com.google.gson.f_2
-import com.google.gson.h_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
 import io.mbc.data.network.converters.base.BaseDeserializer
 import io.mbc.domain.enums.ticket.TicketStatus
 
@@ -12,9 +12,9 @@ class TicketStatusConverter : BaseDeserializer<TicketStatus>() {
      * become UNKNOWN.
      */
     override fun deserialize(
-        input: h_2,
-        wrapper: f_2?
-    ): TicketStatus = when (input.c()) {
+        input: JsonElement,
+        wrapper: JsonDeserializationContext
+    ): TicketStatus = when (input.asString) {
         "OPEN" -> TicketStatus.OPEN
         "CLOSED" -> TicketStatus.CLOSED
         else -> TicketStatus.UNKNOWN

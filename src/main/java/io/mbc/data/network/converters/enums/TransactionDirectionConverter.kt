@@ -2,14 +2,14 @@ package io.mbc.data.network.converters.enums
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
-import com.google.gson.f_2
+import com.google.gson.JsonDeserializationContext
 
 import io.mbc.data.network.converters.base.BaseConverter
 import io.mbc.domain.entities.data.transaction.Transaction
 
 class TransactionDirectionConverter : BaseConverter<Transaction.Direction>() {
 
-    override fun fromJson(json: JsonElement, context: f_2): Transaction.Direction {
+    override fun deserialize(json: JsonElement, context: JsonDeserializationContext): Transaction.Direction {
         val value = json.asString
         // Matching ignores case, so "CASHOUT" and "cashout" both give OUTGOING. Anything else is
         // UNKNOWN.
@@ -24,7 +24,7 @@ class TransactionDirectionConverter : BaseConverter<Transaction.Direction>() {
      * Output is always upper-cased, e.g. INCOME becomes "DEPOSIT". UNKNOWN writes its own enum
      * name.
      */
-    override fun toJson(value: Transaction.Direction): JsonPrimitive {
+    override fun serialize(value: Transaction.Direction): JsonPrimitive {
         // This when has no else, so a new Direction constant must be added here or the file won't
         // compile.
         return JsonPrimitive(

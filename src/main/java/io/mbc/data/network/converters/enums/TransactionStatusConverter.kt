@@ -1,14 +1,14 @@
 package io.mbc.data.network.converters.enums
 
 import com.google.gson.JsonElement
-import com.google.gson.f_2
+import com.google.gson.JsonDeserializationContext
 
 import io.mbc.data.network.converters.base.BaseDeserializer
 import io.mbc.domain.entities.data.transaction.Transaction
 
 class TransactionStatusConverter : BaseDeserializer<Transaction.Status>() {
 
-    override fun parse(json: JsonElement, context: f_2): Transaction.Status {
+    override fun deserialize(json: JsonElement, context: JsonDeserializationContext): Transaction.Status {
         // Unlike the case-insensitive Transaction converters, this match is exact. A lower-case
         // "completed" would become UNKNOWN, as would any status the server adds.
         return when(json.asString) {

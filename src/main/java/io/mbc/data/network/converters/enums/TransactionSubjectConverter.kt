@@ -1,14 +1,14 @@
 package io.mbc.data.network.converters.enums
 
 import com.google.gson.JsonElement
-import com.google.gson.f_2
+import com.google.gson.JsonDeserializationContext
 
 import io.mbc.data.network.converters.base.BaseDeserializer
 import io.mbc.domain.entities.data.transaction.Transaction
 
 class TransactionSubjectConverter : BaseDeserializer<Transaction.Subject>() {
 
-    override fun parse(json: JsonElement, context: f_2): Transaction.Subject {
+    override fun deserialize(json: JsonElement, context: JsonDeserializationContext): Transaction.Subject {
         val value = json.asString
         // Each check ignores case. The strings are all distinct, so at most one branch can match
         // and their order doesn't matter. Unlisted subjects become UNKNOWN.

@@ -20,7 +20,6 @@ class GreenbackElementConverter : BaseDeserializer<NwGreenbackElement>() {
 
     override fun deserialize(
         json: JsonElement,
-        typeOfT: Type,
         context: JsonDeserializationContext
     ): NwGreenbackElement {
         val jsonObject = json.asJsonObject

@@ -36,7 +36,7 @@ class NwGreenbackElementConverter : BaseDeserializer<NwGreenbackElement>() {
                 NwGreenbackElement.PresignedFile(
                     key = key,
                     type = type,
-                    required = getBoolean(REQUIRED),
+                    isRequired = getBoolean(REQUIRED),
                     title = getString(TITLE),
                     uploadingPath = getString(UPLOADING_PATH),
                     fileName = getString(FILE_NAME),
@@ -52,13 +52,13 @@ class NwGreenbackElementConverter : BaseDeserializer<NwGreenbackElement>() {
             GreenbackFieldKey.AMOUNT -> NwGreenbackElement.Input.Amount(
                 key = key,
                 type = type,
-                required = getBoolean(REQUIRED),
+                isRequired = getBoolean(REQUIRED),
                 title = getString(TITLE),
                 placeholder = getString(PLACEHOLDER),
                 min = getDouble(MIN),
                 max = getDouble(MAX),
                 scale = getNullableInt(SCALE),
-                default = getNullableDouble(DEFAULT)
+                defaultValue = getNullableDouble(DEFAULT)
             )
             GreenbackFieldKey.AGENT_ACCOUNT_HOLDER_NAME,
             GreenbackFieldKey.CUSTOMER_TRANSACTION_ID,
@@ -97,7 +97,7 @@ class NwGreenbackElementConverter : BaseDeserializer<NwGreenbackElement>() {
                     NwGreenbackElement.Input.Common(
                         key = key,
                         type = type,
-                        required = getBoolean(REQUIRED),
+                        isRequired = getBoolean(REQUIRED),
                         title = getString(TITLE),
                         placeholder = getString(PLACEHOLDER),
                         regex = this.getAsJsonObject(VALIDATION)

@@ -22,7 +22,7 @@ class TransactionDataConverter : BaseDeserializer<Transaction>() {
      * context, so adapters registered on the Gson instance decide how "type", "status", "subject"
      * and "paymentType" map.
      */
-    override fun parse(json: JsonElement, context: JsonDeserializationContext): Transaction = with(json.asJsonObject) {
+    override fun deserialize(json: JsonElement, context: JsonDeserializationContext): Transaction = with(json.asJsonObject) {
         // brandName, info and rewardCalculatedAmount are cast with as?, so a missing key or a JSON
         // null gives null rather than an exception. The JSON key "type" feeds direction, and
         // "paymentType" feeds payment.

@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.data.block
 
-import f7.SerializedName
+import com.google.gson.annotations.SerializedName
 import io.mbc.domain.enums.block.BlockReasonType
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.data.cashpoint
 
-import f7.SerializedName
+import com.google.gson.annotations.SerializedName
 import io.mbc.domain.entities.data.CashoutTransactionData
 
 data class CashoutTransactionsData(

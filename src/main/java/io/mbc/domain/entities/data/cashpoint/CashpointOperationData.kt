@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.data.cashpoint
 
-import f7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CashpointOperationData(
     @SerializedName("cashpointId") val cashpointId: Long,

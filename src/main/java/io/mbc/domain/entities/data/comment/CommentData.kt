@@ -1,8 +1,8 @@
 package io.mbc.domain.entities.data.comment
 
-import datetime.Timestamp
+import io.mbc.core.utils.DateTime as Timestamp
 import io.mbc.domain.enums.comment.CommentStatus
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * status is the only var, so it can change after construction, which alters equals and hashCode

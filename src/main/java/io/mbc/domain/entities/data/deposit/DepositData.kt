@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.data.deposit
 
-import p7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import java.io.Serializable
 

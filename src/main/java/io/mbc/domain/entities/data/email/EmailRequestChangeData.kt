@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.data.email
 
-import A9.DateTime
+import io.mbc.core.utils.DateTime
 import io.mbc.domain.entities.network.email.NwEmailRequestChangeResponse
 
 data class EmailRequestChangeData(

@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.data.greenback
 
-import f7.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class GreenbackMethodData(

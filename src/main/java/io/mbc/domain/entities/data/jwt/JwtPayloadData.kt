@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.data.jwt
 
-import f7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class JwtPayloadData(
     @SerializedName("sub") val sub: String,

@@ -1,12 +1,12 @@
 package io.mbc.domain.entities.data.log
 
-import timestamp.Timestamp
+import io.mbc.core.utils.DateTime as Timestamp
 
 import io.mbc.domain.enums.log.LogType
 
 import java.io.Serializable
 
-import dateformat.DateFormat
+import io.mbc.core.enums.DateMask as DateFormat
 
 sealed class LogData(
     val logType: LogType,
@@ -83,5 +83,5 @@ sealed class LogData(
     /**
      * Recomputed from timeInMillis on every read.
      */
-    val date: String get() = Timestamp(timeInMillis).format(dateFormat = DateFormat.HH_MM_SS_DD_MM_YYYY)
+    val date: String get() = Timestamp(timeInMillis).format(mask = DateFormat.HH_MM_SS_DD_MM_YYYY)
 }

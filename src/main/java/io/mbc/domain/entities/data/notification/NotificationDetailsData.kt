@@ -1,7 +1,7 @@
 package io.mbc.domain.entities.data.notification
 
 import io.mbc.domain.entities.network.notification.NwNotificationDetailsResponse
-import time.ScheduledTime
+import io.mbc.core.utils.DateTime as ScheduledTime
 
 data class NotificationDetailsData(
     val id: Long,

@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.data.promocode
 
-import timestamp.Timestamp
+import io.mbc.core.utils.DateTime as Timestamp
 
 import io.mbc.domain.entities.network.promocode.NwPromocodePageResponse
 

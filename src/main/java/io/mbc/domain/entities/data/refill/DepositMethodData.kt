@@ -3,7 +3,7 @@ package io.mbc.domain.entities.data.refill
 import io.mbc.domain.entities.data.greenback.GreenbackMethodData
 import io.mbc.domain.enums.refill.RefillMethod
 
-import m7.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Keeps the app's own refill methods separate from the greenback ones.

@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.data.refill
 
-import f7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import io.mbc.domain.entities.data.greenback.GreenbackMethodData
 import io.mbc.domain.enums.refill.RefillMethod
 

@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.data.refill
 
-import f7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import io.mbc.domain.entities.ErrorParam
 
 /**
@@ -11,7 +11,7 @@ data class RefillDetailsData(
     @b_2("address")
     val address: String,
     @b_2("exp_date")
-    val expireDate: A9.b_2?,
+    val expireDate: io.mbc.core.utils.DateTime?,
     @b_2("minimum_amount")
     val minAmount: Float?,
     @b_2("rate")

@@ -1,7 +1,7 @@
 package io.mbc.domain.entities.data.ticket
 
 import io.mbc.domain.enums.ticket.TicketStatus
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * The JSON keys differ from two property names: "unreadCommentsCount" and "ticketStatus".

@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.data.ticket
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * totalUnreadCount is read from JSON, not summed from the tickets' counts.

@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.data.transaction
 
-import A9.Date
+import io.mbc.core.utils.DateTime as Date
 
 import java.io.Serializable
 

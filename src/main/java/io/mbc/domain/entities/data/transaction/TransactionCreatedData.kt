@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.data.transaction
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Holds only the new transaction's id, read as a Long.

@@ -1,7 +1,7 @@
 package io.mbc.domain.entities.network.brand
 
 import io.mbc.domain.entities.data.brand.BrandData
-import ug.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Elements are domain BrandData objects, so no separate mapping step is needed.

@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.network.cashout
 
-import f7.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * The Kotlin name totalCount is paired with the key "cashoutCount".

@@ -1,7 +1,7 @@
 package io.mbc.domain.entities.network.cashpoint
 
 import io.mbc.domain.entities.data.cashpoint.CashpointBrandData
-import ug.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same shape as NwBrandListResponse, but elements are CashpointBrandData.

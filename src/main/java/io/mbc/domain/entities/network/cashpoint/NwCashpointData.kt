@@ -1,7 +1,7 @@
 package io.mbc.domain.entities.network.cashpoint
 
-import A9.DateTime
-import f7.Json
+import io.mbc.core.utils.DateTime
+import com.google.gson.annotations.SerializedName as Json
 import io.mbc.domain.enums.cashpoint.CashpointPermission
 
 /**

@@ -6,6 +6,6 @@ import io.mbc.domain.entities.data.comment.CommentData
 /**
  * The JSON key stays "comments" even if commentList is renamed.
  */
-internal class NwCommentsResponse(
+class NwCommentsResponse(
     @SerializedName("comments") val commentList: List<CommentData>
 )

@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.network.email
 
-import f7.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * The OTP is a String, so any leading zeros are kept.

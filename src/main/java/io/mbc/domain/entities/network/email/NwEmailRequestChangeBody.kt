@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.network.email
 
-import f7.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * Both the new address and the locale are required and non-null.

@@ -1,7 +1,7 @@
 package io.mbc.domain.entities.network.email
 
-import A9.DateTime
-import f7.Json
+import io.mbc.core.utils.DateTime
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * Holds only the freeze time returned for an email change request.

@@ -1,7 +1,7 @@
 package io.mbc.domain.entities.network.notification
 
-import ij.c_2
-import ug.b_2
+import io.mbc.core.utils.DateTime as c_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * imageUrl and imageFilename may be null; the other fields are non-null.

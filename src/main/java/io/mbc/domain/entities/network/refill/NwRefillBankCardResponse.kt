@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.network.refill
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Each property is filled from the JSON key named in its annotation.

@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.network.tariff
 
-import f7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * stepList is nullable, so callers must handle null as well as an empty list.
@@ -10,7 +10,7 @@ data class TariffDataResponse(
     @b_2(value = "cashoutFee") val cashoutFee: Double,
     @b_2(value = "depositFee") val depositFee: Double,
     @b_2(value = "tariffType") val tariffType: Type,
-    @b_2(value = "tariffAppliedFrom") val tariffAppliedFrom: A9.b_2,
+    @b_2(value = "tariffAppliedFrom") val tariffAppliedFrom: io.mbc.core.utils.DateTime,
     @b_2(value = "steps") val stepList: List<Step>?,
 ) {
 

@@ -2,8 +2,8 @@ package io.mbc.domain.entities.network.transaction
 
 import java.io.Serializable
 
-import p7.b_2
-import time.Timestamp
+import com.google.gson.annotations.SerializedName as b_2
+import io.mbc.core.utils.DateTime as Timestamp
 
 /**
  * Because the class implements java.io.Serializable, every property type, including Timestamp,

@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.network.update
 
-import f7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only minVersion is nullable; latestVersion and url must always be present.

@@ -1,6 +1,6 @@
 package io.mbc.domain.enums.sing.up
 
-import f7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 enum class ContactType {
     @b_2("TELEGRAM")

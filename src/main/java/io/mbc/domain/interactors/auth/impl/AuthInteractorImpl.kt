@@ -32,7 +32,7 @@ internal class AuthInteractorImpl @Inject constructor(
      * This is a getter, so the mediator is asked again on every read rather than once.
      */
     override val isPasswordMustBeChange: Boolean
-        get() = authMediator.isPasswordMustBeChange
+        get() = authMediator.isPasswordMustBeChange()
 
     /**
      * Each read calls subscribeLanguageList() again, so hold on to the returned Flow instead of
@@ -58,7 +58,7 @@ internal class AuthInteractorImpl @Inject constructor(
      * if it was not built yet.
      */
     override val tokenExpirationHandler: TokenExpirationHandler
-        get() = verificationMediator.get().tokenExpirationHandler
+        get() = verificationMediator.get().getTokenExpirationHandler()
 
     override suspend fun connectSocket() {
         socketManager.get().connect()

@@ -34,6 +34,6 @@ internal class PasswordCreateInteractorImpl @Inject constructor(
      * This getter asks the mediator on each read, with no cached copy.
      */
     override val franchiseeId: Long
-        get() = franchiseeMediator.franchiseeId
+        get() = franchiseeMediator.getFranchiseeId()
 
 }

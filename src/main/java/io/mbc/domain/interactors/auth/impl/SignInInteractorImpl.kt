@@ -23,7 +23,7 @@ internal class SignInInteractorImpl @Inject constructor(
      * Read from remote config on every access, so two reads may differ after a config update.
      */
     override val apiKeyGoogleAuth: String
-        get() = remoteConfigManager.getApiKeyGoogleAuth()
+        get() = remoteConfigManager.apiKeyGoogleAuth
 
     /**
      * The ValidationStatus is collapsed to a Boolean. Sign-up keeps the full status instead.
@@ -49,6 +49,6 @@ internal class SignInInteractorImpl @Inject constructor(
     }
 
     override val supportUrl: String
-        get() = remoteConfigManager.getSupportUrl()
+        get() = remoteConfigManager.supportUrl
 
 }

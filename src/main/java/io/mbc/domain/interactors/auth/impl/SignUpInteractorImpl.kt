@@ -32,7 +32,7 @@ internal class SignUpInteractorImpl @Inject constructor(
 ) : BaseInteractorImpl(localizationMediator, languageMediator), SignUpInteractor {
 
     override val apiKeyGoogleAuth: String
-        get() = remoteConfigManager.getApiKeyGoogleAuth()
+        get() = remoteConfigManager.apiKeyGoogleAuth
 
     /**
      * Unlike getPhoneData, this returns a Flow and is not suspend, so it may emit more than once.
@@ -41,7 +41,7 @@ internal class SignUpInteractorImpl @Inject constructor(
         return phoneMediator.getDefaultPhoneData()
     }
 
-    override suspend fun getPhoneData(phone: String): PhoneData {
+    override suspend fun getPhoneData(phone: String): PhoneData? {
         return phoneMediator.getPhoneData(phone)
     }
 
@@ -84,6 +84,6 @@ internal class SignUpInteractorImpl @Inject constructor(
      * Read from remote config on every access rather than once at construction.
      */
     override val supportUrl: String
-        get() = remoteConfigManager.getSupportUrl()
+        get() = remoteConfigManager.supportUrl
 
 }

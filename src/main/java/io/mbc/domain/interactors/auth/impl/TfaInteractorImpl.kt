@@ -29,6 +29,6 @@ internal class TfaInteractorImpl @Inject constructor(
      * Read from remote config on each access.
      */
     override val supportUrl: String
-        get() = remoteConfigManager.getSupportUrl()
+        get() = remoteConfigManager.supportUrl
 
 }

@@ -32,7 +32,7 @@ class CashoutListInteractorImpl @Inject constructor(
         // only the badge for the current status is emitted.
         return verificationMediator.subscribeVerificationStatus()
             .transformLatest { status ->
-                emitAll(badgeMediator.subscribeBadge(status.isVerified()))
+                emitAll(badgeMediator.subscribeBadge(status.isVerified))
             }
     }
 
@@ -42,7 +42,7 @@ class CashoutListInteractorImpl @Inject constructor(
         return verificationMediator.subscribeVerificationStatus()
             .transformLatest { status ->
                 emitAll(
-                    if (status.isVerified()) {
+                    if (status.isVerified) {
                         cashoutMediator.subscribePaging(searchText)
                     } else {
                         // An unverified user gets one empty page whose refresh, prepend and append

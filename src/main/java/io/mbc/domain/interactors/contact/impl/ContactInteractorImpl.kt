@@ -27,7 +27,7 @@ class ContactInteractorImpl @Inject constructor(
      */
     override fun subscribeBadge(): Flow<BadgeData> =
         verificationMediator.subscribeVerificationStatus().flatMapLatest { status ->
-            badgeMediator.subscribeBadge(status.isVerified())
+            badgeMediator.subscribeBadge(status.isVerified)
         }
 
     override fun getLanguageCode(): String = languageMediator.getSelectedLanguageCode()
@@ -36,6 +36,6 @@ class ContactInteractorImpl @Inject constructor(
      * Read from remote config on every call; nothing is cached here.
      */
     override fun getSupportEmail(): String {
-        return remoteConfigManager.getSupportEmail()
+        return remoteConfigManager.supportEmail
     }
 }

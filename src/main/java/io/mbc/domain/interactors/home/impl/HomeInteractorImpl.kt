@@ -52,7 +52,7 @@ class HomeInteractorImpl @Inject constructor(
 
     override fun subscribeSelectedLanguage() = languageMediator.subscribeSelectedLanguage()
 
-    override suspend fun setCurrentLanguage(data: LanguageData?) {
+    override suspend fun setCurrentLanguage(data: LanguageData) {
         languageMediator.setLanguage(data)
     }
 
@@ -80,12 +80,12 @@ class HomeInteractorImpl @Inject constructor(
 
     /**
      * The mediator takes the dates first and the cashpoint id third. The two trailing lists are
-     * always passed empty, and null dates pass through unchanged.
+     * always passed empty.
      */
     override suspend fun getTransactionsSummary(
         cashpointId: Long,
-        dateStart: DateTime?,
-        dateEnd: DateTime?
+        dateStart: DateTime,
+        dateEnd: DateTime
     ) = transactionMediator.getTransactionsSummary(
         dateStart, dateEnd, cashpointId, emptyList(), emptyList(),
     )

@@ -72,7 +72,7 @@ class MainInteractorImpl @Inject constructor(
         return verificationMediator
             .subscribeVerificationStatus()
             .flatMapLatest {
-                badgeMediator.subscribeBadge(isVerified = it.isVerified)
+                badgeMediator.subscribeBadge(isUserVerified = it.isVerified)
             }
     }
 
@@ -84,7 +84,7 @@ class MainInteractorImpl @Inject constructor(
         return verificationMediator.getTokenExpirationHandler()
     }
 
-    override fun subscribeWebimSession(): Flow<WebimSession> {
+    override fun subscribeWebimSession(): Flow<WebimSession?> {
         return webimMediator.subscribeSession()
     }
 

@@ -53,13 +53,13 @@ class ProfileInteractorImpl @Inject constructor(
 
     override fun getFranchiseeId(): Long = franchiseeId
 
-    override suspend fun getPhoneData(phone: String?): PhoneData? = phoneMediator.getPhoneData(phone)
+    override suspend fun getPhoneData(phone: String): PhoneData? = phoneMediator.getPhoneData(phone)
 
     override fun validatePhone(phone: String): ValidationPhoneStatus = validationManager.validatePhone(phone)
 
-    override suspend fun isPhoneAssociated(phone: String?): Boolean = validationMediator.isPhoneAssociated(phone)
+    override suspend fun isPhoneAssociated(phone: String): Boolean = validationMediator.isPhoneAssociated(phone)
 
-    override suspend fun changePhone(phone: String?) {
+    override suspend fun changePhone(phone: String) {
         franchiseeMediator.changePhone(phone)
         // Runs only after changePhone returns, and suspends until the profile flow emits once.
         // first() throws NoSuchElementException if that flow completes without emitting.

@@ -16,7 +16,7 @@ class TfaDisableInteractorImpl @Inject constructor(
     private val franchiseeMediator: FranchiseeMediator
 ) : BaseInteractorImpl(localizationMediator, languageMediator), TfaDisableFormInteractor {
 
-    override suspend fun disableTfa(code: String?, password: String?) {
+    override suspend fun disableTfa(code: String, password: String) {
         franchiseeMediator.disableTfa(code, password)
         // Reached only if disableTfa returns without throwing; suspends until the profile flow
         // emits once, and first() throws if it completes empty.

@@ -16,7 +16,7 @@ class TfaEnableCodeInteractorImpl @Inject constructor(
     private val franchiseeMediator: FranchiseeMediator
 ) : BaseInteractorImpl(localizationMediator, languageMediator), TfaEnableCodeInteractor {
 
-    override suspend fun enableTfa(code: String?) {
+    override suspend fun enableTfa(code: String) {
         franchiseeMediator.enableTfa(code)
         // Runs only after enableTfa returns; callers resume on the profile flow's first emission,
         // and an empty flow makes first() throw.

@@ -29,7 +29,7 @@ class PromoCodeCashpointInteractorImpl @Inject constructor(
      * NoSuchElementException if it has no active cashpoint.
      */
     override suspend fun getCashpoint(): CashpointData =
-        cashpointMediator.cashpointList
+        cashpointMediator.getCashpointList()
             .map { it.filter { cashpoint -> cashpoint.isActive } }
             .first()
             .first()
@@ -39,7 +39,7 @@ class PromoCodeCashpointInteractorImpl @Inject constructor(
      * throws NoSuchElementException.
      */
     override suspend fun getCashpoint(cashpointId: Long): CashpointData =
-        cashpointMediator.cashpointList
+        cashpointMediator.getCashpointList()
             .map { it.filter { cashpoint -> cashpoint.isActive } }
             .first()
             .first { it.id == cashpointId }

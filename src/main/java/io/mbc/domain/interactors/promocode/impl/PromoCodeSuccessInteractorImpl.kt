@@ -18,6 +18,6 @@ class PromoCodeSuccessInteractorImpl @Inject constructor(
      * Looks the promo code up by id, with no recaptcha token. It is not suspend, unlike the
      * code-based lookup on the list screen.
      */
-    override fun getPromocodeInfo(promocodeId: Long): PromoCodeInfoData =
-        promocodeMediator.getPromoCodeInfo(promocodeId = promocodeId)
+    override fun getPromocodeInfo(promocodeId: Long): PromoCodeInfoData? =
+        promocodeMediator.getPromoCodeInfo(promoCodeId = promocodeId)
 }

@@ -18,12 +18,12 @@ class RecaptchaInteractorImpl @Inject constructor(
     /**
      * Read from the app config on every access, not cached here.
      */
-    override val recaptchaToken: String
+    override val recaptchaToken: String?
         get() = appConfig.recaptchaToken
 
     /**
      * Comes from remote config, unlike the token. It is fetched again on each read.
      */
     override val recaptchaUrl: String
-        get() = remoteConfigManager.getRecaptchaUrl()
+        get() = remoteConfigManager.recaptchaUrl
 }

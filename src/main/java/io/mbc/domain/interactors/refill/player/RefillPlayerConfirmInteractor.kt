@@ -8,7 +8,7 @@ import io.mbc.domain.interactors.BaseInteractor
  */
 interface RefillPlayerConfirmInteractor : BaseInteractor {
 
-    suspend fun getRefillPlayerData(transactionId: Long): RefillPlayerData
+    suspend fun getRefillPlayerData(transactionId: Long): RefillPlayerData?
 
     suspend fun confirmRefillPlayer(transactionId: Long)
 }

@@ -27,7 +27,7 @@ class SupportChatInteractorImpl @Inject constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun subscribeBadge() = verificationMediator.subscribeVerificationStatus()
         .flatMapLatest { status ->
-            badgeMediator.subscribeBadge(status.isVerified())
+            badgeMediator.subscribeBadge(status.isVerified)
         }
 
     /**

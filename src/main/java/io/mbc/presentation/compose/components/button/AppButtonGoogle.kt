@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ColorMatrix
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import io.mbc.app.R
@@ -36,23 +37,20 @@ public fun AppButtonGoogle(
     modifier = modifier,
     text = text,
     colors = AppButtonColors(
-        background = Color(0xFFFFFFFF),
-        backgroundPressed = Color(0xFFFFFFFF),
-        content = Color(0xFFEEEEEE),
-        contentPressed = Color(0xFF747775),
-        ripple = Color(0x4D4285F4),
-        border = Color(0xFFEEEEEE),
-        borderPressed = Color(0xFF1F1F1F),
-        errorOutlineColor = Color(0xFF1F1F1F),
-        errorOutlineColorPressed = Color(0x66000000),
+        backgroundUnfocused = Color(0xFFFFFFFF),
+        backgroundFocused = Color(0xFFFFFFFF),
+        backgroundDisabled = Color(0xFFEEEEEE),
+        borderUnfocused = Color(0xFF747775),
+        borderFocused = Color(0x4D4285F4),
+        borderDisabled = Color(0xFFEEEEEE),
+        textUnfocused = Color(0xFF1F1F1F),
+        textFocused = Color(0xFF1F1F1F),
+        textDisabled = Color(0x66000000),
     ),
-    dps = AppButtonDefaults.dps(AppButtonSize.M).let { defaults ->
-        remember { defaults.copy(iconPadding = 3.dp) }
-    },
+    dps = AppButtonDefaults.dps(AppButtonSize.M),
     interactionSource = interactionSource,
     isEnabled = isEnabled,
-    isLoading = false,
-    leftIconContent = {
+    leadingComponent = {
         val alpha = animateFloatAsState(if (isEnabled) 1f else 0f)
 
         // Desaturates the icon while the button is disabled
@@ -77,7 +75,7 @@ public fun AppButtonGoogle(
  * The white background shows the white button and its light border. The two calls compare the
  * enabled and disabled icon.
  */
-@PreviewAppButton
+@Preview
 @Composable
 fun AppButtonGoogle_Preview_Normal() {
     Column(

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -29,6 +30,7 @@ import io.mbc.presentation.ui.general.error._screen.ErrorScreen
 import io.mbc.presentation.ui.single.SingleActivity
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun AppGeneralEffects(
     viewModel: BaseComposeViewModel<*, *, *>,
@@ -124,7 +126,7 @@ internal fun AppGeneralEffects(
             // The sheet is cleared before the event is posted, so a repeated ConnectionSlow from
             // that retry opens a fresh sheet.
             ConnectionSlowScreen(
-                onTryAgainEvent = {
+                onTryAgainClicked = {
                     tryAgainEvent = null
                     viewModel.post(event)
                 }
@@ -143,9 +145,9 @@ internal fun AppGeneralEffects(
             // When no activity is available, opening the start screen does nothing.
             val activity = LocalActivity.current
             ErrorScreen(
-                mode = mode,
+                errorMode = mode,
                 onDismiss = { errorMode = null },
-                onOpenStart = {
+                onRestartApp = {
                     activity?.startAsRoot(SingleActivity::class)
                 }
             )

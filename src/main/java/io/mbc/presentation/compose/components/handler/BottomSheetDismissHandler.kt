@@ -27,9 +27,9 @@ public fun BottomSheetDismissHandler(
     DisposableEffect(host, enabled) {
         if (enabled) {
             host.register(
-                currentOnBackClicked.value,
-                currentOnSwipe.value,
-                currentOnProgrammatic.value,
+                currentOnBackClicked.value ?: {},
+                currentOnSwipe.value ?: {},
+                currentOnProgrammatic.value ?: {},
             )
         }
         // Unregister runs on every disposal, including when enabled was false and nothing was

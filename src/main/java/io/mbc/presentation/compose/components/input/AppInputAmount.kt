@@ -36,7 +36,7 @@ fun AppInputAmount(
 ) {
     // Remembered once, so the same instance both sanitizes typed input and formats the displayed
     // value across recompositions.
-    val transformation = remember { AmountVisualTransformation(separator = '.', space = ' ', minorUnit = minorUnit) }
+    val transformation = remember { AmountVisualTransformation(decimalSeparator = '.', groupingSeparator = ' ', minorUnit = minorUnit) }
     val allowed = InputDigits.AMOUNT
     val options = KeyboardOptions(keyboardType = KeyboardType.Decimal)
     // Keyed on onValueChange so the wrapper is rebuilt when the callback changes. An edit that
@@ -56,7 +56,7 @@ fun AppInputAmount(
     }
     AppInput(
         modifier = modifier,
-        value = text,
+        text = text,
         placeholder = placeholder,
         error = error,
         errorComment = {
@@ -81,10 +81,10 @@ fun AppInputAmount(
                 }
             }
         },
-        allowed = allowed,
+        digits = allowed,
         interactionSource = interactionSource,
-        options = options,
-        leading = {
+        keyboardOptions = options,
+        prefixComponent = {
             AppText(
                 text = currency,
                 color = Theme.colors.gray600,
@@ -93,7 +93,7 @@ fun AppInputAmount(
         },
         singleLine = true,
         onClearClicked = onClearClicked,
-        transformation = transformation,
+        visualTransformation = transformation,
         onValueChange = valueChange
     )
 }

@@ -38,11 +38,11 @@ fun AppInputCashpoint(
     // onValueChange does nothing because the shown value is always derived from balance and
     // currencyData.
     AppInput(
-        value = balanceText,
+        text = balanceText,
         onValueChange = {},
         readOnly = true,
         placeholder = placeholder,
-        label = {
+        prefixComponent = {
             val cashpointText = remember(cashpointId) {
                 // A null id gives an empty label instead of the prefix alone. For example, 123456
                 // becomes "С123456  –".

@@ -113,7 +113,7 @@ fun RowScope.AppInputCodeItem(
                     true
                 } else false
             },
-        style = Theme.styles.table_M.copy(textAlign = TextAlign.Center),
+        textStyle = Theme.styles.table_M.copy(textAlign = TextAlign.Center),
         placeholder = if (isError) "" else null,
         digits = InputDigits.NUMBER,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),

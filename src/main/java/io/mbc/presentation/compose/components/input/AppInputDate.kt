@@ -42,24 +42,24 @@ fun AppInputDate(
 
     // Read-only field: tapping it opens the date picker instead of editing text
     AppInput(
-        value = date,
+        text = date,
         modifier = modifier,
         placeholder = placeholder,
         error = error,
-        readonly = true,
+        readOnly = true,
         onClick = { pickerVisible = true },
-        onValueChanged = {}
+        onValueChange = {}
     )
 
     // The dialog exists only while pickerVisible is true; dismissing and confirming both clear it,
     // and confirm hides it before reporting the new date.
     if (pickerVisible) {
         AppDatePickerDialog(
-            dateTime = dateTime,
+            selectedDateTime = dateTime,
             confirmButtonText = confirmButtonText,
-            isDateAvailable = isDateAvailable,
+            checkIsDateSelectable = isDateAvailable,
             onDismissRequest = { pickerVisible = false },
-            onConfirm = {
+            onDateSelected = {
                 pickerVisible = false
                 onDateChanged(it)
             }

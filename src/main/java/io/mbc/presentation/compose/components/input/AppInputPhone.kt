@@ -75,7 +75,7 @@ fun AppInputPhone(
             state.value = it.copy(text = sanitized)
             onValueChange(sanitized)
         },
-        trailingComponent = trailingComponent,
+        trailingIcon = trailingComponent,
         placeholder = placeholder,
         error = error,
         interactionSource = interactionSource,

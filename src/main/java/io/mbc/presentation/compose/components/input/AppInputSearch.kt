@@ -53,7 +53,7 @@ fun AppInputSearch(
             modifier = Modifier.weight(1f),
             text = text,
             placeholder = placeholder,
-            leftIcon = {
+            prefixComponent = {
                 Icon(
                     imageVector = Icons.Default.Search,
                     contentDescription = null,
@@ -62,8 +62,8 @@ fun AppInputSearch(
             singleLine = true,
             interactionSource = interactionSource,
             digits = digits,
-            options = keyboardOptions,
-            onValueChanged = { onValueChanged(it) },
+            keyboardOptions = keyboardOptions,
+            onValueChange = { onValueChanged(it) },
         )
 
         // Cancel shows only while the field has focus. Tapping it only clears focus, which hides

@@ -51,7 +51,7 @@ fun AppPopup(
     Popup(
         popupPositionProvider = BubblePositionProvider(
             anchorBounds = anchorBounds,
-            onArrowDirectionChange = onArrowDirectionChange,
+            onResolved = onArrowDirectionChange,
         ),
         onDismissRequest = onDismissRequest,
         properties = properties,
@@ -60,8 +60,8 @@ fun AppPopup(
             cornerRadius = 6.dp,
             arrowWidth = 16.dp,
             arrowHeight = arrowHeight,
-            arrowCornerRadius = 3.dp,
-            arrowOffsetFromLeft = arrowOffsetFromLeft,
+            arrowRadius = 3.dp,
+            arrowCenterXPx = arrowOffsetFromLeft,
             arrowDirection = arrowDirection,
         )
         // Padding comes before shadow and background so the shadow is drawn inside the popup

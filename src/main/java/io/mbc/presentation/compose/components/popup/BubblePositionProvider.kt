@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.PopupPositionProvider
 
-private class BubblePositionProvider(
+internal class BubblePositionProvider(
     private val anchorBounds: IntRect,
     private val onResolved: (ArrowDirection, Float) -> Unit,
 ) : PopupPositionProvider {

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 
-private class BubbleShape(
+internal class BubbleShape(
     private val cornerRadius: Dp,
     private val arrowWidth: Dp,
     private val arrowHeight: Dp,

@@ -49,7 +49,7 @@ fun AppTextBonus(
         AppSpacer(8.dp)
         AppText(
             text = text,
-            textColor = Theme.colors.main500,
+            color = Theme.colors.main500,
             style = Theme.styles.table_S,
         )
     }

@@ -18,7 +18,7 @@ fun AppTextError(
     // Background comes before padding to keep the 8dp inset inside the shape.
     AppText(
         text = text,
-        textColor = Theme.colors.error500,
+        color = Theme.colors.error500,
         style = Theme.styles.text_S,
         modifier = modifier
             .background(

@@ -51,8 +51,8 @@ fun AppTextInfo(
         // Shares secondary500 with the icon tint, so both read as one colour.
         AppText(
             text = text,
-            textColor = Theme.colors.secondary500,
-            textStyle = Theme.styles.table_S,
+            color = Theme.colors.secondary500,
+            style = Theme.styles.table_S,
         )
     }
 }

@@ -52,7 +52,7 @@ fun VerificationComponent(
                     style = Theme.styles.text_S,
                 )
 
-                AppSpacer(size = 8.dp)
+                AppSpacer(8.dp)
 
                 Icon(
                     modifier = Modifier.size(24.dp),
@@ -80,7 +80,7 @@ fun VerificationComponent(
                     contentDescription = null,
                 )
 
-                AppSpacer(size = 16.dp)
+                AppSpacer(16.dp)
 
                 Column(
                     modifier = Modifier.weight(weight = 1f),
@@ -93,7 +93,7 @@ fun VerificationComponent(
                         style = Theme.styles.headline_H3,
                     )
 
-                    AppSpacer(size = 4.dp)
+                    AppSpacer(4.dp)
 
                     AppText(
                         text = payload.description,

@@ -52,7 +52,7 @@ import retrofit2.Retrofit
         AuthModule.InteractorModule::class
     ]
 )
-interface AuthModule {
+internal interface AuthModule {
     @Module
     class NetworkManager {
         /**

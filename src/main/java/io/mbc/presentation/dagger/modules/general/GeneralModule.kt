@@ -21,7 +21,7 @@ import io.mbc.presentation.dagger.scopes.GeneralScope
  * each interactor for as long as it lives.
  */
 @Module
-interface GeneralModule {
+internal interface GeneralModule {
     @Binds
     @GeneralScope
     fun provideErrorInteractor(

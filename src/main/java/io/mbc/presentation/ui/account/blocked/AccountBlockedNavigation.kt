@@ -13,7 +13,7 @@ import io.mbc.presentation.ui.main.rule.ruleGraph
  * R is the caller's route; reified so the graph is registered and its back stack entry read by
  * type.
  */
-inline fun <reified R : Any> NavGraphBuilder.accountBlockedGraph(
+internal inline fun <reified R : Any> NavGraphBuilder.accountBlockedGraph(
     navController: NavController,
     crossinline argsProvider: (R) -> AccountBlockedArgs
 ) {
@@ -27,17 +27,17 @@ inline fun <reified R : Any> NavGraphBuilder.accountBlockedGraph(
             // Back pops the whole graph including R; Rule replaces the sheet, so back from Rule
             // never reopens it.
             AccountBlockedScreen(
-                accountBlockedType = args.accountBlockedType,
-                onBack = { navController.popBackStack<R>(inclusive = true, saveState = false) },
-                onRule = { navController.navigate(AccountBlockedRoute.Rule) { popUpTo<AccountBlockedRoute.AccountBlocked> { inclusive = true }; launchSingleTop = true } }
+                type = args.accountBlockedType,
+                onContinueClicked = { navController.popBackStack<R>(inclusive = true, saveState = false) },
+                onServiceRulesClicked = { navController.navigate(AccountBlockedRoute.Rule) { popUpTo<AccountBlockedRoute.AccountBlocked> { inclusive = true }; launchSingleTop = true } }
             )
         }
 
         // onBlocked clears everything above R but keeps R, which argsProvider reads, then reopens
         // the sheet.
         ruleGraph<AccountBlockedRoute.Rule>(
-            fromProfile = false,
-            onBlocked = { navController.navigate(AccountBlockedRoute.AccountBlocked) { popUpTo<R> { inclusive = false }; launchSingleTop = true } },
+            isMenuAvailable = false,
+            onMenuOrBackClicked = { navController.navigate(AccountBlockedRoute.AccountBlocked) { popUpTo<R> { inclusive = false }; launchSingleTop = true } },
             navController = navController
         )
     }

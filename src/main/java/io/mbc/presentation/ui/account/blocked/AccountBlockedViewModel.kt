@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class AccountBlockedViewModel @Inject constructor(
     interactor: AccountBlockedInteractor,
-) : BaseComposeViewModel<AccountBlockedState, AccountBlockedEffect?, AccountBlockedEvent>(
+) : BaseComposeViewModel<AccountBlockedState, AccountBlockedEffect, AccountBlockedEvent>(
     AccountBlockedState(),
     interactor,
     Translations.AccountBlocked

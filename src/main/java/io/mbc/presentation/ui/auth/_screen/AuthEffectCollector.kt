@@ -36,7 +36,7 @@ internal class AuthEffectCollector(
                     activity = it,
                     accessToken = effect.accessToken,
                     onTokenExpiration = effect.onTokenExpiration,
-                    onVerificationFinish = { resultSumsubVerification, verificationRequirements ->
+                    onCompleted = { resultSumsubVerification, verificationRequirements ->
                         onPostEvent(
                             AuthEvent.VerificationCompleted(
                                 resultSumsubVerification,

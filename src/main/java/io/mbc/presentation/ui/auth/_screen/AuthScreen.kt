@@ -32,7 +32,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
 import io.mbc.app.R as AppR
-import io.mbc.core_ui.compose.handler.localBottomSheetGesturesController
+import io.mbc.core_ui.compose.handler.LocalBottomSheetGesturesController
 import io.mbc.core_ui.extensions.dagger.daggerViewModel
 import io.mbc.domain.enums.auth.AuthResultState
 import io.mbc.domain.enums.block.AccountBlockedType
@@ -68,12 +68,12 @@ fun AuthScreen(
 ) {
     val state by viewModel.stateFlow.collectAsState()
     val onPostEvent = viewModel.rememberOnPostEvent()
-    val onBottomSheetGesture = localBottomSheetGesturesController.current
+    val onBottomSheetGesture = LocalBottomSheetGesturesController.current
     val sheetState =
         rememberModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Hidden,
             confirmValueChange = {
-                if (onBottomSheetGesture.isGestureEnabled()) {
+                if (onBottomSheetGesture.isGestureEnabled) {
                     true
                 } else {
                     // With gestures disabled, only the move to Hidden is refused, so a swipe or
@@ -103,22 +103,16 @@ fun AuthScreen(
     // Keyed on Unit, this collector starts once and runs for as long as AuthScreen stays composed;
     // recomposition does not restart it, so it keeps the handlers captured on its first run.
     LaunchedEffect(Unit) {
-        viewModel.effectsFlow.collect { effect ->
-            when (effect) {
-                is AuthEffect.AccountBlocked -> onAccountBlocked(effect.type)
-                is AuthEffect.AuthorizationResult -> onAuthorizationResult(effect.result)
-                is AuthEffect.RuleAccept -> onRuleAccept()
-                is AuthEffect.LanguageChanged -> activity?.recreate()
-                is AuthEffect.Event -> onPostEvent(effect.event)
-            }
-        }
+        viewModel.effectsFlow.collect(
+            AuthEffectCollector(onAccountBlocked, onAuthorizationResult, onRuleAccept, activity, onPostEvent)
+        )
     }
     // Runs on the first composition and whenever the flag changes, but posts only while it is
     // true, so a switch back to false sends nothing.
     LaunchedEffect(isRuleAccepted) { if (isRuleAccepted) onPostEvent(AuthEvent.RulesAccepted) }
     ModalBottomSheetLayout(
         bottomSheetNavigator = bottomSheetNavigator,
-        sheetGesturesEnabled = onBottomSheetGesture.isGestureEnabled(),
+        sheetGesturesEnabled = onBottomSheetGesture.isGestureEnabled,
         sheetBackgroundColor = Color.Transparent
     ) {
         Column(
@@ -133,9 +127,9 @@ fun AuthScreen(
                 Image(painter = painterResource(AppR.drawable.ic_logo), contentDescription = null)
                 Spacer(Modifier.weight(1f))
                 AppLanguageDropDownMenu(
-                    currentLanguage = state.language.selectedLanguage,
-                    languages = state.language.languageList,
-                    onLanguageChanged = { onPostEvent(AuthEvent.LanguageSelected(it.code)) }
+                    selectedLanguage = state.language.selectedLanguage,
+                    languageList = state.language.languageList,
+                    onLanguageSelected = { onPostEvent(AuthEvent.LanguageSelected(it.code)) }
                 )
             }
             NavHost(navController = navController, startDestination = AuthInnerRoute.SignIn) {
@@ -148,8 +142,8 @@ fun AuthScreen(
                     popExitTransition = { slideOutHorizontally(animationSpec = tween(500)) { -it } }
                 ) {
                     SignInScreen(
-                        onCreateAccountClicked = { navController.navigate(AuthInnerRoute.SignUp) },
-                        onResetPasswordClicked = { email -> navController.navigate(AuthInnerRoute.PasswordRecovery(email = email)) },
+                        onSignUpClicked = { navController.navigate(AuthInnerRoute.SignUp) },
+                        onPasswordRecoveryClicked = { email -> navController.navigate(AuthInnerRoute.PasswordRecovery(email = email)) },
                         onAuthorizationResult = onAuthorizationResult,
                         onAccountBlocked = onAccountBlocked
                     )
@@ -161,8 +155,8 @@ fun AuthScreen(
                     popExitTransition = { slideOutHorizontally(animationSpec = tween(500)) { it } }
                 ) {
                     SignUpScreen(
-                        onBack = { navController.popBackStack() },
-                        onValidationStarted = { id, email -> navController.navigate(AuthInnerRoute.SignUpOtp(id = id, email = email)) },
+                        onBackClicked = { navController.popBackStack() },
+                        onOtpCalled = { id, email -> navController.navigate(AuthInnerRoute.SignUpOtp(id = id, email = email)) },
                         onAuthorizationResult = onAuthorizationResult,
                         onAccountBlocked = onAccountBlocked
                     )
@@ -174,8 +168,8 @@ fun AuthScreen(
                     SignUpOtpScreen(
                         id = route.id,
                         email = route.email,
-                        onOptionalActionClicked = { navController.popBackStack() },
-                        onSuccess = { navController.navigate(AuthInnerRoute.SignUpSuccess) }
+                        onBackClicked = { navController.popBackStack() },
+                        onCompleted = { navController.navigate(AuthInnerRoute.SignUpSuccess) }
                     )
                 }
                 bottomSheet<AuthInnerRoute.SignUpSuccess> {
@@ -192,7 +186,7 @@ fun AuthScreen(
                     exitTransition = { slideOutHorizontally(animationSpec = tween(500)) { it } },
                     popEnterTransition = { slideInHorizontally(animationSpec = tween(500)) { it } },
                     popExitTransition = { slideOutHorizontally(animationSpec = tween(500)) { it } }
-                ) { TfaScreen(onClose = { navController.popBackStack() }, onAuthorizationResult = onAuthorizationResult) }
+                ) { TfaScreen(onBackClicked = { navController.popBackStack() }, onAuthorizationResult = onAuthorizationResult) }
                 passwordCreateGraph<AuthInnerRoute.PasswordCreate>(navController) { onPostEvent(AuthEvent.PasswordCreated) }
                 // Recovery receives the email typed on SignIn, carried in the PasswordRecovery
                 // route.

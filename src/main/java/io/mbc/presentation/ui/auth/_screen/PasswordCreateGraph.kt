@@ -21,7 +21,7 @@ internal class PasswordCreateGraph(
         navGraphBuilder.bottomSheet<PasswordCreateRoute.Create>(
             content = {
                 PasswordCreateScreen(
-                    onCreated = {
+                    onPasswordCreated = {
                         navController.navigate(PasswordCreateRoute.Created) {
                             // Pops the PasswordCreate entry and everything above it, so going back
                             // from Created cannot reopen the create form.
@@ -39,7 +39,7 @@ internal class PasswordCreateGraph(
         navGraphBuilder.bottomSheet<PasswordCreateRoute.Created>(
             content = {
                 PasswordCreatedScreen(
-                    onDone = {
+                    onContinueClicked = {
                         navController.popBackStack<AuthInnerRoute.PasswordCreate>(inclusive = true)
                         onPasswordCreated()
                     }

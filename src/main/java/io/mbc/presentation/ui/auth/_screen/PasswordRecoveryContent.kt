@@ -27,7 +27,7 @@ internal fun ColumnScope.PasswordRecoveryContent(
     // A missing email is passed on as an empty string.
     PasswordRecoveryScreen(
         email = notNullArgs.email ?: "",
-        onOtp = { email -> navController.navigate(PasswordRecoveryRoute.Otp(email)) },
+        onOtpCalled = { email -> navController.navigate(PasswordRecoveryRoute.Otp(email)) },
         onFrozen = { freezeTime -> navController.navigate(PasswordRecoveryRoute.Frozen(freezeTime)) }
     )
 }

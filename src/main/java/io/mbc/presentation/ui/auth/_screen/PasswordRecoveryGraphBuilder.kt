@@ -5,6 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.toRoute
 import io.mbc.presentation.ui.auth.AuthInnerRoute
+import io.mbc.presentation.ui.auth.password.recovery.PasswordRecoveryArgs
 import io.mbc.presentation.ui.auth.password.recovery.PasswordRecoveryEmailContent
 import io.mbc.presentation.ui.auth.password.recovery.PasswordRecoveryRoute
 import io.mbc.presentation.ui.auth.password.recovery.frozen._screen.PasswordRecoveryFrozenScreen
@@ -15,9 +16,9 @@ import io.mbc.presentation.ui.auth.password.recovery.success._screen.PasswordRec
  * Registers the recovery bottom sheets when invoked on a NavGraphBuilder; argsProvider is handed
  * through unchanged to the email sheet.
  */
-class PasswordRecoveryGraphBuilder(
+internal class PasswordRecoveryGraphBuilder(
     private val navController: NavController,
-    private val argsProvider: (PasswordRecoveryEmailArgs.() -> Unit) -> Unit,
+    private val argsProvider: (AuthInnerRoute.PasswordRecovery) -> PasswordRecoveryArgs,
 ) : (NavGraphBuilder) -> Unit {
     override operator fun invoke(navigation: NavGraphBuilder) {
         navigation.bottomSheet<PasswordRecoveryRoute.Email> {
@@ -31,8 +32,8 @@ class PasswordRecoveryGraphBuilder(
             val email = entry.toRoute<PasswordRecoveryRoute.Otp>().email
             PasswordRecoveryOtpScreen(
                 email = email,
-                onBack = { navController.popBackStack() },
-                onOpenSuccess = {
+                onBackClicked = { navController.popBackStack() },
+                onCompleted = {
                     navController.navigate(PasswordRecoveryRoute.Success) {
                         // Clears the whole recovery flow, this route included, so Back from
                         // Success never returns to the OTP or email sheet.
@@ -50,13 +51,13 @@ class PasswordRecoveryGraphBuilder(
             val unlockAt = entry.toRoute<PasswordRecoveryRoute.Frozen>().unlockAt
             PasswordRecoveryFrozenScreen(
                 unlockAt = unlockAt,
-                onBackToLogin = { navController.popBackStack<AuthInnerRoute.PasswordRecovery>(inclusive = true) },
+                onContinueClicked = { navController.popBackStack<AuthInnerRoute.PasswordRecovery>(inclusive = true) },
             )
         }
 
         navigation.bottomSheet<PasswordRecoveryRoute.Success> {
             PasswordRecoverySuccessScreen(
-                onBackToLogin = { navController.popBackStack<AuthInnerRoute.PasswordRecovery>(inclusive = true) },
+                onContinueClicked = { navController.popBackStack<AuthInnerRoute.PasswordRecovery>(inclusive = true) },
             )
         }
     }

@@ -11,7 +11,7 @@ inline fun <reified R : Any> NavGraphBuilder.passwordCreateGraph(navController: 
     navigation<R>(startDestination = PasswordCreateRoute.Create) {
         bottomSheet<PasswordCreateRoute.Create> {
             PasswordCreateScreen(
-                onSubmit = {
+                onPasswordCreated = {
                     navController.navigate(PasswordCreateRoute.Created) {
                         // Removes the whole R graph, this form included, so back never returns to
                         // it.
@@ -29,7 +29,7 @@ inline fun <reified R : Any> NavGraphBuilder.passwordCreateGraph(navController: 
             // The graph is popped before onPasswordCreated, so the caller navigates without these
             // sheets.
             PasswordCreatedScreen(
-                onDone = {
+                onContinueClicked = {
                     navController.popBackStack<R>(inclusive = true)
                     onPasswordCreated()
                 }

@@ -44,14 +44,14 @@ class TfaViewModel @Inject constructor(
         // Language falls back to an empty code when languageData is null.
         setState {
             copy(
-                language = languageData?.code.orEmpty(),
+                languageCode = languageData?.code.orEmpty(),
                 localization = TfaState.Localization(
                     title = get(Translations.Tfa.Title),
-                    description = get(Translations.Tfa.Subtitle),
+                    subtitle = get(Translations.Tfa.Subtitle),
                     back = get(Translations.Tfa.Back),
                     contactUs = get(Translations.Tfa.ContactUs),
                     errorWrongCode = get(Translations.Tfa.ErrorWrongCode),
-                    errorRateLimit = get(Translations.Tfa.ErrorLimits)
+                    errorLimits = get(Translations.Tfa.ErrorLimits)
                 )
             )
         }
@@ -60,7 +60,7 @@ class TfaViewModel @Inject constructor(
     private fun onCodeTextChanged(event: TfaEvent.CodeTextChanged) {
         // Any earlier error is cleared on every edit, so a wrong-code or limit message disappears
         // as soon as the user types again.
-        setState { copy(codeText = event.text, errorType = null) }
+        setState { copy(code = event.text, errorType = null) }
         // Submit as soon as the full six-digit code has been entered
         if (event.text.length == 6) {
             // This runs each time the text reaches length 6, so deleting and retyping one digit

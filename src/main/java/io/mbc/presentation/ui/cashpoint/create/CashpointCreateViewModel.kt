@@ -13,9 +13,9 @@ import javax.inject.Inject
 class CashpointCreateViewModel @Inject constructor(
     private val interactor: CashpointCreateInteractor
 ) : BaseComposeViewModel<CashpointCreateState, CashpointCreateEffect, CashpointCreateEvent>(
-    state = CashpointCreateState(),
+    initState = CashpointCreateState(),
     interactor = interactor,
-    stringKey = Translations.CashpointCreate
+    translationSection = Translations.CashpointCreate
 ) {
 
     /**
@@ -30,7 +30,7 @@ class CashpointCreateViewModel @Inject constructor(
         postExt(CashpointCreateEvent.CurrencyList)
         viewModelScope.launch {
             interactor.sendAnalyticEvent(
-                AnalyticEvent.CashpointCreate.OpenScreen(interactor.getFranchiseeId())
+                AnalyticEvent.CashpointCreate.OpenScreen(interactor.franchiseeId)
             )
         }
     }
@@ -66,7 +66,7 @@ class CashpointCreateViewModel @Inject constructor(
 
     private fun getCurrencyList(event: CashpointCreateEvent.CurrencyList) {
         execute(
-            event = event, interactor.getCurrencyList()
+            event = event, interactor.currencyList
         ).noLoading().subscribe {
             // Cleared before refilling so a repeated load replaces the list rather than appending
             // duplicates.
@@ -81,10 +81,10 @@ class CashpointCreateViewModel @Inject constructor(
     private fun submit(event: CashpointCreateEvent.Submit) {
         // Matches code or name, ignoring case; an empty search text matches every currency, e.g.
         // "us" keeps "USD".
-        setState { copy(items = currencyList.filter {
+        setState { copy(itemList = currencyList.filter {
             it.code.contains(state.searchText, ignoreCase = true)
                     || it.name.contains(state.searchText, ignoreCase = true)
-        }.map { CashpointCreateState.Item(currencyItem = it)}.toPersistentList()) }
+        }.map { CashpointCreateState.Item(currencyData = it)}.toPersistentList()) }
     }
 
     private fun onSearchTextChanged(event: CashpointCreateEvent.SearchTextChanged) {
@@ -92,14 +92,14 @@ class CashpointCreateViewModel @Inject constructor(
         // Only refilters the cached list; no new currency request is made per keystroke.
         postExt(CashpointCreateEvent.Submit)
         interactor.sendAnalyticEvent(
-            AnalyticEvent.CashpointCreate.SearchTextChanged(interactor.getFranchiseeId(), event.text)
+            AnalyticEvent.CashpointCreate.SearchTextChanged(interactor.franchiseeId, event.text)
         )
     }
 
     private fun onCurrencySelected(event: CashpointCreateEvent.CurrencySelected) {
         setState { copy(selectedCurrencyCode = event.currencyCode) }
         interactor.sendAnalyticEvent(
-            AnalyticEvent.CashpointCreate.CurrencySelected(interactor.getFranchiseeId(), event.currencyCode)
+            AnalyticEvent.CashpointCreate.CurrencySelected(interactor.franchiseeId, event.currencyCode)
         )
     }
 
@@ -112,7 +112,7 @@ class CashpointCreateViewModel @Inject constructor(
         }
         // Sent straight after the request starts, whether or not creation later succeeds.
         interactor.sendAnalyticEvent(
-            AnalyticEvent.CashpointCreate.CreateClicked(interactor.getFranchiseeId(), currency)
+            AnalyticEvent.CashpointCreate.CreateClicked(interactor.franchiseeId, currency)
         )
     }
 

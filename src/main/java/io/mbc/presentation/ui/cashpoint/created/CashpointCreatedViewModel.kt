@@ -39,7 +39,7 @@ class CashpointCreatedViewModel @Inject constructor(
         setState {
             copy(
                 cashpointId = event.cashpointId,
-                currencyCode = event.currencyCode,
+                currency = event.currencyCode,
             )
         }
         // The screen-open event is sent each time Data arrives, so a repeated Data event reports

@@ -12,7 +12,7 @@ class CashpointPickerViewModel @Inject constructor(
 
     private val interactor: CashpointPickerInteractor,
 ) : BaseComposeViewModel<CashpointPickerState, CashpointPickerEffect, CashpointPickerEvent>(
-    defaultState = CashpointPickerState(),
+    initState = CashpointPickerState(),
     interactor = interactor,
     Translations.CashpointPicker,
 ) {
@@ -53,7 +53,7 @@ class CashpointPickerViewModel @Inject constructor(
 
         // The event's selection is applied only once the list arrives, in the same copy. This
         // keeps the new selection from appearing alongside an older list.
-        event.execute(interactor.getCashpointList())
+        event.execute(interactor.cashpointList)
 
             .subscribe { cashpointList ->
 

@@ -14,7 +14,7 @@ object GoogleDisconnectAnalyticEvent {
 
     object Opened : AnalyticNewEvent(
         eventName = "popup_open",
-        params = mapOf(
+        map = mapOf(
             "screen_name" to "profile",
             "popup_name" to "googleUnlink_modal",
         )
@@ -26,7 +26,7 @@ object GoogleDisconnectAnalyticEvent {
 
     object DisconnectClicked : AnalyticNewEvent(
         eventName = "popup_submit_btn_click",
-        params = mapOf(
+        map = mapOf(
             "screen_name" to "profile",
             "popup_name" to "googleUnlink_modal",
         )
@@ -38,7 +38,7 @@ object GoogleDisconnectAnalyticEvent {
 
     object CancelClicked : AnalyticNewEvent(
         eventName = "popup_close_btn_click",
-        params = mapOf(
+        map = mapOf(
             "screen_name" to "profile",
             "popup_name" to "googleUnlink_modal",
         )

@@ -23,13 +23,13 @@ internal class CashoutGraphContent(
         CashoutListScreen(
             isMenuAvailable = isMenuAvailable,
             onMenuOrBackClicked = onMenuOrBackClicked,
-            onDeleteCashoutClicked = {
+            onCashoutDeleteClicked = { it: Long ->
                 navController.navigate(CashoutRoute.Delete(it))
             },
-            onCashoutCreated = { amount, currencyCode ->
+            onCashoutSuccess = { amount, currencyCode ->
                 navController.navigate(CashoutRoute.Success(amount, currencyCode))
             },
-            onCashoutError = {
+            onCashoutError = { it: Long ->
                 navController.navigate(CashoutRoute.Error(it))
             },
         )

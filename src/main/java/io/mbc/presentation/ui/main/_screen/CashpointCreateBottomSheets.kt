@@ -24,10 +24,10 @@ internal class CashpointCreateBottomSheets(
         // stack.
         navigation.bottomSheet<CashpointCreateRoute.Main> { entry ->
             CashpointCreateScreen(
-                onBack = {
+                onCancelClicked = {
                     navController.popBackStack<RefillPlayerRoute.CashpointCreateGraph>(inclusive = true)
                 },
-                onCreated = { id, currencyCode ->
+                onCashpointCreated = { id, currencyCode ->
                     val args = CashpointCreateRoute.Created(
                         cashpointId = id,
                         currencyCode = currencyCode,
@@ -41,9 +41,9 @@ internal class CashpointCreateBottomSheets(
             val route = entry.toRoute<CashpointCreateRoute.Created>()
             // onCashpointCreated runs before the graph is popped, so the caller gets the id first.
             CashpointCreatedScreen(
-                targetCashpointId = route.cashpointId,
+                cashpointId = route.cashpointId,
                 currencyCode = route.currencyCode,
-                onContinue = {
+                onContinueClicked = {
                     onCashpointCreated(route.cashpointId)
                     navController.popBackStack<RefillPlayerRoute.CashpointCreateGraph>(inclusive = true)
                 },

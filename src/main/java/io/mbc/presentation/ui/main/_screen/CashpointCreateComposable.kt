@@ -24,7 +24,7 @@ private class CashpointCreateComposable(
         // Popping the graph class inclusively removes the whole create flow in one step, including
         // its start destination.
         CashpointCreateScreen(
-            onDismissRequest = {
+            onCancelClicked = {
                 navController.popBackStack(RefillPlayerRoute.CashpointCreateGraph::class, inclusive = true)
             },
             onCashpointCreated = { cashpointId, currencyCode ->

@@ -19,13 +19,13 @@ class CashpointCreateNavGraph(
         // rather than just this sheet.
         bottomSheet<CashpointCreateRoute.Main> {
             CashpointCreateScreen(
-                navigateBack = {
+                onCancelClicked = {
                     navController.popBackStack(
                         HomeRoute.CashpointCreate::class,
                         inclusive = true,
                     )
                 },
-                navigateCreated = { id, currency ->
+                onCashpointCreated = { id, currency ->
                     navController.navigate(
                         route = CashpointCreateRoute.Created(id, currency),
                         builder = HomeNavigationCashpointCreateOptions
@@ -43,7 +43,7 @@ class CashpointCreateNavGraph(
             CashpointCreatedScreen(
                 cashpointId = route.cashpointId,
                 currencyCode = route.currencyCode,
-                refillCashpointClick = {
+                onContinueClicked = {
                     onCashpointCreated(route.cashpointId)
 
                     navController.popBackStack(

@@ -15,16 +15,16 @@ import io.mbc.presentation.ui.main.refill.player.RefillPlayerRoute
  */
 internal class CashpointPickerBottomSheet(
     private val navController: NavController,
-) : @Composable ColumnScope.(NavBackStackEntry) -> Unit {
+) : @Composable (ColumnScope, NavBackStackEntry) -> Unit {
     @Composable
-    override fun ColumnScope.invoke(entry: NavBackStackEntry) {
+    override fun invoke(scope: ColumnScope, entry: NavBackStackEntry) {
         val route = entry.toRoute<RefillPlayerRoute.CashpointPicker>()
 
         // The result is written before popping, while previousBackStackEntry is still the entry
         // under this sheet. With no such entry, the selection is dropped.
         CashpointPickerScreen(
-            cashpointId = route.cashpointId,
-            onSelect = { selectedId ->
+            selectedCashpointId = route.cashpointId,
+            onCashpointSelected = { selectedId ->
                 // Hand the chosen cashpoint back to the previous screen
                 navController.previousBackStackEntry?.savedStateHandle
                     ?.set("cashpoint_id", selectedId)

@@ -26,7 +26,7 @@ internal fun NavGraphBuilder.cashpointPickerScreen(
         // callback.
         CashpointPickerScreen(
             selectedCashpointId = route.cashpointId,
-            onCashpointPicked = onCashpointPicked,
+            onCashpointSelected = onCashpointPicked,
         )
     }
 }

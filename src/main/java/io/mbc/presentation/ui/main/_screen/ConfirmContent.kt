@@ -36,8 +36,8 @@ internal fun NavGraphBuilder.confirmScreen(
         // Back and failure keep Form in the stack; only confirmation removes it.
         RefillPlayerConfirmScreen(
             transactionId = route.transactionId,
-            onBack = onBack,
-            onConfirmed = onConfirmed,
+            onBackClicked = onBack,
+            onSuccess = onConfirmed,
             onFailed = onFailed,
         )
     }

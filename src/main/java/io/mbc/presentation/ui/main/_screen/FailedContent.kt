@@ -23,8 +23,8 @@ internal fun NavGraphBuilder.failedScreen(
         }
 
         RefillPlayerFailedScreen(
-            failedMode = route.refillPlayerFailedMode,
-            onDismiss = onDismiss,
+            refillPlayerFailedMode = route.refillPlayerFailedMode,
+            onContinueClicked = onDismiss,
         )
     }
 }

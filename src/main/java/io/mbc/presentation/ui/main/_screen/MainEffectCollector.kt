@@ -45,3 +45,5 @@ internal fun MainEffectCollector(
     MainEffect.RestartApp -> activity?.startAsRoot(SingleActivity::class)
   }
 }
+
+private fun navigateToMainSection(navController: NavHostController, route: Any) = navController.navigateToMainSection(route)

@@ -107,8 +107,8 @@ fun MainScreen(
     viewModel: MainViewModel = daggerViewModel { Dagger.app.main.provide().mainViewModel },
     cashpointId: Long?,
     transactionId: Long?,
-    onRulesAccept: () -> Unit,
-    onUpdate: () -> Unit,
+    onAcceptedRulesRedirect: () -> Unit,
+    onUpdateRedirect: () -> Unit,
 ) {
     val state by viewModel.stateFlow.collectAsState()
     // A single remembered reference, so the same lambda instance is passed down on every
@@ -129,7 +129,7 @@ fun MainScreen(
         initialValue = ModalBottomSheetValue.Hidden,
         // While gestures are disabled the sheet must not be hidden
         confirmValueChange = { value ->
-            bottomSheetGesturesController.isGestureEnabled() || value != ModalBottomSheetValue.Hidden
+            bottomSheetGesturesController.isGestureEnabled || value != ModalBottomSheetValue.Hidden
         },
         skipHalfExpanded = true,
     )
@@ -171,15 +171,7 @@ fun MainScreen(
     // Keyed on Unit, so effects are collected once for as long as this screen stays in
     // composition, not restarted on recomposition.
     LaunchedEffect(key1 = Unit) {
-        viewModel.effectsFlow.collect { effect ->
-            when (effect) {
-                MainEffect.RulesAccepted -> onRulesAccept()
-                MainEffect.Update -> onUpdate()
-                is MainEffect.NavigateTo -> navController.navigateToMainSection(effect.route)
-                // If there is no hosting activity, Close has no effect.
-                MainEffect.Close -> activity?.finish()
-            }
-        }
+        viewModel.effectsFlow.collect(MainEffectCollector(onAcceptedRulesRedirect, onUpdateRedirect, navController, activity))
     }
 
     // Restarts on every new menuState, so the drawer follows the state's isOpened flag even when
@@ -196,9 +188,7 @@ fun MainScreen(
     LaunchedEffect(drawerState) {
         snapshotFlow { drawerState.currentValue }
             .distinctUntilChanged()
-            .collect { currentValue ->
-                onPostEvent.invoke(MainEvent.DrawerStateChanged(currentValue))
-            }
+            .collect(MenuStateCollector(onPostEvent))
     }
 
     // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, nothing is
@@ -220,7 +210,7 @@ fun MainScreen(
     }
 
     AppNavigationDrawer(
-        drawerState = drawerState,
+        appDrawerState = drawerState,
         drawerContent = {
             Column(
                 modifier = Modifier.navigationOrImeBottomPadding()
@@ -427,7 +417,7 @@ fun MainScreen(
         // hiding while gestures are disabled.
         ModalBottomSheetLayout(
             bottomSheetNavigator = bottomNavigator,
-            sheetGesturesEnabled = bottomSheetGesturesController.isGestureEnabled(),
+            sheetGesturesEnabled = bottomSheetGesturesController.isGestureEnabled,
             sheetBackgroundColor = Color.Transparent,
         ) {
             // Home is the start destination and the point that navigateToMainSection pops back to.
@@ -438,49 +428,49 @@ fun MainScreen(
                 composable<MainInnerRoute.Contact> {
                     // Contacts is registered as a single destination rather than through a graph
                     // helper.
-                    ContactScreen(onMenuClick = { drawerState.open() })
+                    ContactScreen(onMenuClicked = { drawerState.open() })
                 }
                 // Home receives the same cashpointId and transactionId that are posted as the
                 // Deeplink event.
                 homeGraph<MainInnerRoute.Home>(
                     navController = navController,
-                    args = { HomeArgs(cashpointId, transactionId) },
-                    onMenuClick = { drawerState.open() },
-                    onVerificationClick = { onPostEvent.invoke(MainEvent.VerificationClicked) },
+                    argsProvider = { HomeArgs(cashpointId, transactionId) },
+                    onMenuClicked = { drawerState.open() },
+                    onVerificationClicked = { onPostEvent.invoke(MainEvent.VerificationClicked) },
                 )
                 profileGraph<MainInnerRoute.Profile>(
                     navController = navController,
-                    onMenuClick = { drawerState.open() },
+                    onMenuClicked = { drawerState.open() },
                 )
                 // Refill opened from the menu is a root screen with no preset argument.
                 refillPlayerGraph<MainInnerRoute.RefillPlayer>(
                     navController = navController,
-                    args = { RefillPlayerArgs(null) },
-                    isRoot = true,
-                    onMenuClick = { drawerState.open() },
+                    argsProvider = { RefillPlayerArgs(null) },
+                    isMenuAvailable = true,
+                    onMenuOrBackClicked = { drawerState.open() },
                 )
                 cashoutGraph<MainInnerRoute.Cashout>(
                     navController = navController,
-                    isRoot = true,
-                    onMenuClick = { drawerState.open() },
+                    isMenuAvailable = true,
+                    onMenuOrBackClicked = { drawerState.open() },
                 )
                 promoCodeNavigation<MainInnerRoute.PromoCode>(
                     navController = navController,
-                    onMenuClick = { drawerState.open() },
+                    onMenuClicked = { drawerState.open() },
                 )
                 ruleGraph<MainInnerRoute.Rule>(
                     navController = navController,
-                    isRoot = true,
-                    onMenuClick = { drawerState.open() },
+                    isMenuAvailable = true,
+                    onMenuOrBackClicked = { drawerState.open() },
                 )
                 supportGraph<MainInnerRoute.Support>(
                     navController = navController,
-                    isRoot = true,
-                    onMenuClick = { drawerState.open() },
+                    isMenuAvailable = true,
+                    onMenuOrBackClicked = { drawerState.open() },
                 )
                 notificationGraph<MainInnerRoute.Notification>(
                     navController = navController,
-                    onMenuClick = { drawerState.open() },
+                    onMenuClicked = { drawerState.open() },
                 )
             }
         }

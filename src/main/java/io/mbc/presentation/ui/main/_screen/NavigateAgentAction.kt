@@ -10,8 +10,8 @@ class NavigateAgentAction(private val navController: NavController) : (Long, Lon
   override fun invoke(bizSystem: Long, id: Long) {
     navController.navigate(
       route = RefillCashoutRoute.Agent(
-        bizSystem = bizSystem,
-        id = id
+        cashpointId = bizSystem,
+        requisiteId = id
       )
     )
   }

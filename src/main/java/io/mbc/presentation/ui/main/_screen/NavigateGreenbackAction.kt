@@ -18,10 +18,10 @@ class NavigateGreenbackAction(private val navController: NavController) :
     // A null note is forwarded into the route unchanged.
     navController.navigate(
       route = RefillCashoutRoute.Greenback(
-        bizSystem = bizSystem,
+        cashpointId = bizSystem,
         identity = identity,
         paymentSystem = paymentSystem,
-        note = note
+        logoUrl = note
       )
     )
   }

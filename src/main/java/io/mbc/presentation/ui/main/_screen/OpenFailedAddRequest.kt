@@ -16,7 +16,7 @@ internal class OpenFailedAddRequest(
     override fun invoke() {
         navController.navigate(
             RefillPlayerRoute.Failed(
-                failedMode = RefillPlayerFailedMode.ADD_REQUEST,
+                refillPlayerFailedMode = RefillPlayerFailedMode.ADD_REQUEST,
             ),
         )
     }

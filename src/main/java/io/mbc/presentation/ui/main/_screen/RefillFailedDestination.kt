@@ -17,6 +17,6 @@ internal class RefillFailedDestination(private val navController: NavController)
         // Pops up to and including the Greenback entry.
         val onClose = remember(navController) { PopFailedToCashout(navController) }
 
-        RefillFailedScreen(onClose = onClose)
+        RefillFailedScreen(onContinueClicked = onClose)
     }
 }

@@ -28,8 +28,8 @@ internal class RefillGreenbackWebViewDestination(
         RefillGreenbackWebViewScreen(
             url = route.url,
             onBack = onBack,
-            onNavigateToFailed = onFailed,
-            onNavigateToSuccess = onSuccess,
+            onFailed = onFailed,
+            onSuccess = onSuccess,
         )
     }
 }

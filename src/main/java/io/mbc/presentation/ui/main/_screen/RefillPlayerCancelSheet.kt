@@ -22,8 +22,8 @@ fun ColumnScope.RefillPlayerCancelSheet(
     // to the screen.
     RefillPlayerCancelScreen(
         transactionId = backStackEntry.toRoute<RefillPlayerRoute.Cancel>().transactionId,
-        navigateBack = remember(navController) { RefillPlayerCancelSheetPopToForm(navController) },
-        navigateCanceled = remember(navController) { RefillPlayerCancelSheetNavigateCanceled(navController) },
-        navigateFailed = remember(navController) { RefillPlayerCancelSheetNavigateFailed(navController) },
+        onBackClicked = remember(navController) { RefillPlayerCancelSheetPopToForm(navController) },
+        onSuccess = remember(navController) { RefillPlayerCancelSheetNavigateCanceled(navController) },
+        onFailed = remember(navController) { RefillPlayerCancelSheetNavigateFailed(navController) },
     )
 }

@@ -12,6 +12,6 @@ fun ColumnScope.RefillPlayerCanceledSheet(
 ) {
     // Home returns to the form, so back can no longer reach this result sheet.
     RefillPlayerCanceledScreen(
-        navigateHome = remember(navController) { RefillPlayerCanceledSheetPopToForm(navController) },
+        onContinueClicked = remember(navController) { RefillPlayerCanceledSheetPopToForm(navController) },
     )
 }

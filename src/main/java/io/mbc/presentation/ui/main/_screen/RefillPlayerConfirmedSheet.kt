@@ -12,6 +12,6 @@ fun ColumnScope.RefillPlayerConfirmedSheet(
 ) {
     // Home pops back to the form, dropping this sheet and everything stacked above the form.
     RefillPlayerConfirmedScreen(
-        navigateHome = remember(navController) { RefillPlayerConfirmedSheetPopToForm(navController) },
+        onContinueClicked = remember(navController) { RefillPlayerConfirmedSheetPopToForm(navController) },
     )
 }

@@ -14,16 +14,16 @@ import io.mbc.presentation.ui.main.refill.player.failed._screen.RefillPlayerFail
  */
 internal class RefillPlayerFailedBottomSheet(
     private val navController: NavController,
-) : @Composable ColumnScope.(NavBackStackEntry) -> Unit {
+) : @Composable (ColumnScope, NavBackStackEntry) -> Unit {
     @Composable
-    override fun ColumnScope.invoke(entry: NavBackStackEntry) {
+    override fun invoke(scope: ColumnScope, entry: NavBackStackEntry) {
         val route = entry.toRoute<RefillPlayerRoute.Failed>()
 
         // With inclusive = false, Form stays on the stack. With saveState = false, the popped
         // entries' state is discarded.
         RefillPlayerFailedScreen(
             refillPlayerFailedMode = route.refillPlayerFailedMode,
-            onRetry = {
+            onContinueClicked = {
                 navController.popBackStack(
                     route = RefillPlayerRoute.Form::class,
                     inclusive = false,

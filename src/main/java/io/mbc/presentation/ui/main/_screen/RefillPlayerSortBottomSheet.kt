@@ -15,16 +15,16 @@ import io.mbc.presentation.ui.main.refill.player.sort.picker._screen.RefillPlaye
  */
 internal class RefillPlayerSortBottomSheet(
     private val navController: NavController,
-) : @Composable ColumnScope.(NavBackStackEntry) -> Unit {
+) : @Composable (ColumnScope, NavBackStackEntry) -> Unit {
     @Composable
-    override fun ColumnScope.invoke(entry: NavBackStackEntry) {
+    override fun invoke(scope: ColumnScope, entry: NavBackStackEntry) {
         val route = entry.toRoute<RefillPlayerRoute.SortPicker>()
 
         // The value goes to the entry directly below this sheet, so it reaches Form only when Form
         // is that entry. Writing must come before the pop.
         RefillPlayerSortPickerScreen(
-            initialSortType = route.sortType,
-            onConfirm = { selectedSortType ->
+            sortType = route.sortType,
+            onSortSelected = { selectedSortType ->
                 // Hand the chosen sort type back to the previous screen
                 navController.previousBackStackEntry?.savedStateHandle
                     ?.set("refill_player_sort_type", selectedSortType)

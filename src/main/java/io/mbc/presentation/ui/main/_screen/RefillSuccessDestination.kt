@@ -17,6 +17,6 @@ internal class RefillSuccessDestination(private val navController: NavController
         // Pops up to and including the Greenback entry.
         val onDone = remember(navController) { PopSuccessToCashout(navController) }
 
-        RefillSuccessScreen(onDone = onDone)
+        RefillSuccessScreen(onContinueClicked = onDone)
     }
 }

@@ -30,10 +30,10 @@ class RefillUsdtDestination(
         }
         // Reading currentType.value here makes each newly handed-back type recompose the form.
         RefillUsdtFormScreen(
-            cashpointWalletType = currentType.value,
-            onBack = remember(navController) { PopToUsdtRoute(navController) },
-            onNavigateToWalletType = remember(navController) { NavigateToUsdtWalletType(navController) },
-            onNavigateToConfirm = remember(navController) { NavigateToUsdtConfirm(navController) },
+            cryptoWalletType = currentType.value,
+            onBackClicked = remember(navController) { PopToUsdtRoute(navController) },
+            onWalletTypeClicked = remember(navController) { NavigateToUsdtWalletType(navController) },
+            onTransferClicked = remember(navController) { NavigateToUsdtConfirm(navController) },
         )
     }
 }

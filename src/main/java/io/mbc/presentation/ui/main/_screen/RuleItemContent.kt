@@ -11,10 +11,10 @@ import io.mbc.presentation.ui.main.rule.item._screen.RuleItemScreen
 
 internal class RuleItemContent(
     private val navController: NavController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, backStack: NavBackStackEntry) = RuleItemScreen(
         ruleId = backStack.toRoute<RuleRoute.Item>().ruleId,
-        popBack = remember(navController) { PopToRuleListAction(navController) }
+        onBackClicked = remember(navController) { PopToRuleListAction(navController) }
     )
 }

@@ -11,7 +11,7 @@ internal class RuleListContent(
     private val isMenuAvailable: Boolean,
     private val onMenuOrBackClicked: () -> Unit,
     private val navController: NavController,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     /**
      * The scope and back-stack entry go unused because the list route carries no arguments. The
      * click action is remembered per navController, so recomposition keeps one instance.
@@ -20,6 +20,6 @@ internal class RuleListContent(
     override fun invoke(scope: AnimatedContentScope, backStack: NavBackStackEntry) = RuleListScreen(
         isMenuAvailable = isMenuAvailable,
         onMenuOrBackClicked = onMenuOrBackClicked,
-        onRuleItemClicked = remember(navController) { NavigateToRuleItemAction(navController) }
+        onRuleClicked = remember(navController) { NavigateToRuleItemAction(navController) }
     )
 }

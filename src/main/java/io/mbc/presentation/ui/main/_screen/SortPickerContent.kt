@@ -25,8 +25,8 @@ internal fun NavGraphBuilder.sortPickerScreen(
         // The route's sort type only preselects an option; the choice goes back through the
         // callback.
         RefillPlayerSortPickerScreen(
-            selectedSortType = route.sortType,
-            onSortTypeSelected = onSortTypeSelected,
+            sortType = route.sortType,
+            onSortSelected = onSortTypeSelected,
         )
     }
 }

@@ -20,7 +20,7 @@ internal class SupportChatContent(
             navBackStackEntry = entry,
             isMenuAvailable = isMenuAvailable,
             onMenuOrBackClicked = onMenuOrBackClicked,
-            onFileDeleteClicked = remember(navController) { SupportFileDeleteNavigation(navController) }
+            onFileDelete = remember(navController) { SupportFileDeleteNavigation(navController) }
         )
     }
 }

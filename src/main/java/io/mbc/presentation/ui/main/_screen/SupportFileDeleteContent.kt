@@ -22,8 +22,8 @@ internal class SupportFileDeleteContent(
         SupportFileDeleteScreen(
             messageId = route.messageId,
             fileName = route.fileName,
-            onBack = remember(navController) { SupportFileDeleteBack(navController) },
-            onDismiss = remember(navController) { SupportFileDeleteDismiss(navController) }
+            onCancelClicked = remember(navController) { SupportFileDeleteBack(navController) },
+            onSuccess = remember(navController) { SupportFileDeleteDismiss(navController) }
         )
     }
 }

@@ -21,7 +21,7 @@ class TariffContent(
         val route = entry.toRoute<HomeRoute.Tariff>()
         TariffScreen(
             cashpointId = route.cashpointId,
-            onBack = remember(navController) { TariffBack(navController) }
+            onBackClicked = remember(navController) { TariffBack(navController) }
         )
     }
 }

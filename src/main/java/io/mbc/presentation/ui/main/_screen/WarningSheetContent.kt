@@ -9,14 +9,14 @@ import io.mbc.presentation.ui.warning.form.screen.WarningMainScreen
 
 internal class WarningSheetContent(
     private val navController: NavController,
-) : @Composable ColumnScope.(NavBackStackEntry) -> Unit {
+) : @Composable (ColumnScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope, backStack: NavBackStackEntry) {
         // Both callbacks are remembered per navController. Support navigates forward and keeps the
         // sheet's entry, while close pops it.
         WarningMainScreen(
-            onSupport = remember(navController) { NavigateToWarningSupportAction(navController) },
-            onClose = remember(navController) { PopToHomeWarningAction(navController) }
+            onSupportClicked = remember(navController) { NavigateToWarningSupportAction(navController) },
+            onCloseClicked = remember(navController) { PopToHomeWarningAction(navController) }
         )
     }
 }

@@ -28,14 +28,14 @@ inline fun <reified R : Any> NavGraphBuilder.cashoutGraph(
         composable<CashoutRoute.List> {
             CashoutListScreen(
                 isMenuAvailable = isMenuAvailable,
-                onOpenMenuOrBack = onMenuOrBackClicked,
-                onCashoutDeleteClick = { cashoutId ->
+                onMenuOrBackClicked = onMenuOrBackClicked,
+                onCashoutDeleteClicked = { cashoutId ->
                     navController.navigate(CashoutRoute.Delete(cashoutId))
                 },
-                onRequestCashoutSuccess = { amount, currencyCode ->
+                onCashoutSuccess = { amount, currencyCode ->
                     navController.navigate(CashoutRoute.Success(amount, currencyCode))
                 },
-                onRequestCashoutError = { cashoutId ->
+                onCashoutError = { cashoutId ->
                     navController.navigate(CashoutRoute.Error(cashoutId))
                 },
             )
@@ -44,8 +44,8 @@ inline fun <reified R : Any> NavGraphBuilder.cashoutGraph(
             val route = it.toRoute<CashoutRoute.Delete>()
             CashoutDeleteScreen(
                 cashoutId = route.cashoutId,
-                onClosed = { navController.popBackStack() },
-                onDeletingSuccess = { amount, currencyCode ->
+                onCancelClicked = { navController.popBackStack() },
+                onSuccess = { amount, currencyCode ->
                     navController.navigate(CashoutRoute.Deleted(amount, currencyCode)) {
                         // Clearing the stack down to the list, while keeping the list, drops the
                         // Delete sheet, so closing Deleted returns to the list rather than to a
@@ -63,7 +63,7 @@ inline fun <reified R : Any> NavGraphBuilder.cashoutGraph(
             CashoutDeletedScreen(
                 amount = route.amount,
                 currencyCode = route.currencyCode,
-                onClosed = { navController.popBackStack() },
+                onContinueClicked = { navController.popBackStack() },
             )
         }
         bottomSheet<CashoutRoute.Success> {
@@ -71,17 +71,17 @@ inline fun <reified R : Any> NavGraphBuilder.cashoutGraph(
             CashoutSuccessScreen(
                 amount = route.amount,
                 currencyCode = route.currencyCode,
-                onClosed = { navController.popBackStack() },
+                onContinueClicked = { navController.popBackStack() },
             )
         }
         bottomSheet<CashoutRoute.Error> {
             val route = it.toRoute<CashoutRoute.Error>()
             CashoutErrorScreen(
                 cashoutId = route.cashoutId,
-                onRequestCashout = { _ ->
+                onTryAgainClicked = { _ ->
                     navController.popBackStack()
                 },
-                onClosed = { navController.popBackStack() },
+                onCancelClicked = { navController.popBackStack() },
             )
         }
     }

@@ -6,6 +6,6 @@ import io.mbc.presentation.ui.refill.cashpoint.RefillCashoutRoute
 internal class AgentRefillNavigator(private val navController: NavController) : (Long, Long) -> Unit {
     override fun invoke(cashpointId: Long, agentId: Long) {
         // Pushes the agent refill screen, keyed by both the cashpoint and agent ids.
-        navController.navigate(RefillCashoutRoute.Agent(cashpointId = cashpointId, agentId = agentId))
+        navController.navigate(RefillCashoutRoute.Agent(cashpointId = cashpointId, requisiteId = agentId))
     }
 }

@@ -18,7 +18,7 @@ internal class CashpointCreateDestination(
     @Composable
     operator fun invoke(columnScope: ColumnScope, backStackEntry: NavBackStackEntry) {
         CashpointCreateScreen(
-            onBackClicked = remember(navController) {
+            onCancelClicked = remember(navController) {
                 PopToCashpointCreateGraph(navController = navController)
             },
             onCashpointCreated = remember(navController) {

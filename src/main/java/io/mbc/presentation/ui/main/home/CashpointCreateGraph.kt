@@ -29,7 +29,7 @@ internal fun NavGraphBuilder.cashpointCreateGraph(
         CashpointCreatedScreen(
             cashpointId = route.cashpointId,
             currencyCode = route.currencyCode,
-            onAction = remember(onCashpointCreated, route, navController) {
+            onContinueClicked = remember(onCashpointCreated, route, navController) {
                 {
                     // Only the cashpoint id is passed on; any navigation afterwards is up to the
                     // caller.

@@ -15,8 +15,8 @@ internal class CashpointCreateGraphBuilder(
     override fun invoke(navigation: NavGraphBuilder) {
         navigation.bottomSheet<CashpointCreateRoute.Main> {
             CashpointCreateScreen(
-                onBack = { navController.popBackStack(route = HomeRoute.CashpointCreate::class, inclusive = true) },
-                onCreate = { cashpointId, currencyCode ->
+                onCancelClicked = { navController.popBackStack(route = HomeRoute.CashpointCreate::class, inclusive = true) },
+                onCashpointCreated = { cashpointId, currencyCode ->
                     navController.navigate(route = CashpointCreateRoute.Created(cashpointId = cashpointId, currencyCode = currencyCode)) {
                         // Drops the whole CashpointCreate flow, so Back from the Created sheet
                         // does not return to the form.
@@ -35,7 +35,7 @@ internal class CashpointCreateGraphBuilder(
             CashpointCreatedScreen(
                 cashpointId = route.cashpointId,
                 currencyCode = route.currencyCode,
-                onDone = {
+                onContinueClicked = {
                     onCashpointCreated(route.cashpointId)
                     navController.popBackStack(route = HomeRoute.CashpointCreate::class, inclusive = true)
                 },

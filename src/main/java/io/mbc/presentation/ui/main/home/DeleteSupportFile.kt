@@ -5,7 +5,7 @@ import io.mbc.presentation.ui.main.support.SupportRoute
 
 internal class DeleteSupportFile(
     private val navController: NavController,
-) : (messageId: String, fileName: String) -> Unit {
+) : (String, String) -> Unit {
 
     override fun invoke(
         messageId: String,

@@ -8,6 +8,6 @@ internal class GreenbackRefillNavigator(private val navController: NavController
     override fun invoke(cashpointId: Long, identity: String, paymentSystem: GreenbackPaymentSystem, reference: String?) {
         // identity is passed as cashpointIdentity. reference may be null and goes to the route
         // unchanged.
-        navController.navigate(RefillCashoutRoute.Greenback(cashpointId = cashpointId, cashpointIdentity = identity, paymentSystem = paymentSystem, reference = reference))
+        navController.navigate(RefillCashoutRoute.Greenback(cashpointId = cashpointId, identity = identity, paymentSystem = paymentSystem, logoUrl = reference))
     }
 }

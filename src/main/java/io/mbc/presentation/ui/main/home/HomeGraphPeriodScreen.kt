@@ -23,7 +23,7 @@ internal class HomeGraphPeriodScreen(private val navController: NavController)
         PeriodScreen(
             dateStartMillis = period.dateStartMillis,
             dateEndMillis = period.dateEndMillis,
-            onPeriodResult = remember(navController) { HomeGraphPeriodResult(navController) },
+            onPeriodSelected = remember(navController) { HomeGraphPeriodResult(navController) },
         )
     }
 }

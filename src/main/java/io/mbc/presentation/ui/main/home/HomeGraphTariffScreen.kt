@@ -12,15 +12,15 @@ import io.mbc.presentation.ui.main.tariff.screen.TariffScreen
 /**
  * Tariff destination. Back pops the Tariff route by type rather than just the top entry.
  */
-internal class HomeGraphTariffScreen(private val navController: NavController) : AnimatedNavContent
+internal class HomeGraphTariffScreen(private val navController: NavController)
 {
     @Composable
-    override operator fun AnimatedContentScope.invoke(it: NavBackStackEntry)
+    operator fun AnimatedContentScope.invoke(it: NavBackStackEntry)
     {
         // The cashpoint id is read from this entry's own route arguments.
         val id = it.toRoute<HomeRoute.Tariff>().cashpointId
         TariffScreen(
-            id = id,
+            cashpointId = id,
             onBackClicked = remember(navController) { HomeGraphPopTariff(navController) },
         )
     }

@@ -1,6 +1,7 @@
 package io.mbc.presentation.ui.main.home
 
 import androidx.compose.material.navigation.bottomSheet
+import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -28,7 +29,7 @@ const val CASHPOINT_ID = "cashpoint_id"
  * below lives inside R's back-stack entry.
  */
 @Suppress("LongMethod")
-inline fun <reified R : Any> NavGraphBuilder.homeGraph(
+internal inline fun <reified R : Any> NavGraphBuilder.homeGraph(
     navController: NavController,
     noinline argsProvider: (R) -> HomeArgs,
     noinline onMenuClicked: () -> Unit,
@@ -42,6 +43,7 @@ inline fun <reified R : Any> NavGraphBuilder.homeGraph(
             // Args come from R's own back-stack entry, not Main's. This works only while R is on
             // the back stack, which holds whenever Main is shown because Main is nested inside R.
             HomeRoute(
+                entry = it,
                 args = argsProvider(navController.getBackStackEntry<R>().toRoute<R>()),
                 onPeriodClicked = NavigateToPeriod(navController),
                 onRefillPlayerClicked = NavigateToRefillPlayer(navController),
@@ -59,23 +61,18 @@ inline fun <reified R : Any> NavGraphBuilder.homeGraph(
             )
         }
         composable<HomeRoute.Tariff> {
-            TariffRoute(
-                onBackClicked = navController::popBackStack,
-            )
+            with(remember(navController) { HomeGraphTariffScreen(navController) }) { invoke(it) }
         }
-        // Period opens as a bottom sheet over Main. Dismissing it pops only the sheet, and its
-        // report action uses the same navigator as Main.
+        // Period opens as a bottom sheet over Main. The chosen dates go back to Main through
+        // HomeGraphPeriodResult, which also pops the sheet.
         bottomSheet<HomeRoute.Period> {
-            PeriodDayRoute(
-                onReportClicked = NavigateToReport(navController),
-                onDismissClicked = navController::popBackStack,
-            )
+            with(remember(navController) { HomeGraphPeriodScreen(navController) }) { invoke(it) }
         }
         // After a selection, everything above Main is popped and Main itself is kept, so the whole
         // create flow leaves the stack at once.
         cashpointCreateGraph<HomeRoute.CashpointCreate>(
             navController = navController,
-            onItemSelected = {
+            onCashpointCreated = {
                 navController.popBackStack<HomeRoute.Main>(inclusive = false)
             },
         )
@@ -91,8 +88,8 @@ inline fun <reified R : Any> NavGraphBuilder.homeGraph(
         // Back from refill pops exactly one entry, returning to whatever opened it.
         refillPlayerGraph<HomeRoute.RefillPlayer>(
             navController = navController,
-            canGoBack = false,
-            onBackClicked = {
+            isMenuAvailable = false,
+            onMenuOrBackClicked = {
                 navController.popBackStack()
             },
             argsProvider = { route ->
@@ -102,8 +99,8 @@ inline fun <reified R : Any> NavGraphBuilder.homeGraph(
         // Back from cashout pops exactly one entry, the same as refill.
         cashoutGraph<HomeRoute.Cashout>(
             navController = navController,
-            canGoBack = false,
-            onBackClicked = {
+            isMenuAvailable = false,
+            onMenuOrBackClicked = {
                 navController.popBackStack()
             },
         )
@@ -115,7 +112,7 @@ inline fun <reified R : Any> NavGraphBuilder.homeGraph(
             argsProvider = { route ->
                 RewardArgs(
                     cashpointId = route.cashpointId,
-                    amount = route.amount,
+                    transactionId = route.transactionId,
                 )
             },
         )
@@ -123,7 +120,7 @@ inline fun <reified R : Any> NavGraphBuilder.homeGraph(
         // level.
         ruleAcceptGraph<HomeRoute.RuleAccept>(
             navController = navController,
-            onBackClicked = {},
+            onAccepted = {},
         )
         warningGraph<HomeRoute.Warning>(
             navController = navController,

@@ -34,7 +34,7 @@ data class HomeState(
         val title: String = "",
         val deposit: String = "",
         val cashpointLocked: String = "",
-        val RefillPlayerAccount: String = "",
+        val refillPlayerAccount: String = "",
         val cashoutRequests: String = "",
         val verificationNotStarted: String = "",
         val verificationStartedTitle: String = "",

@@ -27,6 +27,7 @@ import io.mbc.presentation.utils.DatePeriodFormatter
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlin.math.abs
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -39,9 +40,9 @@ import kotlinx.coroutines.flow.map
 class HomeViewModel @Inject constructor(
     private val interactor: HomeInteractor
 ) : BaseComposeViewModel<HomeState, HomeEffect, HomeEvent>(
-    initialState = HomeState(verificationStatus = interactor.verificationStatus, lastViewedCashpointId = interactor.lastViewedCashpointId),
-    baseInteractor = interactor,
-    viewTranslations = Translations.Home,
+    initState = HomeState(verificationStatus = interactor.getVerificationStatus(), lastViewedCashpointId = interactor.getLastViewedCashpointId()),
+    interactor = interactor,
+    translationSection = Translations.Home,
 ) {
 
     /**
@@ -133,24 +134,24 @@ class HomeViewModel @Inject constructor(
                         verificationNotStarted = get(Translations.Home.VerificationNotStarted),
                         verificationStartedTitle = get(Translations.Home.VerificationStartedTitle),
                         verificationStartedDescription = get(Translations.Home.VerificationStartedDescription),
-                        summaryDeposits = get(Translations.Home.SummaryDeposits),
-                        summaryCashouts = get(Translations.Home.SummaryCashouts),
-                        summaryRewards = get(Translations.Home.SummaryRewards),
-                        summaryBonuses = get(Translations.Home.SummaryBonuses),
+                        deposits = get(Translations.Home.SummaryDeposits),
+                        cashouts = get(Translations.Home.SummaryCashouts),
+                        rewards = get(Translations.Home.SummaryRewards),
+                        bonuses = get(Translations.Home.SummaryBonuses),
                         search = get(Translations.Home.Search),
                         searchCancel = get(Translations.Home.SearchCancel),
                         reportDownload = get(Translations.Home.ReportDownload),
                         cashpointCreate = get(Translations.Home.CashpointCreate),
-                        itemTransactionCashoutTitle = get(Translations.Home.ItemTransactionCashoutTitle),
-                        itemTransactionDepositTitle = get(Translations.Home.ItemTransactionDepositTitle),
-                        itemTransactionEmptyTitle = get(Translations.Home.ItemTransactionEmptyTitle),
-                        itemTransactionEmptySubtitle = get(Translations.Home.ItemTransactionEmptySubtitle),
-                        itemTransactionExternalTitle = get(Translations.Home.ItemTransactionExternalTitle),
-                        itemTransactionExternalSubtitleBank = get(Translations.Home.ItemTransactionExternalSubtitleBank),
-                        itemTransactionExternalSubtitleUsdt = get(Translations.Home.ItemTransactionExternalSubtitleUsdt),
-                        itemTransactionRewardTitle = get(Translations.Home.ItemTransactionRewardTitle),
-                        itemTransactionRewardSubtitle = get(Translations.Home.ItemTransactionRewardSubtitle),
-                        itemTransactionPromocodeTitle = get(Translations.Home.ItemTransactionPromocodeTitle),
+                        transactionCashoutTitle = get(Translations.Home.ItemTransactionCashoutTitle),
+                        transactionDepositTitle = get(Translations.Home.ItemTransactionDepositTitle),
+                        transactionEmptyTitle = get(Translations.Home.ItemTransactionEmptyTitle),
+                        transactionEmptySubtitle = get(Translations.Home.ItemTransactionEmptySubtitle),
+                        transactionExternalTitle = get(Translations.Home.ItemTransactionExternalTitle),
+                        transactionExternalSubtitleBank = get(Translations.Home.ItemTransactionExternalSubtitleBank),
+                        transactionExternalSubtitleUsdt = get(Translations.Home.ItemTransactionExternalSubtitleUsdt),
+                        transactionRewardTitle = get(Translations.Home.ItemTransactionRewardTitle),
+                        transactionRewardSubtitle = get(Translations.Home.ItemTransactionRewardSubtitle),
+                        transactionPromocodeTitle = get(Translations.Home.ItemTransactionPromocodeTitle),
                         transactionPlayerId = get(Translations.Home.TransactionPlayerId),
                         transactionStatusCompleted = get(Translations.Home.TransactionStatusCompleted),
                         transactionStatusCanceled = get(Translations.Home.TransactionStatusCanceled),
@@ -188,7 +189,7 @@ class HomeViewModel @Inject constructor(
         setState {
             copy(
                 lastViewedCashpointId = event.cashpointId ?: this.lastViewedCashpointId,
-                pagerCurrentItem = (cashpointList ?: emptyList()).indexOfFirst { cashpoint ->
+                pagerScrollToIndex = (cashpointList ?: emptyList()).indexOfFirst { cashpoint ->
                     cashpoint.id == event.cashpointId
                 }
             )
@@ -224,8 +225,8 @@ class HomeViewModel @Inject constructor(
             .subscribe { badge ->
                 setState {
                     copy(
-                        hasTicketsBadge = badge.totalCount > 0,
-                        cashoutBadge = badge.cashoutCount,
+                        isBadgeVisible = badge.totalCount > 0,
+                        cashoutCount = badge.cashoutCount,
                     )
                 }
             }
@@ -333,7 +334,7 @@ class HomeViewModel @Inject constructor(
             cashpointId = event.cashpointId,
             dateStart = dateStart,
             dateEnd = dateEnd,
-            searchText = searchTextMap[event.cashpointId].orEmpty()
+            searchString = searchTextMap[event.cashpointId].orEmpty()
         )
             .catch { throwable ->
                 if (throwable is CancellationException) throw throwable
@@ -357,8 +358,8 @@ class HomeViewModel @Inject constructor(
                                 // Items are compared by calendar day in DD_MM_YYYY form, not by
                                 // elapsed time. Items at 23:59 and 00:01 on the next day are split
                                 // by a header, while 00:01 and 23:59 on the same day are not.
-                                val beforeDate = DateTime(before.timeInMillis).format(dateMask = DateMask.DD_MM_YYYY)
-                                val afterDate = DateTime(after.timeInMillis).format(dateMask = DateMask.DD_MM_YYYY)
+                                val beforeDate = DateTime(before.timeInMillis).format(mask = DateMask.DD_MM_YYYY)
+                                val afterDate = DateTime(after.timeInMillis).format(mask = DateMask.DD_MM_YYYY)
                                 if (beforeDate != afterDate) {
                                     HomeState.TransactionItem.Date(
                                         timeInMillis = after.timeInMillis,
@@ -396,8 +397,8 @@ class HomeViewModel @Inject constructor(
                 setState {
                     copy(
                         languageState = languageState.copy(
-                            selectedItem = selectedItemLanguage,
-                            items = languagesList.map { ItemLanguage(it) }.toPersistentList(),
+                            selectedLanguage = selectedItemLanguage,
+                            languageList = languagesList.map { ItemLanguage(it) }.toPersistentList(),
                         )
                     )
                 }
@@ -411,7 +412,7 @@ class HomeViewModel @Inject constructor(
             if (!it.isVerified) {
                 setState {
                     copy(
-                        items = listOf(HomeState.PagerItem.Verification).toPersistentList(),
+                        pagerList = persistentListOf(),
                     )
                 }
                 return
@@ -429,11 +430,11 @@ class HomeViewModel @Inject constructor(
                         // (-140) + 0 + 0 = -40 is shown as 40.
                         HomeState.Summary(
                             periodText = DatePeriodFormatter.getPeriodText(dateStart, dateEnd),
-                            deposits = cashpointData.formatWithCurrency(it.deposits.orZero()),
-                            cashouts = cashpointData.formatWithCurrency(it.cashouts.orZero()),
-                            rewards = cashpointData.formatWithCurrency(it.rewards.orZero()),
-                            bonuses = cashpointData.formatWithCurrency(it.bonuses.orZero()),
-                            balance = cashpointData.formatWithCurrency(
+                            depositAmountText = cashpointData.formatWithCurrency(it.deposits.orZero()),
+                            cashoutAmountText = cashpointData.formatWithCurrency(it.cashouts.orZero()),
+                            rewardAmountText = cashpointData.formatWithCurrency(it.rewards.orZero()),
+                            bonusAmountText = cashpointData.formatWithCurrency(it.bonuses.orZero()),
+                            totalAmountText = cashpointData.formatWithCurrency(
                                 abs(it.deposits.orZero() + it.cashouts.orZero() + it.rewards.orZero() + it.bonuses.orZero())
                             ),
                         )
@@ -443,26 +444,26 @@ class HomeViewModel @Inject constructor(
                     val tariff = tariffData?.let {
                         HomeState.Tariff(
                             name = getNameText(tariff = it),
-                            deposit = getDepositFeeText(tariff = it),
-                            cashout = getCashoutFeeText(tariff = it),
+                            depositFee = getDepositFeeText(tariff = it),
+                            cashoutFee = getCashoutFeeText(tariff = it),
                         )
                     }
                     HomeState.PagerItem.Cashpoint(
                         cashpointId = cashpointData.id,
-                        number = cashpointNumber,
-                        balance = cashpointData.formattedBalance,
+                        cashpointTitleText = cashpointNumber,
+                        balanceText = cashpointData.formattedBalance,
                         isActive = cashpointData.isActive,
                         tariff = tariff,
                         summary = summary,
                         searchText = searchTextMap[cashpointData.id].orEmpty(),
-                        transactionFlow = transactionFlowMap[cashpointData.id],
-                        isRefreshing = refreshMap[cashpointData.id] ?: false,
+                        flowTransactions = transactionFlowMap[cashpointData.id],
+                        isRefresh = refreshMap[cashpointData.id] ?: false,
                     )
                 } + HomeState.PagerItem.CashpointCreate
 
                 setState {
                     copy(
-                        items = items.toPersistentList()
+                        pagerList = items.toPersistentList()
                     )
                 }
             }
@@ -515,7 +516,7 @@ class HomeViewModel @Inject constructor(
         setState { copy(lastViewedCashpointId = event.cashpointId) }
         // Stored in the interactor so that the initial state of a new model reopens this
         // cashpoint.
-        interactor.lastViewedCashpointId = event.cashpointId
+        interactor.setLastViewedCashpointId(event.cashpointId)
         interactor.sendAnalyticEvent(AnalyticEvent.Home.CashpointSelected)
     }
 
@@ -530,7 +531,7 @@ class HomeViewModel @Inject constructor(
         interactor.sendAnalyticEvent(
             AnalyticEvent.Home.CashpointLockedClicked(
                 cashpointId = event.cashpointId,
-                action = get(Translations.Home.CashpointLocked)
+                text = get(Translations.Home.CashpointLocked)
             )
         )
     }
@@ -545,7 +546,7 @@ class HomeViewModel @Inject constructor(
         interactor.sendAnalyticEvent(
             AnalyticEvent.Home.CashpointDepositClicked(
                 cashpointId = event.cashpointId,
-                action = get(Translations.Home.DepositCashpoint)
+                text = get(Translations.Home.DepositCashpoint)
             )
         )
     }
@@ -554,8 +555,8 @@ class HomeViewModel @Inject constructor(
         send(HomeEffect.CashpointCreate)
         interactor.sendAnalyticEvent(
             AnalyticEvent.Home.CashpointCreateClicked(
-                action = get(Translations.Home.CashpointCreate),
-                userId = interactor.getFranchiseeId(),
+                buttonText = get(Translations.Home.CashpointCreate),
+                franchiseeId = interactor.getFranchiseeId(),
             )
         )
     }
@@ -575,7 +576,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun onPeriodClicked(event: HomeEvent.PeriodClicked) {
-        send(HomeEffect.Period(dateStart = dateStart.millis, dateEnd = dateEnd.millis))
+        send(HomeEffect.Period(dateStartMillis = dateStart.millis, dateEndMillis = dateEnd.millis))
         interactor.sendAnalyticEvent(
             AnalyticEvent.Home.PeriodClicked(
                 cashpointId = event.cashpointId,
@@ -602,7 +603,7 @@ class HomeViewModel @Inject constructor(
                 cashpointId = cashpointId,
                 dateStart = dateStart,
                 dateEnd = dateEnd,
-                searchText = searchText
+                searchString = searchText
             )
         }
         postExt(HomeEvent.Submit)
@@ -618,7 +619,7 @@ class HomeViewModel @Inject constructor(
             cashpointId = event.cashpointId,
             dateStart = dateStart,
             dateEnd = dateEnd,
-            searchText = event.text
+            searchString = event.text
         )
         postExt(HomeEvent.Submit)
         interactor.sendAnalyticEvent(
@@ -635,15 +636,15 @@ class HomeViewModel @Inject constructor(
         send(
             HomeEffect.Report(
                 cashpointId = event.cashpointId,
-                dateStart = dateStart.millis,
-                dateEnd = dateEnd.millis
+                dateStartMillis = dateStart.millis,
+                dateEndMillis = dateEnd.millis
             )
         )
         val searchText = searchTextMap[event.cashpointId].orEmpty()
         interactor.sendAnalyticEvent(
             AnalyticEvent.Home.ReportClicked(
                 cashpointId = event.cashpointId,
-                searchText = searchText,
+                text = searchText,
                 dateStart = dateStart,
                 dateEnd = dateEnd,
             )
@@ -662,22 +663,22 @@ class HomeViewModel @Inject constructor(
             interactor.sendAnalyticEvent(
                 event = AnalyticEvent.Home.SummaryExpanded(
                     cashpointId = cashpoint.id,
-                    searchText = searchText,
+                    text = searchText,
                     dateStart = dateStart,
                     dateEnd = dateEnd,
-                    totalAmount = totalAmount,
-                    currencyCode = currencyCode,
+                    balance = totalAmount,
+                    currency = currencyCode,
                 )
             )
         } else {
             interactor.sendAnalyticEvent(
                 event = AnalyticEvent.Home.SummaryCollapsed(
                     cashpointId = cashpoint.id,
-                    searchText = searchText,
+                    text = searchText,
                     dateStart = dateStart,
                     dateEnd = dateEnd,
-                    totalAmount = totalAmount,
-                    currencyCode = currencyCode,
+                    balance = totalAmount,
+                    currency = currencyCode,
                 )
             )
         }
@@ -710,7 +711,7 @@ class HomeViewModel @Inject constructor(
             val fee = tariff.stepList
                 ?.let { stepList -> stepList.firstOrNull { it.isActive == true }?.cashoutFee ?: tariff.cashoutFee }
                 ?: tariff.cashoutFee
-            return "${fee.times(100).format(digits = 2)}%"
+            return "${fee.times(100).format(minorUnit = 2)}%"
         }
     }
 
@@ -724,7 +725,7 @@ class HomeViewModel @Inject constructor(
             val fee = tariff.stepList
                 ?.let { stepList -> stepList.firstOrNull { it.isActive == true }?.depositFee ?: tariff.depositFee }
                 ?: tariff.depositFee
-            return "${fee.times(100).format(digits = 2)}%"
+            return "${fee.times(100).format(minorUnit = 2)}%"
         }
     }
 
@@ -738,7 +739,7 @@ class HomeViewModel @Inject constructor(
             TransactionData.Type.CASHOUT -> "-"
         }
         val depositAmountText = "$amountType${currencyData.format(amount)}"
-        val defaultStatusUpdateTimeText = createdAt.format(dateMask = DateMask.HH_MM)
+        val defaultStatusUpdateTimeText = createdAt.format(mask = DateMask.HH_MM)
 
         return when (subject) {
             TransactionData.Subject.CLIENT -> {
@@ -756,14 +757,14 @@ class HomeViewModel @Inject constructor(
                 HomeState.TransactionItem.Client(
                     id = id,
                     timeInMillis = createdAt.millis,
-                    statusUpdateTime = when (status) {
+                    timeText = when (status) {
                         TransactionData.Status.COMPLETED -> {
                             // A completed transaction must carry completedAt, or this throws. The
                             // same applies to canceledAt below.
-                            this.completedAt!!.format(dateMask = DateMask.HH_MM)
+                            this.completedAt!!.format(mask = DateMask.HH_MM)
                         }
                         TransactionData.Status.CANCELED -> {
-                            this.canceledAt!!.format(dateMask = DateMask.HH_MM)
+                            this.canceledAt!!.format(mask = DateMask.HH_MM)
                         }
                         else -> {
                             // Any other status shows the creation time.
@@ -771,9 +772,9 @@ class HomeViewModel @Inject constructor(
                         }
                     },
                     transactionType = type,
-                    status = status,
-                    amount = clientAmountText,
-                    calculatedAmount = calculatedAmountText,
+                    transactionStatus = status,
+                    amountText = clientAmountText,
+                    rewardAmountText = calculatedAmountText,
                     playerId = playerId ?: -1,
                     playerName = playerName,
                 )
@@ -782,12 +783,12 @@ class HomeViewModel @Inject constructor(
                 HomeState.TransactionItem.Reward(
                     id = id,
                     timeInMillis = createdAt.millis,
-                    statusUpdateTime = defaultStatusUpdateTimeText,
+                    timeText = defaultStatusUpdateTimeText,
                     cashpointId = cashpointId,
-                    isPaidWithAdjustment = isPaidWithAdjustment,
-                    amount = depositAmountText,
-                    rawAmount = amount,
-                    calculatedAmount = cashpointCalculatedAmount,
+                    isPaidWithChanges = isPaidWithAdjustment,
+                    amountText = depositAmountText,
+                    amount = amount,
+                    cashpointCalculatedAmount = cashpointCalculatedAmount,
                     currencyData = currencyData,
                 )
             }
@@ -795,9 +796,9 @@ class HomeViewModel @Inject constructor(
                 HomeState.TransactionItem.External(
                     id = id,
                     timeInMillis = createdAt.millis,
-                    statusUpdateTime = defaultStatusUpdateTimeText,
-                    payment = payment,
-                    amount = depositAmountText,
+                    timeText = defaultStatusUpdateTimeText,
+                    transactionPayment = payment,
+                    amountText = depositAmountText,
                 )
             }
             // Both promocode subjects share one item type. A missing code is shown as an empty
@@ -807,25 +808,25 @@ class HomeViewModel @Inject constructor(
                 HomeState.TransactionItem.Promocode(
                     id = id,
                     timeInMillis = createdAt.millis,
-                    statusUpdateTime = defaultStatusUpdateTimeText,
-                    promocodeText = promocodeCode.orEmpty(),
-                    amount = depositAmountText,
+                    timeText = defaultStatusUpdateTimeText,
+                    promocodeCode = promocodeCode.orEmpty(),
+                    amountText = depositAmountText,
                 )
             }
             TransactionData.Subject.BACKOFFICE -> {
                 HomeState.TransactionItem.Correction(
                     id = id,
                     timeInMillis = createdAt.millis,
-                    statusUpdateTime = defaultStatusUpdateTimeText,
-                    amount = depositAmountText,
+                    timeText = defaultStatusUpdateTimeText,
+                    amountText = depositAmountText,
                 )
             }
             TransactionData.Subject.PREPAY_BONUS -> {
                 HomeState.TransactionItem.Bonus(
                     id = id,
                     timeInMillis = createdAt.millis,
-                    statusUpdateTime = defaultStatusUpdateTimeText,
-                    amount = depositAmountText,
+                    timeText = defaultStatusUpdateTimeText,
+                    amountText = depositAmountText,
                 )
             }
         }

@@ -11,6 +11,6 @@ internal class NavigateToCancel(
     private val navController: NavController
 ) : (Long) -> Unit {
     override fun invoke(cashpointId: Long) {
-        navController.navigate(route = RefillPlayerRoute.Cancel(cashpointId = cashpointId))
+        navController.navigate(route = RefillPlayerRoute.Cancel(transactionId = cashpointId))
     }
 }

@@ -12,7 +12,7 @@ internal class NavigateToConfirm(
 ) : (Long) -> Unit {
     override fun invoke(cashpointId: Long) {
         navController.navigate(
-            route = RefillPlayerRoute.Confirm(cashpointId = cashpointId)
+            route = RefillPlayerRoute.Confirm(transactionId = cashpointId)
         )
     }
 }

@@ -13,7 +13,7 @@ internal class NavigateToRefillFailed(
 ) : () -> Unit {
     override fun invoke() {
         navController.navigate(
-            route = RefillPlayerRoute.Failed(mode = RefillPlayerFailedMode.ADD_REQUEST)
+            route = RefillPlayerRoute.Failed(refillPlayerFailedMode = RefillPlayerFailedMode.ADD_REQUEST)
         )
     }
 }

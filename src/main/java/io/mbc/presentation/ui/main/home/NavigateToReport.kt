@@ -14,8 +14,8 @@ class NavigateToReport(
         navController.navigate(
             route = ReportRoute.Graph(
                 cashpointId = cashpoId,
-                dateStartMillis = dateStartMillis,
-                dateEndMillis = dateEndMillis,
+                timestampStart = dateStartMillis,
+                timestampEnd = dateEndMillis,
             ),
         )
     }

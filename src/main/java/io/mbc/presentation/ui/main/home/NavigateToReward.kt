@@ -17,7 +17,7 @@ class NavigateToReward(
             navController.navigate(
                 route = HomeRoute.Reward(
                     cashpointId = cashpointId,
-                    amount = amount,
+                    transactionId = amount,
                 ),
             )
         }

@@ -12,6 +12,6 @@ internal class NavigateToSortPicker(
     private val navController: NavController
 ) : (RefillPlayerSortType) -> Unit {
     override fun invoke(current: RefillPlayerSortType) {
-        navController.navigate(route = RefillPlayerRoute.SortPicker(current = current))
+        navController.navigate(route = RefillPlayerRoute.SortPicker(sortType = current))
     }
 }

@@ -21,6 +21,6 @@ internal class RefillFailedEntry(
             RefillFailedPopToCashout(navController)
         }
 
-        RefillFailedScreen(onCloseClick = onCloseClick)
+        RefillFailedScreen(onContinueClicked = onCloseClick)
     }
 }

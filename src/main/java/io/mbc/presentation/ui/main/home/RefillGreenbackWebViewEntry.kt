@@ -37,9 +37,9 @@ internal class RefillGreenbackWebViewEntry(
 
         RefillGreenbackWebViewScreen(
             url = url,
-            onBackClick = navigateBack,
-            onRedirectFailed = navigateFailed,
-            onRedirectSuccess = navigateSuccess,
+            onBack = navigateBack,
+            onFailed = navigateFailed,
+            onSuccess = navigateSuccess,
         )
     }
 }

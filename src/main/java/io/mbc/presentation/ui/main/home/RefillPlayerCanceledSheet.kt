@@ -20,7 +20,7 @@ class RefillPlayerCanceledSheet(
         // The done callback is remembered per navController, so recomposition does not hand the
         // screen a new instance.
         RefillPlayerCanceledScreen(
-            onDoneClick = remember(navController) {
+            onContinueClicked = remember(navController) {
                 RefillPlayerCanceledPopToForm(
                     navController = navController
                 )

@@ -20,7 +20,7 @@ class RefillPlayerConfirmedSheet(
         // The done callback is remembered per navController, so recomposition does not hand the
         // screen a new instance.
         RefillPlayerConfirmedScreen(
-            onDoneClick = remember(navController) {
+            onContinueClicked = remember(navController) {
                 RefillPlayerConfirmedPopToForm(
                     navController = navController
                 )

@@ -18,8 +18,8 @@ internal fun ColumnScope.RefillPlayerFailedSheet(
     val route: RefillPlayerRoute.Failed = backStackEntry.toRoute()
 
     RefillPlayerFailedScreen(
-        failedMode = route.refillPlayerFailedMode,
-        onBackClick = remember(navController) {
+        refillPlayerFailedMode = route.refillPlayerFailedMode,
+        onContinueClicked = remember(navController) {
             {
                 // Removes the failed sheet and anything above Form, leaving the form itself. If
                 // Form is not on the stack, nothing is popped.

@@ -20,7 +20,7 @@ internal fun ColumnScope.RefillPlayerSortPickerSheet(
     val route: RefillPlayerRoute.SortPicker = backStackEntry.toRoute()
 
     RefillPlayerSortPickerScreen(
-        selectedSortType = route.sortType,
+        sortType = route.sortType,
         onSortSelected = remember(navController) {
             { sortType: RefillPlayerSortType ->
                 // Hand the picked sort type back to the form screen

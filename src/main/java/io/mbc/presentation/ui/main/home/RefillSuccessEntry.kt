@@ -21,6 +21,6 @@ internal class RefillSuccessEntry(
             RefillSuccessPopToCashout(navController)
         }
 
-        RefillSuccessScreen(onCloseClick = onCloseClick)
+        RefillSuccessScreen(onContinueClicked = onCloseClick)
     }
 }

@@ -34,21 +34,21 @@ fun refillUsdtFormContent(
     }
 
     RefillUsdtFormScreen(
-        walletType = walletType,
-        onBackClick = remember(navController) {
+        cryptoWalletType = walletType,
+        onBackClicked = remember(navController) {
             {
                 // Pops the Usdt route too (inclusive), leaving the whole USDT refill flow rather
                 // than only this form.
                 navController.popBackStack(RefillCashoutRoute.Usdt::class, inclusive = true)
             }
         },
-        onChangeWalletClick = remember(navController) {
-            {
+        onWalletTypeClicked = remember(navController) {
+            { it: CryptoWalletType ->
                 navController.navigate(RefillUsdtRoute.WalletType(it))
             }
         },
-        onContinueClick = remember(navController) {
-            { type, amount ->
+        onTransferClicked = remember(navController) {
+            { type: CryptoWalletType, amount: Double ->
                 navController.navigate(RefillUsdtRoute.Confirm(type, amount))
             }
         }

@@ -12,9 +12,9 @@ import io.mbc.presentation.ui.reward.form._screen.RewardFormScreen
 internal class RewardFormSheet(
     private val navController: NavController,
     private val argsProvider: (Any?) -> RewardArgs,
-) : @Composable ColumnScope.(NavBackStackEntry) -> Unit {
+) : @Composable (ColumnScope, NavBackStackEntry) -> Unit {
     @Composable
-    override fun ColumnScope.invoke(backStackEntry: NavBackStackEntry) {
+    override fun invoke(scope: ColumnScope, backStackEntry: NavBackStackEntry) {
         // Args come from the HomeRoute.Reward entry, not this sheet's entry. getBackStackEntry
         // throws if Reward is absent. They are recomputed only when backStackEntry changes.
         val args = remember(backStackEntry) {
@@ -28,12 +28,12 @@ internal class RewardFormSheet(
         RewardFormScreen(
             cashpointId = args.cashpointId,
             transactionId = args.transactionId,
-            onBack = remember(navController) {
+            onCloseClicked = remember(navController) {
                 PopRewardBackStack(
                     navController = navController,
                 )
             },
-            onSupport = remember(navController) {
+            onSupportClicked = remember(navController) {
                 NavigateToSupport(
                     navController = navController,
                 )

@@ -28,7 +28,7 @@ internal class RuleListContent(
         RuleListScreen(
             isMenuAvailable = isMenuAvailable,
             onMenuOrBackClicked = onMenuOrBackClicked,
-            onItemClick = onItemClick,
+            onRuleClicked = onItemClick,
         )
     }
 }

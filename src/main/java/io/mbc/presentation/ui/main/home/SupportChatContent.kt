@@ -15,15 +15,15 @@ internal class SupportChatContent(
     private val isMenuAvailable: Boolean,
     private val onMenuOrBackClicked: () -> Unit,
     private val navController: NavController,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
-    override fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         SupportChatScreen(
-            entry = backStackEntry,
+            navBackStackEntry = backStackEntry,
             isMenuAvailable = isMenuAvailable,
             onMenuOrBackClicked = onMenuOrBackClicked,
-            navigateToFileDelete = remember(navController) {
+            onFileDelete = remember(navController) {
                 DeleteSupportFile(
                     navController = navController,
                 )

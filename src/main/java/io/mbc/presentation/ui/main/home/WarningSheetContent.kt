@@ -15,8 +15,8 @@ internal class WarningSheetContent(private val navController: NavController) {
      */
     @Composable
     operator fun ColumnScope.invoke(entry: NavBackStackEntry) = WarningMainScreen(
-        onHelpClicked = { navController.navigate(WarningRoute.Support) },
-        onStartClicked = {
+        onSupportClicked = { navController.navigate(WarningRoute.Support) },
+        onCloseClicked = {
             navController.popBackStack<HomeRoute.Warning>(inclusive = true, saveState = false)
         }
     )

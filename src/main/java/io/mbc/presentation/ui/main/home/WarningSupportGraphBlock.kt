@@ -29,8 +29,8 @@ class WarningSupportGraphBlock(
             SupportFileDeleteScreen(
                 messageId = route.messageId,
                 fileName = route.fileName,
-                onDismiss = remember<() -> Unit>(navController) { { navController.popBackStack() } },
-                onConfirm = remember<() -> Unit>(navController) { { navController.popBackStack() } },
+                onCancelClicked = remember<() -> Unit>(navController) { { navController.popBackStack() } },
+                onSuccess = remember<() -> Unit>(navController) { { navController.popBackStack() } },
             )
         }
     }

@@ -18,10 +18,10 @@ inline fun <reified R : Any> NavGraphBuilder.notificationGraph(
 
     composable<NotificationRoute.List> {
         NotificationListScreen(
-            navigateToCard = { notificationId ->
+            onNotificationClicked = { notificationId ->
                 navController.navigate(NotificationRoute.Card(notificationId))
             },
-            openDrawer = { onMenuClicked() }
+            onMenuClicked = { onMenuClicked() }
         )
     }
 
@@ -30,7 +30,7 @@ inline fun <reified R : Any> NavGraphBuilder.notificationGraph(
         val notificationId = backStackEntry.toRoute<NotificationRoute.Card>().notificationId
         // Back pops every entry above List and keeps List itself. saveState = false discards the
         // popped Card state. If no List entry is on the back stack, nothing is popped.
-        NotificationCardScreen(notificationId = notificationId, back = {
+        NotificationCardScreen(notificationId = notificationId, onBackClicked = {
             navController.popBackStack(
                 NotificationRoute.List::class,
                 inclusive = false,

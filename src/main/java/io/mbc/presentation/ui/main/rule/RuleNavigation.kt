@@ -10,7 +10,7 @@ import io.mbc.presentation.ui.main.rule.accept._screen.RuleAcceptScreen
 import io.mbc.presentation.ui.main.rule.item._screen.RuleItemScreen
 import io.mbc.presentation.ui.main.rule.list._screen.RuleListScreen
 
-inline fun <reified R: Any> NavGraphBuilder.ruleGraph(
+internal inline fun <reified R: Any> NavGraphBuilder.ruleGraph(
     navController: NavController,
     isMenuAvailable: Boolean,
     noinline onMenuOrBackClicked: () -> Unit,
@@ -39,7 +39,7 @@ inline fun <reified R: Any> NavGraphBuilder.ruleGraph(
  * R is the route type of this whole graph. It is reified so that popUpTo<R> and popBackStack<R>
  * can target it.
  */
-inline fun <reified R: Any> NavGraphBuilder.ruleAcceptGraph(
+internal inline fun <reified R: Any> NavGraphBuilder.ruleAcceptGraph(
     navController: NavController,
     crossinline onAccepted: () -> Unit,
 ) {

@@ -26,7 +26,7 @@ inline fun <reified R : Any> NavGraphBuilder.supportGraph(
         composable<SupportRoute.Chat> { backStackEntry ->
 
             SupportChatScreen(
-                backStackEntry = backStackEntry,
+                navBackStackEntry = backStackEntry,
                 isMenuAvailable = isMenuAvailable,
                 onMenuOrBackClicked = onMenuOrBackClicked,
                 onFileDelete = { messageId, fileName ->
@@ -49,8 +49,8 @@ inline fun <reified R : Any> NavGraphBuilder.supportGraph(
             SupportFileDeleteScreen(
                 messageId = route.messageId,
                 fileName = route.fileName,
-                onBackClicked = { navController.popBackStack() },
-                onCloseClicked = { navController.popBackStack() }
+                onCancelClicked = { navController.popBackStack() },
+                onSuccess = { navController.popBackStack() }
             )
         }
     }

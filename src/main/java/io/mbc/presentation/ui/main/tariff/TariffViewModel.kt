@@ -47,7 +47,7 @@ class TariffViewModel @Inject constructor(
       copy(
         localizationState = localizationState.copy(
           title = get(Translations.Tariff.Title),
-          tieredTariffStepUndefined = get(Translations.Tariff.TieredTariffStepUndefined),
+          tiredTariffStepUndefined = get(Translations.Tariff.TieredTariffStepUndefined),
           thresholdDescription = get(Translations.Tariff.ThresholdDescription),
         )
       )
@@ -81,39 +81,39 @@ class TariffViewModel @Inject constructor(
     val data = tariffData ?: return
 
     // Fee fraction to percent text
-    val format: (Double) -> String = { BigDecimal(it).multiply(BigDecimal(100.0)).toDouble().format(scale = 1, isGroup = false) }
+    val format: (Double) -> String = { BigDecimal(it).multiply(BigDecimal(100.0)).toDouble().format(minorUnit = 1, addSpaces = false) }
 
     val tariffList = mutableListOf<TariffState.TariffItem>()
     if (data.stepList.isNullOrEmpty() == false) {
       tariffList.add(
         TariffState.TariffItem.TitleTriple(
-          threshold = get(Translations.Tariff.Threshold),
-          depositFee = get(Translations.Tariff.DepositFee),
-          cashoutFee = get(Translations.Tariff.CashoutFee),
+          title1 = get(Translations.Tariff.Threshold),
+          title2 = get(Translations.Tariff.DepositFee),
+          title3 = get(Translations.Tariff.CashoutFee),
         )
       )
       // Steps are listed from the highest stepNumber down.
       data.stepList.orEmpty().sortedBy { it.stepNumber }.reversed().forEach { item ->
         tariffList.add(
           TariffState.TariffItem.ValueTriple(
-            threshold = item.stepNumber.toString(),
-            depositFee = format(item.depositFee),
-            cashoutFee = format(item.cashoutFee),
-            isBoldText = item.isActive == true && data.isTieredTariffStepUndefined?.not() ?: true,
+            value1 = item.stepNumber.toString(),
+            value2 = format(item.depositFee),
+            value3 = format(item.cashoutFee),
+            isActive = item.isActive == true && data.isTieredTariffStepUndefined?.not() ?: true,
           )
         )
       }
     } else {
       tariffList.add(
         TariffState.TariffItem.TitleDouble(
-          depositFee = get(Translations.Tariff.DepositFee),
-          cashoutFee = get(Translations.Tariff.CashoutFee),
+          title1 = get(Translations.Tariff.DepositFee),
+          title2 = get(Translations.Tariff.CashoutFee),
         )
       )
       tariffList.add(
         TariffState.TariffItem.ValueDouble(
-          depositFee = format(data.depositFee),
-          cashoutFee = format(data.cashoutFee),
+          value1 = format(data.depositFee),
+          value2 = format(data.cashoutFee),
         )
       )
     }
@@ -127,7 +127,7 @@ class TariffViewModel @Inject constructor(
     )
 
     val applicationDate = data.tariffAppliedFrom.format(
-      dateMask = DateMask.DD_MM_YYYY,
+      mask = DateMask.DD_MM_YYYY,
     )
     // The AppliedFrom translation is a format pattern that receives the date.
     val appliedFrom = String.format(get(Translations.Tariff.AppliedFrom), applicationDate)
@@ -137,10 +137,10 @@ class TariffViewModel @Inject constructor(
     setState {
       copy(
         tariffState = tariffState.copy(
-          tariffType = type,
-          appliedFrom = appliedFrom,
+          tariff = type,
+          appendFromText = appliedFrom,
           tariffList = tariffList.toPersistentList(),
-          isTieredTariff = isTieredTariff,
+          isThresholdDescriptionVisible = isTieredTariff,
           isTieredTariffStepUndefined = isTieredTariffStepUndefined,
         )
       )

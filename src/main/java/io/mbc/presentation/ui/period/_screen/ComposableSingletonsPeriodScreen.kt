@@ -14,7 +14,6 @@ internal object ComposableSingletonsPeriodScreen {
             dateEnd = Translations.Period.DateEnd.mockValue,
             apply = Translations.Period.Apply.mockValue,
             reset = Translations.Period.Reset.mockValue,
-            cancel = Translations.Period.Ok.mockValue,
             ok = Translations.Period.Ok.mockValue,
         )
 
@@ -24,14 +23,14 @@ internal object ComposableSingletonsPeriodScreen {
         // February.
         val state = PeriodState(
             localization = localization,
-            periodStart = currentDate.minus(months = 1).plus(days = 1),
-            periodEnd = DateTime(),
+            dateStart = currentDate.minus(months = 1).plus(days = 1),
+            dateEnd = DateTime(),
         )
 
         // The no-op handler drops every event, so the screen only renders.
         PeriodScreen(
             state = state,
-            onEvent = {},
+            onPostEvent = {},
         )
     }
 }

@@ -138,7 +138,7 @@ fun PeriodScreen(
                 placeholder = state.localization.dateEnd,
                 date = state.dateEnd,
                 buttonText = state.localization.ok,
-                isSelectableDate = { selectableDate -> selectableDate >= state.dateStart && !selectableDate.isFuture() },
+                isSelectableDate = { selectableDate -> selectableDate >= state.dateStart && !selectableDate.isFuture },
                 onDateChanged = remember(onPostEvent) {
                     {
                         // A null end date is dropped the same way as a null start date.

@@ -10,7 +10,7 @@ object ProfileAnalyticEvent {
     data class DisconnectGoogleClicked(val text: String) :
         AnalyticNewEvent(
             eventName = "profile_googleUnlink_btn_click",
-            data =
+            map =
                 mapOf(
                     "screen_name" to "profile",
                     "navigation_name" to "googleUnlink_btn_click",

@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
 
 class ProfileViewModel @Inject constructor(private val interactor: ProfileInteractor) :
     BaseComposeViewModel<ProfileState, ProfileEffect, ProfileEvent>(
-        initialState = ProfileState(),
+        initState = ProfileState(),
         interactor = interactor,
-        screenType = Translations.Profile,
+        translationSection = Translations.Profile,
     ) {
 
     companion object {
@@ -74,23 +74,23 @@ class ProfileViewModel @Inject constructor(private val interactor: ProfileIntera
             copy(
                 localization = localization.copy(
                     title = get(Translations.Profile.Title),
-                    franchiseeIdTitle = get(Translations.Profile.FranchiseeIdTitle),
-                    emailTitle = get(Translations.Profile.EmailTitle),
-                    phoneTitle = get(Translations.Profile.PhoneTitle),
-                    phoneSaveTitle = get(Translations.Profile.PhoneSave),
-                    telegramTitle = get(Translations.Profile.Telegram),
-                    logoutTitle = get(Translations.Profile.Logout),
-                    smsNotificationsTitle = get(Translations.Profile.SmsNotifications),
-                    tfaTitle = get(Translations.Profile.Tfa),
-                    loginMethodsTitle = get(Translations.Profile.LoginMethods),
-                    googleAccountTitle = get(Translations.Profile.GoogleAccount),
-                    googleNotConnected = get(Translations.Profile.NotConnected),
-                    googleConnected = get(Translations.Profile.Connected),
+                    franchiseeId = get(Translations.Profile.FranchiseeIdTitle),
+                    email = get(Translations.Profile.EmailTitle),
+                    phoneNumber = get(Translations.Profile.PhoneTitle),
+                    phoneSave = get(Translations.Profile.PhoneSave),
+                    telegram = get(Translations.Profile.Telegram),
+                    logout = get(Translations.Profile.Logout),
+                    smsNotifications = get(Translations.Profile.SmsNotifications),
+                    tfa = get(Translations.Profile.Tfa),
+                    loginMethods = get(Translations.Profile.LoginMethods),
+                    googleAccount = get(Translations.Profile.GoogleAccount),
+                    notConnected = get(Translations.Profile.NotConnected),
+                    connected = get(Translations.Profile.Connected),
                     connectGoogle = get(Translations.Profile.ConnectGoogle),
                     disconnectGoogle = get(Translations.Profile.DisconnectGoogle),
-                    logoutDialogTitle = get(Translations.Profile.LogoutTitle),
-                    logoutDialogPositive = get(Translations.Profile.LogoutOk),
-                    logoutDialogNegative = get(Translations.Profile.LogoutCancel),
+                    logoutTitle = get(Translations.Profile.LogoutTitle),
+                    logoutOk = get(Translations.Profile.LogoutOk),
+                    logoutCancel = get(Translations.Profile.LogoutCancel),
                 )
             )
         }
@@ -112,7 +112,7 @@ class ProfileViewModel @Inject constructor(private val interactor: ProfileIntera
     private fun subscribeBadge(event: ProfileEvent.Badge) {
         execute(event, interactor.subscribeBadge()).noLoading().subscribe {
             // The badge is shown when any counter in the badge data is above zero.
-            setState { copy(badgeVisible = it.totalCount > 0) }
+            setState { copy(isBadgeVisible = it.totalCount > 0) }
         }
     }
 
@@ -128,8 +128,8 @@ class ProfileViewModel @Inject constructor(private val interactor: ProfileIntera
                 val phoneNumber = if (profileData.phone != null) buildPhoneNumber(profileData) else ""
                 val phoneState = phone.copy(
                     phone = phoneNumber,
-                    phoneFlagId = phoneFlagId,
-                    phoneCursorValue = phoneCursorValue,
+                    flagDrawableId = phoneFlagId,
+                    mask = phoneCursorValue,
                 )
                 val isSmsNotificationsEnabled = profileData.isSmsNotificationsEnabled
                 val isTfaEnabled = profileData.isTfaEnabled
@@ -180,16 +180,16 @@ class ProfileViewModel @Inject constructor(private val interactor: ProfileIntera
                 setPhoneState {
                     copy(
                         phone = buildPhoneNumber(profileData),
-                        phoneFlagId = profileData.phone?.metaData?.countryCode?.drawableId
+                        flagDrawableId = profileData.phone?.metaData?.countryCode?.drawableId
                             ?: R.drawable.ic_flag_stub,
-                        phoneCursorValue = profileData.phone?.metaData?.buildFullMask(),
+                        mask = profileData.phone?.metaData?.buildFullMask(),
                         error = null,
-                        isFocused = false,
+                        isSaveVisible = false,
                     )
                 }
             }
         }
-        setState { copy(phone = phone.copy(isFocused = event.isFocused)) }
+        setState { copy(phone = phone.copy(isSaveVisible = event.isFocused)) }
         // The country flag and mask are re-derived from whatever is in the field once editing
         // ends.
         if (!event.isFocused) postExt(ProfileEvent.PhoneData)
@@ -199,8 +199,8 @@ class ProfileViewModel @Inject constructor(private val interactor: ProfileIntera
         execute(event) { interactor.getPhoneData(state.phone.phone) }.noLoading().subscribe { metaData ->
             setPhoneState {
                 copy(
-                    phoneCursorValue = metaData?.buildFullMask().orEmpty(),
-                    phoneFlagId = metaData?.countryCode?.drawableId ?: R.drawable.ic_flag_stub,
+                    mask = metaData?.buildFullMask().orEmpty(),
+                    flagDrawableId = metaData?.countryCode?.drawableId ?: R.drawable.ic_flag_stub,
                 )
             }
         }
@@ -214,7 +214,7 @@ class ProfileViewModel @Inject constructor(private val interactor: ProfileIntera
         val phone = state.phone.phone
         // Unchanged number, ignoring case: only drop focus, with no validation or network call.
         if (phone.equals(buildPhoneNumber(profileData), true)) {
-            setPhoneState { copy(isFocused = false) }
+            setPhoneState { copy(isSaveVisible = false) }
             event.onClearFocus()
             return
         }
@@ -255,8 +255,8 @@ class ProfileViewModel @Inject constructor(private val interactor: ProfileIntera
                 setState {
                     copy(
                         message = message.copy(
-                            text = get(Translations.Profile.PhoneChangedSuccess),
-                            isVisible = true,
+                            message = get(Translations.Profile.PhoneChangedSuccess),
+                            isSuccess = true,
                         )
                     )
                 }
@@ -273,8 +273,8 @@ class ProfileViewModel @Inject constructor(private val interactor: ProfileIntera
         setState {
             copy(
                 message = message.copy(
-                    text = get(Translations.Profile.FranchiseeIdCopied),
-                    isVisible = true,
+                    message = get(Translations.Profile.FranchiseeIdCopied),
+                    isSuccess = true,
                 ),
                 phone = phone.copy(
                     phone = profileData?.let { buildPhoneNumber(it) }.orEmpty(),
@@ -319,7 +319,7 @@ class ProfileViewModel @Inject constructor(private val interactor: ProfileIntera
     private fun onGoogleDisconnected(event: ProfileEvent.GoogleDisconnected) {
         setState { copy(isGoogleOAuthEnabled = false) }
         setMessageState {
-            copy(text = get(Translations.Profile.GoogleDisconnected), isVisible = false)
+            copy(message = get(Translations.Profile.GoogleDisconnected), isSuccess = false)
         }
         hideMessageWithDelay()
     }
@@ -337,7 +337,7 @@ class ProfileViewModel @Inject constructor(private val interactor: ProfileIntera
         viewModelScope.launch {
             // Messages are cleared after 5000 ms, which is 5 seconds. Only the text is reset here.
             delay(5000)
-            setMessageState { copy(text = "") }
+            setMessageState { copy(message = "") }
         }
     }
 

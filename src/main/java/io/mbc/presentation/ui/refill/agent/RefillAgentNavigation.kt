@@ -29,7 +29,7 @@ inline fun <reified R : Any> NavGraphBuilder.refillAgentGraph(
             RefillAgentScreen(
                 cashpointId = args.cashpointId,
                 requisiteId = args.requisiteId,
-                onBack = { navController.popBackStack<R>(inclusive = true) },
+                onBackClicked = { navController.popBackStack<R>(inclusive = true) },
                 onSuccess = {
                     navController.navigate(RefillAgentRoute.Success) {
                         // Drops Form but keeps the graph, so back from Success can't reopen the
@@ -43,7 +43,7 @@ inline fun <reified R : Any> NavGraphBuilder.refillAgentGraph(
         }
         bottomSheet<RefillAgentRoute.Success> {
             RefillSuccessScreen(
-                onBack = { navController.popBackStack<R>(inclusive = true) },
+                onContinueClicked = { navController.popBackStack<R>(inclusive = true) },
             )
         }
     }

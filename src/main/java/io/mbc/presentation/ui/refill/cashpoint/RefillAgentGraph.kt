@@ -28,14 +28,14 @@ internal class RefillAgentGraph(
       RefillAgentScreen(
           cashpointId = args.cashpointId,
           requisiteId = args.requisiteId,
-          onBack = { navController.popBackStack<RefillCashoutRoute.Agent>(inclusive = true) },
-          onDone = { navController.navigate(RefillAgentRoute.Success) },
+          onBackClicked = { navController.popBackStack<RefillCashoutRoute.Agent>(inclusive = true) },
+          onSuccess = { navController.navigate(RefillAgentRoute.Success) },
       )
     }
     // Success opens as a sheet over the form; finishing pops inclusively to the Agent route,
     // removing the form and sheet together.
     builder.bottomSheet<RefillAgentRoute.Success> {
-      RefillSuccessScreen(onDone = {
+      RefillSuccessScreen(onContinueClicked = {
         navController.popBackStack<RefillCashoutRoute.Agent>(inclusive = true)
       })
     }

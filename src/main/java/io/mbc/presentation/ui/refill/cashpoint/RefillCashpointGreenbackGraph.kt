@@ -1,7 +1,7 @@
 package io.mbc.presentation.ui.refill.cashpoint
 
 import androidx.compose.material.navigation.bottomSheet
-import androidx.navigation.NavBackStackEntry
+import io.mbc.presentation.ui.refill.greenback.RefillGreenbackArgs
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -19,20 +19,17 @@ import io.mbc.presentation.ui.refill.success._screen.RefillSuccessScreen
  */
 fun NavGraphBuilder.RefillCashpointGreenbackGraph(
     navController: NavController,
-    argsProvider: (NavBackStackEntry) -> RefillProvidingData,
+    argsProvider: (RefillCashoutRoute.Greenback) -> RefillGreenbackArgs,
 ) {
-    composable<RefillGreenbackRoute.Form>(
-        content = RefillCashpointGreenbackFormContent(
-            navController = navController,
-            argsProvider = argsProvider,
-        ),
-    )
+    composable<RefillGreenbackRoute.Form> {
+        RefillGreenbackFormContent(navController = navController, argsProvider = argsProvider)(this, it)
+    }
     composable<RefillGreenbackRoute.WebView> {
         val args = it.toRoute<RefillGreenbackRoute.WebView>()
         RefillGreenbackWebViewScreen(
             url = args.url,
-            onBack = RefillCashpointWebViewOnBack(navController = navController),
-            navigateToFailedScreen = {
+            onBack = { navController.PopGreenbackFormBackStack() },
+            onFailed = {
                 navController.navigate(route = RefillGreenbackRoute.Failed) {
                     // Removes entries above the Greenback route before showing the result; the
                     // builder sets further pop options.
@@ -41,7 +38,7 @@ fun NavGraphBuilder.RefillCashpointGreenbackGraph(
                     launchSingleTop = true
                 }
             },
-            navigateToSuccessScreen = {
+            onSuccess = {
                 navController.navigate(route = RefillGreenbackRoute.Success) {
                     popUpTo<RefillCashoutRoute.Greenback>(RefillGreenbackSuccessPopUpToBuilder)
                     launchSingleTop = true
@@ -52,12 +49,12 @@ fun NavGraphBuilder.RefillCashpointGreenbackGraph(
     // Closing either result also pops the Greenback route itself, leaving the whole flow.
     bottomSheet<RefillGreenbackRoute.Success> {
         RefillSuccessScreen(
-            onClose = { navController.popBackStack<RefillCashoutRoute.Greenback>(inclusive = true) },
+            onContinueClicked = { navController.popBackStack<RefillCashoutRoute.Greenback>(inclusive = true) },
         )
     }
     bottomSheet<RefillGreenbackRoute.Failed> {
         RefillFailedScreen(
-            onClose = { navController.popBackStack<RefillCashoutRoute.Greenback>(inclusive = true) },
+            onContinueClicked = { navController.popBackStack<RefillCashoutRoute.Greenback>(inclusive = true) },
         )
     }
 }

@@ -1,7 +1,6 @@
 package io.mbc.presentation.ui.refill.cashpoint
 
 import androidx.navigation.NavController
-import kotlin.jvm.functions.Function0
 
 class RefillCashpointPopBackAction(
     private val navController: NavController,

@@ -2,7 +2,6 @@ package io.mbc.presentation.ui.refill.cashpoint
 
 import androidx.navigation.NavController
 import io.mbc.presentation.ui.refill.usdt.RefillUsdtRoute
-import kotlin.jvm.functions.Function0
 
 class RefillCashpointSuccessAction(
     private val navController: NavController,

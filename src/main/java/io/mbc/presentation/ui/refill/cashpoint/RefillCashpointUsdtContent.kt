@@ -38,10 +38,10 @@ class RefillCashpointUsdtContent(
         // Going back pops up to and including RefillCashoutRoute.Usdt, leaving the whole flow at
         // once.
         RefillUsdtFormScreen(
-            prefilledCryptoWalletType = selectedWalletType.value,
-            onBackClick = { navController.popBackStack<RefillCashoutRoute.Usdt>(inclusive = true) },
-            onChooseWalletType = { navController.navigate(RefillUsdtRoute.WalletType(it)) },
-            onContinueClick = { walletType, amount ->
+            cryptoWalletType = selectedWalletType.value,
+            onBackClicked = { navController.popBackStack<RefillCashoutRoute.Usdt>(inclusive = true) },
+            onWalletTypeClicked = { navController.navigate(RefillUsdtRoute.WalletType(it)) },
+            onTransferClicked = { walletType, amount ->
                 navController.navigate(RefillUsdtRoute.Confirm(walletType, amount))
             },
         )

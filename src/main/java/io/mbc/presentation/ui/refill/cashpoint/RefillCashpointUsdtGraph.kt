@@ -18,15 +18,11 @@ class RefillCashpointUsdtGraph(
 
     override fun invoke(navigation: NavGraphBuilder) {
         navigation.composable<RefillUsdtRoute.Form> {
-            RefillCashpointFormContent(
-                navigateBack = navController::navigateUp,
-            )
+            RefillCashpointUsdtContent(navController)(this, it)
         }
 
         navigation.bottomSheet<RefillUsdtRoute.WalletType> {
-            RefillCashpointWalletTypeContent(
-                navigateBack = navController::navigateUp
-            )
+            RefillCashpointWalletTypeContent(navController)(this, it)
         }
 
         navigation.composable<RefillUsdtRoute.Confirm> { entry ->
@@ -44,10 +40,10 @@ class RefillCashpointUsdtGraph(
 
             RefillUsdtConfirmScreen(
                 cashpointId = args.cashpointId,
-                walletType = confirm.cryptoWalletType,
+                cryptoWalletType = confirm.cryptoWalletType,
                 amount = confirm.amount,
-                navigateBack = remember(navController) { RefillCashpointConfirmBackAction(navController) },
-                navigateClose = remember(navController) { RefillCashpointConfirmCloseAction(navController) },
+                onBackClick = remember(navController) { RefillCashpointPopBackAction(navController) },
+                onSuccess = remember(navController) { RefillCashpointSuccessAction(navController) },
             )
         }
 
@@ -55,7 +51,7 @@ class RefillCashpointUsdtGraph(
         // included, so closing success leaves nothing of this flow behind.
         navigation.bottomSheet<RefillUsdtRoute.Success> {
             RefillSuccessScreen(
-                navigateClose = {
+                onContinueClicked = {
                     navController.popBackStack<RefillCashoutRoute.Usdt>(
                         true
                     )

@@ -22,8 +22,8 @@ class RefillCashpointWalletTypeContent(
         // The type is written before popping because after the pop previousBackStackEntry points
         // elsewhere. If there is no previous entry, nothing is stored but the sheet still closes.
         RefillUsdtWalletTypeScreen(
-            selectedType = route.cryptoWalletType,
-            onTypeSelected = { walletType ->
+            cryptoWalletType = route.cryptoWalletType,
+            onWalletTypeSelected = { walletType ->
                 // Pass the chosen type back to the previous screen, then close the sheet.
                 navController.previousBackStackEntry
                     ?.savedStateHandle

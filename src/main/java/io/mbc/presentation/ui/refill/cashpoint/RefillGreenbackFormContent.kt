@@ -37,13 +37,13 @@ internal class RefillGreenbackFormContent(
         identity = args.identity,
         paymentSystem = args.paymentSystem,
         logoUrl = args.logoUrl,
-        onPopGraph = {
+        onClose = {
           navController.popBackStack<RefillCashoutRoute.Greenback>(inclusive = true)
         },
-        onOpenWebView = { url ->
+        onRedirect = { url ->
           navController.navigate(RefillGreenbackRoute.WebView(url))
         },
-        onNavigateToSuccess = { navController.navigate(GreenbackSuccessRouteArgs, PopUpToFormTarget) },
+        onSuccess = { navController.navigate(GreenbackSuccessRouteArgs, PopUpToFormTarget) },
     )
   }
 }

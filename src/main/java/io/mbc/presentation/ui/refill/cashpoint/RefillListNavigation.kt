@@ -50,16 +50,16 @@ inline fun <reified R : Any> NavGraphBuilder.refillCashpointGraph(
             // stack at once. It does not just return to the list.
             RefillCashpointListScreen(
                 cashpointId = args.cashpointId,
-                onBack = { navController.popBackStack<R>(inclusive = true) },
-                onUsdt = { cashpointId ->
+                onBackClicked = { navController.popBackStack<R>(inclusive = true) },
+                onUsdtItemClicked = { cashpointId ->
                     navController.navigate(RefillCashoutRoute.Usdt(cashpointId))
                 },
-                onGreenback = { cashpointId, identity, paymentSystem, logoUrl ->
+                onGreenbackItemClicked = { cashpointId, identity, paymentSystem, logoUrl ->
                     navController.navigate(
                         RefillCashoutRoute.Greenback(cashpointId, identity, paymentSystem, logoUrl)
                     )
                 },
-                onAgent = { cashpointId, requisiteId ->
+                onAgentItemClicked = { cashpointId, requisiteId ->
                     navController.navigate(RefillCashoutRoute.Agent(cashpointId, requisiteId))
                 },
             )

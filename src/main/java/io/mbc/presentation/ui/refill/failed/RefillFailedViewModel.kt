@@ -8,9 +8,9 @@ import javax.inject.Inject
 class RefillFailedViewModel @Inject constructor(
     interactor: RefillFailedInteractor,
 ) : BaseComposeViewModel<RefillFailedState, RefillFailedEffect, RefillFailedEvent>(
-    state = RefillFailedState(),
+    initState = RefillFailedState(),
     interactor = interactor,
-    translations = Translations.RefillFailed,
+    translationSection = Translations.RefillFailed,
 ) {
 
     /**

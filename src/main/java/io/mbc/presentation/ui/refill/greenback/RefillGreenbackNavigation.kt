@@ -57,14 +57,14 @@ inline fun <reified R : Any> NavGraphBuilder.refillGreenbackGraph(
         composable<RefillGreenbackRoute.WebView> {
             val url = it.toRoute<RefillGreenbackRoute.WebView>().url
             RefillGreenbackWebViewScreen(
-                redirectUrl = url,
-                onClose = {
+                url = url,
+                onBack = {
                     navController.popBackStack<RefillGreenbackRoute.Form>(
                         inclusive = false,
                         saveState = false,
                     )
                 },
-                onError = {
+                onFailed = {
                     navController.navigate(RefillGreenbackRoute.Failed) {
                         popUpTo<R> {
                             // Keeps the graph entry so Failed can still pop R inclusively on
@@ -87,14 +87,14 @@ inline fun <reified R : Any> NavGraphBuilder.refillGreenbackGraph(
 
         bottomSheet<RefillGreenbackRoute.Success> {
             RefillSuccessScreen(
-                onFinish = {
+                onContinueClicked = {
                     navController.popBackStack<R>(inclusive = true, saveState = false)
                 },
             )
         }
         bottomSheet<RefillGreenbackRoute.Failed> {
             RefillFailedScreen(
-                onFinish = {
+                onContinueClicked = {
                     navController.popBackStack<R>(inclusive = true, saveState = false)
                 },
             )

@@ -36,11 +36,11 @@ inline fun <reified R : Any> NavGraphBuilder.refillUsdtGraph(
 
          RefillUsdtFormScreen(
             cryptoWalletType = cryptoWalletTypeState.value,
-            onBackClick = { navController.popBackStack(R::class, inclusive = true) },
-            onWalletTypeClick = { type ->
+            onBackClicked = { navController.popBackStack(R::class, inclusive = true) },
+            onWalletTypeClicked = { type ->
                navController.navigate(RefillUsdtRoute.WalletType(type))
             },
-            onContinueClick = { type, amount ->
+            onTransferClicked = { type, amount ->
                navController.navigate(RefillUsdtRoute.Confirm(type, amount))
             }
          )
@@ -88,7 +88,7 @@ inline fun <reified R : Any> NavGraphBuilder.refillUsdtGraph(
 
       bottomSheet<RefillUsdtRoute.Success> {
          RefillSuccessScreen(
-            onDoneClick = { navController.popBackStack(R::class, inclusive = true) }
+            onContinueClicked = { navController.popBackStack(R::class, inclusive = true) }
          )
       }
    }

@@ -13,8 +13,8 @@ class ReportFormViewModel @Inject constructor(
     private val interactor: ReportFormInteractor,
 ) : BaseComposeViewModel<ReportFormState, ReportFormEffect, ReportFormEvent>(
     initState = ReportFormState(),
-    baseInteractor = interactor,
-    translationTopic = Translations.ReportForm,
+    interactor = interactor,
+    translationSection = Translations.ReportForm,
 ) {
 
     private lateinit var cashpointData: CashpointData
@@ -170,7 +170,7 @@ class ReportFormViewModel @Inject constructor(
         interactor.sendTransactionReport(
             dateStart = period.dateStart,
             dateEnd = period.dateEnd,
-            language = languageData,
+            languageData = languageData,
             email = email,
             cashpointId = cashpointData.id,
         )

@@ -43,8 +43,8 @@ class ReportSuccessViewModel @Inject constructor(
         // passes through unchanged.
         setState {
             copy(
-                dateStartText = DateTime(event.timestampStart).format(dateMaskRaw = DateMask.DD_MM_YYYY),
-                dateEndText = DateTime(event.timestampEnd).format(dateMaskRaw = DateMask.DD_MM_YYYY),
+                dateStartText = DateTime(event.timestampStart).format(mask = DateMask.DD_MM_YYYY),
+                dateEndText = DateTime(event.timestampEnd).format(mask = DateMask.DD_MM_YYYY),
                 email = event.email
             )
         }

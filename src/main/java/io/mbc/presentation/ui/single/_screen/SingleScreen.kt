@@ -122,7 +122,7 @@ public fun SingleScreen(
             // navigation to Main follows from the resulting effect.
             authGraph<SingleRoute.Auth>(
                 navController = navController,
-                onSaveToken = {
+                onAuthorized = {
                     onPostEvent(SingleEvent.Authrozied)
                 },
             )
@@ -155,14 +155,14 @@ public fun SingleScreen(
                     // Shown inside the modal sheet rather than as a full screen.
                     bottomSheet<RuleAcceptRoute.Accept> {
                         RuleAcceptScreen(
-                            onRuleRedirect = {
+                            onRuleClicked = {
                                 navController.navigate(RuleAcceptRoute.Rule) {
                                     // A second redirect while the rule graph is on top does not
                                     // add another copy.
                                     launchSingleTop = true
                                 }
                             },
-                            onComplete = {
+                            onAccepted = {
                                 navController.popBackStack<MainRoute.RuleAccept>(
                                     inclusive = true
                                 )
@@ -193,7 +193,7 @@ public fun SingleScreen(
                             val ruleId = it.toRoute<RuleRoute.Item>().ruleId
                             RuleItemScreen(
                                 ruleId = ruleId,
-                                onBack = {
+                                onBackClicked = {
                                     navController.popBackStack<RuleRoute.List>(
                                         inclusive = false,
                                     )
@@ -209,12 +209,12 @@ public fun SingleScreen(
                 ) {
                     composable<UpdateRoute.Available> {
                         UpdateAvailableScreen(
-                            onClose = {
+                            onBack = {
                                 navController.popBackStack<MainRoute.Update>(
                                     inclusive = true,
                                 )
                             },
-                            onConfirm = { installNow ->
+                            onStartedDownloadingUpdate = { installNow ->
                                 if (installNow) {
                                     // Available stays below Downloading on the back stack.
                                     navController.navigate(UpdateRoute.Downloading)
@@ -224,7 +224,7 @@ public fun SingleScreen(
                                     )
                                 }
                             },
-                            onNextAttempt = {
+                            onRemindLater = {
                                 navController.popBackStack<MainRoute.Update>(
                                     inclusive = true,
                                 )
@@ -245,12 +245,12 @@ public fun SingleScreen(
             ) {
                 composable<UpdateRoute.Available> {
                     UpdateAvailableScreen(
-                        onClose = {
+                        onBack = {
                             navController.popBackStack<SingleRoute.Update>(
                                 inclusive = true,
                             )
                         },
-                        onConfirm = { installNow ->
+                        onStartedDownloadingUpdate = { installNow ->
                             if (installNow) {
                                 navController.navigate(UpdateRoute.Downloading)
                             } else {
@@ -259,7 +259,7 @@ public fun SingleScreen(
                                 )
                             }
                         },
-                        onNextAttempt = {
+                        onRemindLater = {
                             navController.popBackStack<SingleRoute.Update>(
                                 inclusive = true,
                             )

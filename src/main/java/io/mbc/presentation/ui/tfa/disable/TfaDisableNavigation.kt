@@ -18,8 +18,8 @@ internal inline fun <reified R : Any> NavGraphBuilder.tfaDisableGraph(
             // onTfaDisabled runs after the pop, so any navigation it starts begins from the
             // destination below this graph.
             TfaDisableScreen(
-                onCancel = { navController.popBackStack<R>(inclusive = true) },
-                onSuccess = {
+                onCancelClicked = { navController.popBackStack<R>(inclusive = true) },
+                onTfaDisabled = {
                     navController.popBackStack<R>(inclusive = true)
                     onTfaDisabled()
                 },

@@ -17,16 +17,16 @@ inline fun <reified R : Any> NavGraphBuilder.tfaEnableGraph(
 ) = navigation<R>(startDestination = TfaEnableRoute.Form) {
     bottomSheet<TfaEnableRoute.Form> {
         TfaEnableFormScreen(
-            onNext = { navController.navigate(TfaEnableRoute.Code) },
-            onBack = { navController.popBackStack<R>(inclusive = true, saveState = false) },
+            onContinueClicked = { navController.navigate(TfaEnableRoute.Code) },
+            onBackClicked = { navController.popBackStack<R>(inclusive = true, saveState = false) },
         )
     }
 
     // Done closes the flow before onTfaEnabled, so the callback acts on the screen beneath.
     bottomSheet<TfaEnableRoute.Code> {
         TfaEnableCodeScreen(
-            onBack = { navController.popBackStack<R>(inclusive = true, saveState = false) },
-            onDone = {
+            onBackClicked = { navController.popBackStack<R>(inclusive = true, saveState = false) },
+            onTfaEnabled = {
                 navController.popBackStack<R>(inclusive = true, saveState = false)
                 onTfaEnabled()
             }

@@ -10,9 +10,9 @@ import javax.inject.Inject
 class UpdateAvailableViewModel @Inject constructor(
   private val interactor: UpdateAvailableInteractor,
 ) : BaseComposeViewModel<UpdateAvailableState, UpdateAvailableEffect, UpdateAvailableEvent>(
-  initialState = UpdateAvailableState(),
+  initState = UpdateAvailableState(),
   interactor = interactor,
-  translationsComponent = Translations.UpdateAvailable,
+  translationSection = Translations.UpdateAvailable,
 ) {
 
   init {

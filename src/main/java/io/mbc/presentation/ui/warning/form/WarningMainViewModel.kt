@@ -10,9 +10,9 @@ import kotlinx.collections.immutable.toPersistentList
 class WarningMainViewModel @Inject constructor(
     private val interactor: WarningMainInteractor
 ) : BaseComposeViewModel<WarningMainState, WarningMainEffect, WarningMainEvent>(
-    defaultState = WarningMainState(),
-    baseInteractor = interactor,
-    translateKey = Translations.WarningForm
+    initState = WarningMainState(),
+    interactor = interactor,
+    translationSection = Translations.WarningForm
 ) {
 
     /**
@@ -55,7 +55,7 @@ class WarningMainViewModel @Inject constructor(
         }.noLoading().subscribe {
             // Items go into state before being marked read, so the read mark uses exactly the list
             // shown.
-            setState { copy(items = it.toPersistentList()) }
+            setState { copy(warningList = it.toPersistentList()) }
             // The read mark runs only in the success callback, so a failed fetch marks nothing.
             event.execute {
                 interactor.markWarningsAsRead(it)

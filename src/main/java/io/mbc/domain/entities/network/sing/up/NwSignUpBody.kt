@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.network.sing.up
 
-import f7.Json
+import com.google.gson.annotations.SerializedName as Json
 import io.mbc.domain.entities.data.sign.up.SignUpData
 import io.mbc.domain.enums.project.Project
 

@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.network.sing.up
 
-import f7.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * The code is an Int here, unlike the String otp in NwEmailConfirmChangeBody.

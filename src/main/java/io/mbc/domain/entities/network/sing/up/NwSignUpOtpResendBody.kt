@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.network.sing.up
 
-import f7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Data class, so two bodies with the same id are equal and hash alike.

@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.network.sing.up
 
-import f7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Not a data class: equality is by reference, and there is no copy().

@@ -17,7 +17,7 @@ class RefillPlayerCancelInteractorImpl @Inject constructor(
     /**
      * Passes the id to the mediator unchanged. Any exception from the mediator reaches the caller.
      */
-    override suspend fun getRefillPlayerData(transactionId: Long): RefillPlayerData {
+    override suspend fun getRefillPlayerData(transactionId: Long): RefillPlayerData? {
         return refillPlayerMediator.getRefillPlayer(transactionId)
     }
 

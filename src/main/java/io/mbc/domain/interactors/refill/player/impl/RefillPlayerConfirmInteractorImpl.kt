@@ -17,7 +17,7 @@ class RefillPlayerConfirmInteractorImpl @Inject constructor(
     /**
      * Returns the mediator result directly. Exceptions from the mediator propagate to the caller.
      */
-    override suspend fun getRefillPlayerData(transactionId: Long): RefillPlayerData {
+    override suspend fun getRefillPlayerData(transactionId: Long): RefillPlayerData? {
         return refillPlayerMediator.getRefillPlayer(transactionId)
     }
 

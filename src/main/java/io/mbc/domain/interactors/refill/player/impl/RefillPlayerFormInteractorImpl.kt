@@ -88,7 +88,7 @@ class RefillPlayerFormInteractorImpl @Inject constructor(
             clientId = clientId,
             cashpointId = cashpointId,
             amount = amount,
-            currencyCode = currency
+            currency = currency
         )
     }
 
@@ -116,9 +116,9 @@ class RefillPlayerFormInteractorImpl @Inject constructor(
         sortType: RefillPlayerSortType,
     ) {
         refillPlayerMediator.updatePagingFilter(
-            isReverseSort = isActive,
+            isActive = isActive,
             searchText = searchText,
-            sort = sortType
+            sortType = sortType
         )
     }
 

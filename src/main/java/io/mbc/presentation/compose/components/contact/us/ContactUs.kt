@@ -55,8 +55,8 @@ fun ContactUs(
 
     AppText(
       text = text.buildAnnotatedClickableString(
-        tagStringResource = "click_contact_us",
-        textLinkStyles = TextLinkStyles(
+        tag = "click_contact_us",
+        linkStyles = TextLinkStyles(
           style = Theme.styles.table_S.copy(
             color = Theme.colors.secondary500,
           ).toSpanStyle(),

@@ -29,9 +29,9 @@ fun AppDatePickerDialog(
   val state = rememberDatePickerState(
     initialSelectedDate = selectedDateTime.run {
       LocalDate.of(
-        year,
-        month,
-        dayOfMonth,
+        getYear(),
+        getMonth(),
+        getDayOfMonth(),
       )
     },
     selectableDates = object : SelectableDates {

@@ -15,8 +15,8 @@ object InputTrailingIconDefaults {
         var colors = cachedColors
         if (colors == null) {
             colors = AppInputTrailingIconColors(
-                iconColor = Theme.colors.gray600,
-                disabledIconColor = Theme.colors.gray400
+                enabledColor = Theme.colors.gray600,
+                disabledColor = Theme.colors.gray400
             )
             cachedColors = colors
         }
@@ -32,7 +32,7 @@ object InputTrailingIconDefaults {
         if (dps == null) {
             dps = AppInputTrailingIconDps(
                 size = 16.dp,
-                padding = 14.dp
+                rippleRadius = 14.dp
             )
             cachedDps = dps
         }

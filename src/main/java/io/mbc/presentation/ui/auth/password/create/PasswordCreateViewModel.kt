@@ -109,7 +109,7 @@ class PasswordCreateViewModel @Inject constructor(
             // Runs only after changePassword completes. Main is initialised with the franchisee id
             // before Success is sent.
             Dagger.app.main.init(
-                interactor.getFranchiseeId(),
+                interactor.franchiseeId,
             )
             send(PasswordCreateEffect.Success)
         }

@@ -9,9 +9,9 @@ import javax.inject.Inject
 class PasswordCreatedViewModel @Inject constructor(
 	interactor: PasswordCreatedInteractor,
 ) : BaseComposeViewModel<PasswordCreatedState, PasswordCreatedEffect, PasswordCreatedEvent>(
-	initialState = PasswordCreatedState(),
+	initState = PasswordCreatedState(),
 	interactor = interactor,
-	translations = Translations.PasswordCreated
+	translationSection = Translations.PasswordCreated
 ) {
 
 	/**

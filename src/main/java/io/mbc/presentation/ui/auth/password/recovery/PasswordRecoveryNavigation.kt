@@ -31,7 +31,7 @@ inline fun <reified R : Any> NavGraphBuilder.passwordRecoveryGraph(
             }
             PasswordRecoveryScreen(
                 email = args.email.orEmpty(),
-                onOtpRequested = remember(navController) {
+                onOtpCalled = remember(navController) {
                     { email -> navController.navigate(PasswordRecoveryRoute.Otp(email)) }
                 },
                 onFrozen = remember(navController) {
@@ -43,8 +43,8 @@ inline fun <reified R : Any> NavGraphBuilder.passwordRecoveryGraph(
             val route = backStackEntry.toRoute<PasswordRecoveryRoute.Otp>()
             PasswordRecoveryOtpScreen(
                 email = route.email,
-                onBack = remember(navController) { { navController.popBackStack() } },
-                onSuccess = remember(navController) {
+                onBackClicked = remember(navController) { { navController.popBackStack() } },
+                onCompleted = remember(navController) {
                     {
                         navController.navigate(PasswordRecoveryRoute.Success) {
                             // Clears Email and Otp but keeps the graph entry R, so backing out of
@@ -64,13 +64,13 @@ inline fun <reified R : Any> NavGraphBuilder.passwordRecoveryGraph(
             // than returning to Email.
             PasswordRecoveryFrozenScreen(
                 unlockAt = route.unlockAt,
-                onBack = remember(navController) { { navController.popBackStack<R>(true) } }
+                onContinueClicked = remember(navController) { { navController.popBackStack<R>(true) } }
 
             )
         }
         bottomSheet<PasswordRecoveryRoute.Success> {
             PasswordRecoverySuccessScreen(
-                onDone = remember(navController) { { navController.popBackStack<R>(true) } }
+                onContinueClicked = remember(navController) { { navController.popBackStack<R>(true) } }
             )
         }
     }

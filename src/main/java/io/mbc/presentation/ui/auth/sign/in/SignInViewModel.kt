@@ -25,9 +25,9 @@ class SignInViewModel @Inject constructor(
     private val appContext: Context,
     private val interactor: SignInInteractor
 ) : BaseComposeViewModel<SignInState, SignInEffect, SignInEvent>(
-    initialState = SignInState(googleApiKey = interactor.apiKeyGoogleAuth),
-    workState = interactor,
-    translations = Translations.SignIn
+    initState = SignInState(googleAuthApiKey = interactor.apiKeyGoogleAuth),
+    interactor = interactor,
+    translationSection = Translations.SignIn
 ) {
 
     /**
@@ -75,15 +75,15 @@ class SignInViewModel @Inject constructor(
                 localization = localization.copy(
                     email = get(Translations.SignIn.Email),
                     password = get(Translations.SignIn.Password),
-                    signIn = get(Translations.SignIn.Enter),
+                    login = get(Translations.SignIn.Enter),
                     signInWithGoogle = get(Translations.SignIn.SignInWithGoogle),
                     forgotPassword = get(Translations.SignIn.ForgotPassword),
                     signUp = get(Translations.SignIn.SignUp),
                     contactUs = get(Translations.SignIn.ContactUs),
-                    emailEmpty = get(Translations.SignIn.ErrorEmailEmpty),
-                    emailInvalid = get(Translations.SignIn.ErrorEmailInvalid),
-                    passwordEmpty = get(Translations.SignIn.ErrorPasswordEmpty),
-                    passwordInvalid = get(Translations.SignIn.ErrorPasswordInvalid),
+                    errorEmailEmpty = get(Translations.SignIn.ErrorEmailEmpty),
+                    errorEmailInvalid = get(Translations.SignIn.ErrorEmailInvalid),
+                    errorPasswordEmpty = get(Translations.SignIn.ErrorPasswordEmpty),
+                    errorPasswordInvalid = get(Translations.SignIn.ErrorPasswordInvalid),
                     errorFreezed = get(Translations.SignIn.ErrorFreezed),
                     errorInvalid = get(Translations.SignIn.ErrorInvalid)
                 )
@@ -221,7 +221,7 @@ class SignInViewModel @Inject constructor(
                                     } else {
                                         null
                                     },
-                                    timeLeft = if (isEnabled) {
+                                    timerText = if (isEnabled) {
                                         TimeConverter.formatWithColon(timeLeft)
                                     } else {
                                         null
@@ -240,14 +240,14 @@ class SignInViewModel @Inject constructor(
                                 // late.
                                 val timeLeft = end.millis - System.currentTimeMillis()
                                 onTimerTick(timeLeft, true)
-                                setState { copy(isEnabled = false) }
+                                setState { copy(isAuthButtonEnabled = false) }
                             }
                             .setOnTickListener { timeLeft -> onTimerTick(timeLeft, true) }
                             .setOnTickEndListener {
                                 // When the countdown ends, the error and the remaining time are
                                 // cleared and sign-in is enabled again.
                                 onTimerTick(0L, false)
-                                setState { copy(isEnabled = true) }
+                                setState { copy(isAuthButtonEnabled = true) }
                             }
                             .build()
                         timer?.start()
@@ -305,7 +305,7 @@ class SignInViewModel @Inject constructor(
     private fun onContactUsClicked(event: SignInEvent.ContactUsClicked) {
         val packageManager = appContext.packageManager
         // Contact goes through Telegram when it is installed. Otherwise the support URL is used.
-        if (packageManager.isTelegramInstalled) {
+        if (packageManager.isTelegramInstalled()) {
             val userName = get(Translations.SignIn.TelegramBotUsername)
             send(SignInEffect.Telegram(userName))
             interactor.sendAnalyticEvent(AnalyticEvent.Auth.TelegramClick(userName))

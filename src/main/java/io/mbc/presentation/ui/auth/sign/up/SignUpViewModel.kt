@@ -25,7 +25,7 @@ class SignUpViewModel @Inject constructor(
     private val interactor: SignUpInteractor,
 ) : BaseComposeViewModel<SignUpState, SignUpEffect, SignUpEvent>(
     SignUpState(
-        googleApiKey = interactor.apiKeyGoogleAuth,
+        googleAuthApiKey = interactor.apiKeyGoogleAuth,
     ),
     interactor,
     Translations.SignUp,
@@ -85,16 +85,16 @@ class SignUpViewModel @Inject constructor(
                 localization = localization.copy(
                     email = get(Translations.SignUp.Email),
                     phoneNumber = get(Translations.SignUp.PhoneNumber),
-                    sendButton = get(Translations.SignUp.Send),
-                    backButton = get(Translations.SignUp.Back),
-                    signInWithGoogleButton = get(Translations.SignUp.SignInWithGoogle),
-                    contactUsButton = get(Translations.SignUp.ContactUs),
-                    emailErrorEmpty = get(Translations.SignUp.ErrorEmailEmpty),
-                    emailErrorInvalid = get(Translations.SignUp.ErrorEmailInvalid),
-                    emailErrorAssociated = get(Translations.SignUp.ErrorEmailAssociated),
-                    phoneErrorEmpty = get(Translations.SignUp.ErrorPhoneEmpty),
-                    phoneErrorInvalid = get(Translations.SignUp.ErrorPhoneInvalid),
-                    phoneErrorAssociated = get(Translations.SignUp.ErrorPhoneAssociated),
+                    send = get(Translations.SignUp.Send),
+                    back = get(Translations.SignUp.Back),
+                    signInWithGoogle = get(Translations.SignUp.SignInWithGoogle),
+                    contactUs = get(Translations.SignUp.ContactUs),
+                    errorEmailEmpty = get(Translations.SignUp.ErrorEmailEmpty),
+                    errorEmailInvalid = get(Translations.SignUp.ErrorEmailInvalid),
+                    errorEmailAssociated = get(Translations.SignUp.ErrorEmailAssociated),
+                    errorPhoneEmpty = get(Translations.SignUp.ErrorPhoneEmpty),
+                    errorPhoneInvalid = get(Translations.SignUp.ErrorPhoneInvalid),
+                    errorPhoneAssociated = get(Translations.SignUp.ErrorPhoneAssociated),
                 ), languageCode = languageData?.code.orEmpty()
             )
         }
@@ -108,7 +108,7 @@ class SignUpViewModel @Inject constructor(
             setPhoneState {
                 copy(
                     text = it.phoneCode.filter { it.isDigit() },
-                    countryFlag = it.countryCode.getDrawableId(),
+                    flagDrawableId = it.countryCode.getDrawableId(),
                     code = it.phoneCode,
                     mask = it.buildFullMask()
                 )
@@ -227,7 +227,7 @@ class SignUpViewModel @Inject constructor(
             send(SignUpEffect.Telegram(telegramBotUsername))
             interactor.sendAnalyticEvent(AnalyticEvent.Auth.TelegramClick(telegramBotUsername))
         } else {
-            val url = interactor.getSupportUrl()
+            val url = interactor.supportUrl
             send(SignUpEffect.Support(url))
             interactor.sendAnalyticEvent(AnalyticEvent.Auth.ContactUsClicked(url))
         }
@@ -243,7 +243,7 @@ class SignUpViewModel @Inject constructor(
             it ?: return@subscribe
             setPhoneState {
                 copy(
-                    countryFlag = it.countryCode.getDrawableId(),
+                    flagDrawableId = it.countryCode.getDrawableId(),
                     code = it.phoneCode,
                     mask = it.buildFullMask(),
                 )
@@ -318,9 +318,9 @@ class SignUpViewModel @Inject constructor(
             languageCode = languageData?.code.orEmpty(),
             email = email,
             phoneCode = if (phone != null) state.phone.code else null,
-            phone = phone,
-            affiliateClickId = repackingInfo?.clickId,
-            affiliatePartnerId = repackingInfo?.partnerId,
+            phoneNumber = phone,
+            clickId = repackingInfo?.clickId,
+            partnerId = repackingInfo?.partnerId,
         )
 
         execute(event) {

@@ -113,14 +113,14 @@ abstract class BaseComposeViewModel<State : BaseState, Effect : BaseEffect, Even
         GeneralEvent.TranslationsEvent(translationSection).postExt()
     }
 
-    open fun onHandleGeneral(event: GeneralEvent): Unit = when (event) {
+    open fun onHandleGeneral(event: GeneralEvent) { when (event) {
         is GeneralEvent.LanguageEvent -> subscribeCurrentLanguage(event)
         is GeneralEvent.TranslationsEvent -> getTranslations(event)
         is GeneralEvent.NetworkEvent -> subscribeNetwork(event)
         is GeneralEvent.Message -> showMessage(event)
         is GeneralEvent.Error -> showError(event)
         else -> Unit
-    }
+    } }
 
     protected abstract fun onHandle(event: Event)
 
@@ -151,12 +151,18 @@ abstract class BaseComposeViewModel<State : BaseState, Effect : BaseEffect, Even
         }
     }
 
+    protected fun send(effect: Effect) = effect.send()
+
+    protected fun send(effect: GeneralEffect) = effect.send()
+
     protected fun GeneralEffect.send() {
         viewModelScope.launch {
             effectsGeneralMutableFlow.subscriptionCount.first { it > 0 }
             effectsGeneralMutableFlow.emit(this@send)
         }
     }
+
+    fun postExt(event: BaseEvent) = event.postExt()
 
     fun BaseEvent.postExt() {
         viewModelScope.launch {
@@ -173,6 +179,8 @@ abstract class BaseComposeViewModel<State : BaseState, Effect : BaseEffect, Even
     }
 
     protected fun Translations.get(): String = translationsUtils.get(this)
+
+    protected fun get(translation: Translations): String = translationsUtils.get(translation)
 
     /**
      * Returns true when the error became a user-facing effect. Only unhandled errors are logged
@@ -194,7 +202,7 @@ abstract class BaseComposeViewModel<State : BaseState, Effect : BaseEffect, Even
         }
         if (!handled) {
             throwable.let {
-                log(this, it)
+                log(it)
                 FirebaseCrashlytics.getInstance().recordException(it)
             }
         }
@@ -205,8 +213,7 @@ abstract class BaseComposeViewModel<State : BaseState, Effect : BaseEffect, Even
      * Loading is suppressed because this subscription runs for the whole view model lifetime.
      */
     private fun subscribeCurrentLanguage(event: GeneralEvent.LanguageEvent) =
-        event
-        .execute(interactor.subscribeCurrentLanguageData())
+        execute(event, interactor.subscribeCurrentLanguageData())
         .noLoading()
         .subscribe {
             this.languageData = it
@@ -219,14 +226,13 @@ abstract class BaseComposeViewModel<State : BaseState, Effect : BaseEffect, Even
      * previous section.
      */
     private fun getTranslations(event: GeneralEvent.TranslationsEvent) {
-        translationsUtils.setSection(event.section)
+        translationsUtils.section = event.section
         if (event.section is Translations.None) return
         val translations = interactor.getTranslations(event.section)
         // Cancels the previous subscription so results for an older section cannot overwrite the
         // new one.
         translationsJob?.cancel()
-        translationsJob = event
-            .execute(translations)
+        translationsJob = execute(event, translations)
             .noLoading()
             .subscribe {
                 // An empty result keeps the stored translations, but onTranslationsReceived still
@@ -240,8 +246,7 @@ abstract class BaseComposeViewModel<State : BaseState, Effect : BaseEffect, Even
     }
 
     private fun subscribeNetwork(event: GeneralEvent.NetworkEvent) =
-        event
-            .execute(interactor.subscribeNetwork())
+        execute(event, interactor.subscribeNetwork())
             .noLoading()
             .subscribe {
                 // The interactor reports connectivity, so the flag is inverted: true here means
@@ -257,7 +262,7 @@ abstract class BaseComposeViewModel<State : BaseState, Effect : BaseEffect, Even
      * The transform runs inside the launched coroutine, so it reads the state current when the
      * coroutine runs, not when setState is called.
      */
-    protected fun setState(onNewState: (state: State) -> State) {
+    protected fun setState(onNewState: State.() -> State) {
         viewModelScope.launch {
             val newState = onNewState(stateMutableFlow.value)
             stateMutableFlow.emit(newState)
@@ -269,29 +274,31 @@ abstract class BaseComposeViewModel<State : BaseState, Effect : BaseEffect, Even
      * same update.
      */
     protected fun <M> setState(onNewState: (state: State) -> M, onSaveState: (state: State, value: M) -> State) =
-        setState { onSaveState(it, onNewState(state))
+        setState { onSaveState(this, onNewState(state))
     }
 
-    protected fun <Model> BaseEvent.execute(
+    protected fun <Model : Any> execute(
+        event: BaseEvent,
         flow: Flow<Model>,
         needShowLoading: Boolean = true,
         errorHandleMode: ErrorHandleMode = ErrorHandleMode.BASE_OR_LOCAL
     ): CoroutinesFlowRequest<BaseEvent, Model> =
         coroutinesRequestFactory.getRequest(
-            event = this,
-            needLoading = needShowLoading,
+            event = event,
+            needShowLoading = needShowLoading,
             flow = flow,
             errorHandleMode = errorHandleMode
         )
 
-    protected fun <Model> BaseEvent.execute(
+    protected fun <Model> execute(
+        event: BaseEvent,
         wrapper: SuspendWrapper<Model>,
         needShowLoading: Boolean = true,
         errorHandleMode: ErrorHandleMode = ErrorHandleMode.BASE_OR_LOCAL
     ): CoroutinesWrapperRequest<BaseEvent, Model> =
         coroutinesRequestFactory.getRequest(
-            event = this,
-            needLoading = needShowLoading,
+            event = event,
+            needShowLoading = needShowLoading,
             wrapper = wrapper,
             errorHandleMode = errorHandleMode
         )
@@ -300,14 +307,15 @@ abstract class BaseComposeViewModel<State : BaseState, Effect : BaseEffect, Even
      * The request body always runs on Dispatchers.Main, whatever context the factory uses to
      * execute the wrapper.
      */
-    protected fun <Model> BaseEvent.execute(
+    protected fun <Model> execute(
+        event: BaseEvent,
         needShowLoading: Boolean = true,
         errorHandleMode: ErrorHandleMode = ErrorHandleMode.BASE_OR_LOCAL,
         request: suspend CoroutineScope.() -> Model
     ): CoroutinesWrapperRequest<BaseEvent, Model> =
         coroutinesRequestFactory.getRequest(
-            event = this,
-            needLoading = needShowLoading,
+            event = event,
+            needShowLoading = needShowLoading,
             wrapper = SuspendWrapper(request = {
                 withContext(Dispatchers.Main) {
                     request()

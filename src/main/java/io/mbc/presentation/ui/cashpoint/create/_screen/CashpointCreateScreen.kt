@@ -64,7 +64,7 @@ import io.mbc.presentation.ui.cashpoint.create.CashpointCreateViewModel
 import kotlinx.collections.immutable.toPersistentList
 
 @Composable
-internal fun CashpointCreateScreen(
+fun CashpointCreateScreen(
     viewModel: CashpointCreateViewModel = daggerViewModel { Dagger.app.main.home.provide().cashpointCreateViewModel },
     onCancelClicked: () -> Unit,
     onCashpointCreated: (cashpointId: Long, currencyCode: String) -> Unit
@@ -176,7 +176,7 @@ private fun ColumnScope.ListComponent(
             item {
                 // The empty-result message needs a non-empty query. An empty list with a blank
                 // query shows nothing.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = state.searchText.isNotEmpty() && state.itemList.isEmpty(),
                     enter = fadeIn(),
                     exit = fadeOut()

@@ -2,7 +2,7 @@ package io.mbc.presentation.ui.main.cashout.delete
 
 import io.mbc.presentation.ui.base.effects.BaseEffect
 
-internal sealed interface CashoutDeleteEffect : BaseEffect {
+sealed interface CashoutDeleteEffect : BaseEffect {
 
     /**
      * Amount and currency code come from the state read before cancelling, not re-fetched

@@ -2,7 +2,7 @@ package io.mbc.presentation.ui.main.cashout.delete
 
 import io.mbc.presentation.ui.base.events.BaseEvent
 
-internal sealed interface CashoutDeleteEvent : BaseEvent {
+sealed interface CashoutDeleteEvent : BaseEvent {
     /**
      * Only the id is sent; DeleteClicked carries nothing and acts on the loaded data.
      */

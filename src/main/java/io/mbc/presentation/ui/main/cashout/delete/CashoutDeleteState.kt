@@ -7,7 +7,7 @@ import io.mbc.presentation.ui.base.states.BaseState
 /**
  * cashoutData stays null until loading finishes, and delete clicks are ignored while it is null.
  */
-internal data class CashoutDeleteState(
+data class CashoutDeleteState(
     val localization: Localization = Localization(),
     val cashoutData: CashoutData? = null,
 ) : BaseState() {
@@ -15,13 +15,13 @@ internal data class CashoutDeleteState(
     /**
      * Empty strings until translations arrive.
      */
-    internal data class Localization(
+    data class Localization(
         val title: String = "",
         val delete: String = "",
         val cancel: String = "",
     )
 
-    internal data class Data(
+    data class Data(
         val cashoutId: Long,
         val clientId: String,
         val amount: Double,

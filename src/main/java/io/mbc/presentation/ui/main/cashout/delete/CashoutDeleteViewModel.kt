@@ -6,12 +6,12 @@ import io.mbc.presentation.ui.base.view.models.BaseComposeViewModel
 
 import javax.inject.Inject
 
-internal class CashoutDeleteViewModel @Inject constructor(
+class CashoutDeleteViewModel @Inject constructor(
     private val interactor: CashoutDeleteInteractor,
 ) : BaseComposeViewModel<CashoutDeleteState, CashoutDeleteEffect, CashoutDeleteEvent>(
-    initialState = CashoutDeleteState(),
+    initState = CashoutDeleteState(),
     interactor = interactor,
-    translations = Translations.CashoutDelete,
+    translationSection = Translations.CashoutDelete,
 ) {
 
     override fun onHandle(event: CashoutDeleteEvent) {

@@ -8,9 +8,9 @@ import javax.inject.Inject
 class CashoutErrorViewModel @Inject constructor(
     interactor: CashoutErrorInteractor
 ) : BaseComposeViewModel<CashoutErrorState, CashoutErrorEffect, CashoutErrorEvent>(
-    initialState = CashoutErrorState(),
+    initState = CashoutErrorState(),
     interactor = interactor,
-    defaultTranslations = Translations.CashoutError
+    translationSection = Translations.CashoutError
 ) {
 
     /**

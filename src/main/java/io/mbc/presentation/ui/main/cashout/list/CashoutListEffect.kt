@@ -5,7 +5,7 @@ import io.mbc.presentation.ui.base.effects.BaseEffect
 /**
  * Sealed, so a when over these effects can be exhaustive without an else branch.
  */
-internal sealed interface CashoutListEffect : BaseEffect {
+sealed interface CashoutListEffect : BaseEffect {
     data object MenuOrBack : CashoutListEffect
 
     data class CashoutSuccess(val amount: Double, val currencyCode: String) : CashoutListEffect

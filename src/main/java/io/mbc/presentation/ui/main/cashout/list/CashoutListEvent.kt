@@ -6,7 +6,7 @@ import io.mbc.presentation.ui.base.events.BaseEvent
  * Sealed, so handlers can match every event exhaustively; data classes compare by value, so two
  * events with equal fields are equal.
  */
-internal sealed interface CashoutListEvent : BaseEvent {
+sealed interface CashoutListEvent : BaseEvent {
     data object MenuOrBackClicked : CashoutListEvent
 
     data class SearchTextChanged(val text: String) : CashoutListEvent

@@ -73,7 +73,7 @@ class CashoutListViewModel @Inject constructor(private val interactor: CashoutLi
         event.execute(interactor.subscribeBadge())
             .noLoading()
             .subscribe { badge ->
-                setState { copy(hasBadge = badge.totalCount > 0) }
+                setState { copy(isBadgeVisible = badge.totalCount > 0) }
             }
     }
 
@@ -92,23 +92,23 @@ class CashoutListViewModel @Inject constructor(private val interactor: CashoutLi
                             setPayloadState(
                                 CashoutListState.Payload(
                                     cashoutId = data.id,
-                                    error = data.freezeUntilDate?.let(CashoutListState.Payload.Error::Freezed),
+                                    codeError = data.freezeUntilDate?.let(CashoutListState.Payload.Error::Freezed),
                                 )
                             )
                         }
                         CashoutListState.Item(
-                            id = data.id,
-                            datetime = data.createAt,
+                            cashoutId = data.id,
+                            createAt = data.createAt,
                             amount = data.amount,
                             currencyData = data.currencyData,
-                            playerId = data.playerId,
-                            playerName = data.playerName,
+                            clientId = data.playerId,
+                            clientName = data.playerName,
                         )
                     }
                 }
                 .cachedIn(viewModelScope)
         }.subscribe { pagingData ->
-            setState { copy(pagingData = pagingData) }
+            setState { copy(itemFlow = pagingData) }
         }
     }
 
@@ -147,7 +147,7 @@ class CashoutListViewModel @Inject constructor(private val interactor: CashoutLi
         setPayloadState(
             state.payloadMap.getValue(event.cashoutId).copy(
                 code = event.text,
-                error = null,
+                codeError = null,
             )
         )
     }
@@ -156,7 +156,7 @@ class CashoutListViewModel @Inject constructor(private val interactor: CashoutLi
         val payload = state.payloadMap.getValue(event.cashoutId)
         // An empty code is rejected here without a network call.
         if (payload.code.isEmpty()) {
-            setPayloadState(payload.copy(error = CashoutListState.Payload.Error.Empty))
+            setPayloadState(payload.copy(codeError = CashoutListState.Payload.Error.Empty))
             return
         }
         // Errors are handled locally, by the onError branch below.
@@ -173,7 +173,7 @@ class CashoutListViewModel @Inject constructor(private val interactor: CashoutLi
                         // A wrong code with a freeze time becomes Freezed. Without one it becomes
                         // Invalid. The typed code is kept in both cases.
                         setPayloadState(payload.copy(
-                            error = it.freezedDateTime
+                            codeError = it.freezedDateTime
                                 ?.let(CashoutListState.Payload.Error::Freezed)
                                 ?: CashoutListState.Payload.Error.Invalid
                         ))
@@ -191,7 +191,7 @@ class CashoutListViewModel @Inject constructor(private val interactor: CashoutLi
      */
     private fun onTimerFinished(event: CashoutListEvent.TimerFinished) {
         with(state.payloadMap.getValue(event.cashoutId)) {
-            setPayloadState(this.copy(error = null))
+            setPayloadState(this.copy(codeError = null))
         }
     }
 

@@ -93,7 +93,7 @@ fun HomeActionButtonsComponent(
                             // isCashpointAvailable is a plain Boolean and does not smart-cast
                             // item, so the type is checked again before cashpointId is read.
                             if (item is HomeState.PagerItem.Cashpoint) onPostEvent(
-                                HomeEvent.RefillClicked(
+                                HomeEvent.RefillPlayerClicked(
                                     item.cashpointId
                                 )
                             )

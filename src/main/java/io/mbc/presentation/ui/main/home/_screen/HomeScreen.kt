@@ -194,7 +194,7 @@ internal fun HomeScreen(
         AnimatedVisibility(
             visible = (
                 !isSearchApplied &&
-                    state.verificationStatus?.isVerified() == true
+                    state.verificationStatus?.isVerified == true
                 ),
         ) {
             CashpointPagerComponent(
@@ -282,7 +282,7 @@ internal fun HomeScreen(
                         Column {
                             HomeSummaryComponent(
                                 item = pagerItem,
-                                state = state.localizationState,
+                                localizationState = state.localizationState,
                                 onPostEvent = onPostEvent,
                             )
                             Spacer(Modifier.height(12.dp))
@@ -313,7 +313,7 @@ internal fun HomeScreen(
                                         onClick = onClicked,
                                     ),
                                     payload = VerificationPayload.NotStarted(
-                                        title = state.localizationState.verificationNotStarted,
+                                        text = state.localizationState.verificationNotStarted,
                                     ),
                                 )
                             }

@@ -63,7 +63,7 @@ fun HomeSummaryComponent(localizationState: HomeState.LocalizationState, item: H
                 modifier = Modifier
                     .debounceClickable(
                         onClick = {
-                            onPostEvent(HomeEvent.ReportDownloadClicked(item.cashpointId))
+                            onPostEvent(HomeEvent.TransactionReportClicked(item.cashpointId))
                         }
                     ),
                 verticalAlignment = Alignment.CenterVertically

@@ -20,7 +20,7 @@ fun HomeTopBarComponent(state: HomeState, onPostEvent: (BaseEvent) -> Unit) {
         title = title,
         navigationIcon = {
             val badgeVisible = state.isBadgeVisible
-            AppTopBarIconMenu(badgeVisible = badgeVisible, onClick = {
+            AppTopBarIconMenu(isBadgeVisible = badgeVisible, onClick = {
                 onPostEvent(HomeEvent.MenuClicked)
             })
         },

@@ -333,7 +333,7 @@ private fun ClientItemComponent(
                             )
                     )
                     AppTextName(
-                        text = playerName,
+                        name = playerName,
                         color = Theme.colors.gray600,
                         style = Theme.styles.text_S
                     )
@@ -414,7 +414,7 @@ private fun ClientItemComponent(
                             // itself, or the close icon inside it. Both clear the same flag.
                             if (isPopupVisible) {
                                 AppPopup(
-                                    anchorRect = popupRect,
+                                    anchorBounds = popupRect,
                                     onDismissRequest = {
                                         isPopupVisible = false
                                     },
@@ -488,9 +488,9 @@ private fun ExternalItemComponent(
     // is handled here. UTILITIES and a null payment show no third line.
     val subtitle2 =
         when (external.transactionPayment) {
-            TransactionData.Payment.BANK_TRANSFER -> state.transactionExternalSubtitleBank
-            TransactionData.Payment.BUY_USDT -> state.transactionExternalSubtitleUsdt
-            TransactionData.Payment.UTILITIES, null -> null
+            TransactionData.Payment.C2C -> state.transactionExternalSubtitleBank
+            TransactionData.Payment.USDT -> state.transactionExternalSubtitleUsdt
+            TransactionData.Payment.GREENBACK_CUSTOM, null -> null
         }
 
     Row(
@@ -893,8 +893,8 @@ fun DepositItemComponentPreview() {
         // the shown time stays "12:34".
         ClientItemComponent(
             HomeState.LocalizationState(
-                itemTransactionDepositTitle = Translations.Home.ItemTransactionDepositTitle.mockValue,
-                itemTransactionCashoutTitle = Translations.Home.ItemTransactionCashoutTitle.mockValue,
+                transactionDepositTitle = Translations.Home.ItemTransactionDepositTitle.mockValue,
+                transactionCashoutTitle = Translations.Home.ItemTransactionCashoutTitle.mockValue,
                 transactionPlayerId = Translations.Home.TransactionPlayerId.mockValue,
                 transactionStatusCompleted = Translations.Home.TransactionStatusCompleted.mockValue,
                 transactionStatusCanceled = Translations.Home.TransactionStatusCanceled.mockValue,
@@ -903,15 +903,15 @@ fun DepositItemComponentPreview() {
                 transactionPopupDescription = Translations.Home.TransactionPopupDescription.mockValue
             ),
             HomeState.TransactionItem.Client(
-                localId = 12345,
-                timestamp = DateTime().millis,
-                time = "12:34",
-                type = TransactionData.Type.DEPOSIT,
-                status = TransactionData.Status.CANCELED,
-                sum = "+123 USD",
-                rate = "1.5 USD",
+                id = 12345,
+                timeInMillis = DateTime().millis,
+                timeText = "12:34",
+                transactionType = TransactionData.Type.DEPOSIT,
+                transactionStatus = TransactionData.Status.CANCELED,
+                amountText = "+123 USD",
+                rewardAmountText = "1.5 USD",
                 playerId = 123456789,
-                userAlias = "Иван И."
+                playerName = "Иван И."
             )
         )
     }
@@ -932,8 +932,8 @@ fun CashoutItemComponentPreview() {
         // The long alias shows how the row lays out a name that may not fit its width.
         ClientItemComponent(
             HomeState.LocalizationState(
-                itemTransactionDepositTitle = Translations.Home.ItemTransactionDepositTitle.mockValue,
-                itemTransactionCashoutTitle = Translations.Home.ItemTransactionCashoutTitle.mockValue,
+                transactionDepositTitle = Translations.Home.ItemTransactionDepositTitle.mockValue,
+                transactionCashoutTitle = Translations.Home.ItemTransactionCashoutTitle.mockValue,
                 transactionPlayerId = Translations.Home.TransactionPlayerId.mockValue,
                 transactionStatusCompleted = Translations.Home.TransactionStatusCompleted.mockValue,
                 transactionStatusCanceled = Translations.Home.TransactionStatusCanceled.mockValue,
@@ -942,15 +942,15 @@ fun CashoutItemComponentPreview() {
                 transactionPopupDescription = Translations.Home.TransactionPopupDescription.mockValue
             ),
             HomeState.TransactionItem.Client(
-                localId = 12345,
-                timestamp = DateTime().millis,
-                time = "12:34",
-                type = TransactionData.Type.CASHOUT,
-                status = TransactionData.Status.COMPLETED,
-                sum = "-123 USD",
-                rate = "1.5 USD",
+                id = 12345,
+                timeInMillis = DateTime().millis,
+                timeText = "12:34",
+                transactionType = TransactionData.Type.CASHOUT,
+                transactionStatus = TransactionData.Status.COMPLETED,
+                amountText = "-123 USD",
+                rewardAmountText = "1.5 USD",
                 playerId = 123456789,
-                userAlias = "Иванннннннннннннннн И."
+                playerName = "Иванннннннннннннннн И."
             )
         )
     }
@@ -977,9 +977,9 @@ fun ExternalItemComponentPreview() {
         // is its translation key's mockValue.
         ExternalItemComponent(
             state = HomeState.LocalizationState(
-                externalTransactionSubTitlePrefixBank = Translations.Home.ItemTransactionExternalSubtitleBank.mockValue,
-                externalTransactionSubTitlePrefixUsdt = Translations.Home.ItemTransactionExternalSubtitleUsdt.mockValue,
-                externalTransactionTitle = Translations.Home.ItemTransactionExternalTitle.mockValue
+                transactionExternalSubtitleBank = Translations.Home.ItemTransactionExternalSubtitleBank.mockValue,
+                transactionExternalSubtitleUsdt = Translations.Home.ItemTransactionExternalSubtitleUsdt.mockValue,
+                transactionExternalTitle = Translations.Home.ItemTransactionExternalTitle.mockValue
             ),
             external = HomeState.TransactionItem.External(
                 -1L,
@@ -1006,8 +1006,8 @@ fun RewardItemComponentPreview() {
         // in the preview.
         RewardItemComponent(
             state = HomeState.LocalizationState(
-                rewardTransactionTitle = Translations.Home.ItemTransactionRewardTitle.mockValue,
-                rewardTransactionSubTitle = Translations.Home.ItemTransactionRewardSubtitle.mockValue
+                transactionRewardTitle = Translations.Home.ItemTransactionRewardTitle.mockValue,
+                transactionRewardSubtitle = Translations.Home.ItemTransactionRewardSubtitle.mockValue
             ),
             reward = HomeState.TransactionItem.Reward(
                 -1L,
@@ -1020,7 +1020,7 @@ fun RewardItemComponentPreview() {
                 0.0,
                 Mocks.getCurrencyData()
             ),
-            onEvent = {}
+            onPostEvent = {}
         )
     }
 }
@@ -1037,7 +1037,7 @@ fun PromocodeItemComponentPreview() {
     ) {
         PromocodeItemComponent(
             state = HomeState.LocalizationState(
-                promocodeTransactionTitle = Translations.Home.ItemTransactionPromocodeTitle.mockValue
+                transactionPromocodeTitle = Translations.Home.ItemTransactionPromocodeTitle.mockValue
             ),
             promocode = HomeState.TransactionItem.Promocode(
                 -1L,
@@ -1064,8 +1064,8 @@ fun CorrectionItemComponentPreview() {
         // the TransactionCorrectionRate key.
         CorrectionItemComponent(
             state = HomeState.LocalizationState(
-                transactionCorrectionCorrection = Translations.Home.TransactionCorrection.mockValue,
-                transactionCorrectionTitle = Translations.Home.TransactionCorrectionRate.mockValue
+                transactionCorrection = Translations.Home.TransactionCorrection.mockValue,
+                transactionCorrectionRate = Translations.Home.TransactionCorrectionRate.mockValue
             ),
             correction = HomeState.TransactionItem.Correction(
                 -1L,
@@ -1095,13 +1095,13 @@ internal fun BonusItemComponentPreview() {
         // Date and amount are passed as ready-formatted text, "12:34" and "+123 USD".
         BonusItemComponent(
             HomeState.LocalizationState(
-                translation = Translations.Home.TransactionBonus.mockValue,
+                transactionBonus = Translations.Home.TransactionBonus.mockValue,
             ),
             bonus = HomeState.TransactionItem.Bonus(
-                articleId = -1L,
-                timestamp = -1L,
-                date = "12:34",
-                amount = "+123 USD",
+                id = -1L,
+                timeInMillis = -1L,
+                timeText = "12:34",
+                amountText = "+123 USD",
             ),
         )
     }

@@ -3,7 +3,7 @@ package io.mbc.presentation.ui.main.notification.card
 import io.mbc.domain.entities.data.notification.NotificationData
 import io.mbc.presentation.ui.base.states.BaseState
 
-internal data class NotificationCardState(
+data class NotificationCardState(
     val localization: Localization = Localization(),
     val notificationId: Long = -1,
     val notification: Notification? = null

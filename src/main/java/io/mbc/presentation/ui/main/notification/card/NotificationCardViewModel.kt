@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class NotificationCardViewModel @Inject constructor(
+class NotificationCardViewModel @Inject constructor(
     private val interactor: NotificationCardInteractor
 ) : BaseComposeViewModel<NotificationCardState, NotificationCardEffect, NotificationCardEvent>(
     initState = NotificationCardState(), interactor = interactor, Translations.NotificationCard

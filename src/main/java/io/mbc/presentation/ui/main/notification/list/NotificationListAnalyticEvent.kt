@@ -8,8 +8,8 @@ object NotificationListAnalyticEvent {
      * Carries the clicked notification's id so clicks can be told apart within the same screen.
      */
     data class NotificationClicked(val notificationId: Long) : AnalyticNewEvent(
-        name = "notification_item_click",
-        params = mapOf(
+        eventName = "notification_item_click",
+        map = mapOf(
             "screen_name" to "notifications_list",
             "notification_id" to notificationId
         )
@@ -19,8 +19,8 @@ object NotificationListAnalyticEvent {
      * Logged as a shared screen_view event; only screen_name identifies this list.
      */
     data object Opened : AnalyticNewEvent(
-        name = "screen_view",
-        params = mapOf(
+        eventName = "screen_view",
+        map = mapOf(
             "screen_name" to "notifications_list"
         )
     )

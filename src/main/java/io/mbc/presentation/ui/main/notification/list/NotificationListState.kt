@@ -56,7 +56,7 @@ data class NotificationListState(
                 title = notificationData.title,
                 description = notificationData.body,
                 createdAtTime = notificationData.createdAt.format(
-                    dateMask = DateMask.HH_MM
+                    mask = DateMask.HH_MM
                 ),
                 createdAt = notificationData.createdAt,
                 updatedAt = notificationData.updatedAt,

@@ -18,9 +18,9 @@ class NotificationListViewModel @Inject constructor(
 ) : BaseComposeViewModel<
         NotificationListState, NotificationListEffect, NotificationListEvent
         >(
-    initialState = NotificationListState(),
+    initState = NotificationListState(),
     interactor = interactor,
-    translations = Translations.NotificationList,
+    translationSection = Translations.NotificationList,
 ) {
 
     // The Opened analytic event is sent once for each ViewModel, when it is created.
@@ -58,7 +58,7 @@ class NotificationListViewModel @Inject constructor(
         val notifications: Flow<PagingData<NotificationListState.Item>> = interactor.subscribeNotifications()
             .map { pagingData ->
                 // A date header goes before the first item and wherever the day changes
-                pagingData.map { NotificationListState.Item.Notification(it) }.insertSeparators { before, after ->
+                pagingData.map { NotificationListState.Item.Notification(it) }.insertSeparators<NotificationListState.Item, NotificationListState.Item.Notification> { before, after ->
                     if (before == null && after != null) {
                         // The first item of the paged data always gets a header, even before any
                         // neighbour is loaded.
@@ -75,7 +75,7 @@ class NotificationListViewModel @Inject constructor(
             )
         setState {
             copy(
-                notifications = notifications,
+                itemFlow = notifications,
             )
         }
     }
@@ -85,8 +85,8 @@ class NotificationListViewModel @Inject constructor(
     }
 
     private fun onNotificationClicked(event: NotificationListEvent.NotificationClicked) {
-        send(NotificationListEffect.Card(cardId = event.notificationId))
-        interactor.sendAnalyticEvent(NotificationListAnalyticEvent.NotificationClicked(cardId = event.notificationId))
+        send(NotificationListEffect.Card(notificationId = event.notificationId))
+        interactor.sendAnalyticEvent(NotificationListAnalyticEvent.NotificationClicked(notificationId = event.notificationId))
     }
 
 }

@@ -23,7 +23,7 @@ import flags.drawableRes
 import io.mbc.app.ui.main.profile.address.success.MbcProfileAddressSuccessDialog
 import io.mbc.app.ui.main.profile.country.MbcProfileCountryPickerDialog
 import io.mbc.domain.entities.data.country.CountryData
-import io.mbc.domain.entities.data.translations.Translations
+import io.mbc.domain.translation.Translations
 import io.mbc.presentation.ui.base.dialogs.BaseViewModelBottomDialog
 
 import navigation.AppScreens
@@ -46,7 +46,7 @@ import profileaddress.SaveClickedEvent
 open class ProfileAddressDialog<B : ViewBinding>(
     inflate: (LayoutInflater, ViewGroup?, Boolean) -> B,
     private val onWrapperProvider: (B) -> ProfileAddressViewWrapper,
-) : BaseViewModelBottomDialog<B, ProfileAddressViewWrapper, ProfileAddressUIState, ProfileAddressEffect>(inflate, translations = Translations.ProfileAddress()), OnCountrySelectedListener {
+) : BaseViewModelBottomDialog<B, ProfileAddressViewWrapper, ProfileAddressUIState, ProfileAddressEffect>(inflate, translations = Translations.ProfileAddress), OnCountrySelectedListener {
 
     private lateinit var listener: OnActionListener
     /**

@@ -26,7 +26,7 @@ import events.UiEvent
 import injection.Injector
 
 import io.mbc.domain.entities.data.country.CountryData
-import io.mbc.domain.entities.data.translations.Translations
+import io.mbc.domain.translation.Translations
 import io.mbc.presentation.ui.base.dialogs.BaseViewModelBottomDialog
 
 import viewmodel.ViewModelFactory
@@ -34,7 +34,7 @@ import viewmodel.ViewModelFactory
 internal open class ProfileCountryPickerDialog<B : ViewBinding>(
     inflate: (LayoutInflater, ViewGroup?, Boolean) -> B, private val onWrapperProvider: (B) -> ProfileCountryPickerViewWrapper
 ) : BaseViewModelBottomDialog<ProfileCountryPickerViewModel, ProfileCountryPickerEffect, B, ProfileCountryPickerViewWrapper>(
-    inflate, Translations.ProfileCountryPicker()
+    inflate, Translations.ProfileCountryPicker
 ), OnCountryClickListener {
 
     override val viewModel: ProfileCountryPickerViewModel by viewModels { ViewModelFactory }

@@ -46,8 +46,8 @@ inline fun <reified R : Any> NavGraphBuilder.promoCodeNavigation(
             PromoCodeListScreen(
                 recaptchaToken = recaptchaToken,
                 onMenuClicked = onMenuClicked,
-                onNavigateRecaptcha = { navController.navigate(PromoCodeRoute.Recaptcha) },
-                onNavigateCashpoint = { promoCodeId ->
+                onRecaptcha = { navController.navigate(PromoCodeRoute.Recaptcha) },
+                onCashpoint = { promoCodeId ->
                     navController.navigate(PromoCodeRoute.Cashpoint(promoCodeId))
                 },
             )
@@ -57,7 +57,7 @@ inline fun <reified R : Any> NavGraphBuilder.promoCodeNavigation(
         dialog<PromoCodeRoute.Recaptcha>(dialogProperties = DialogProperties()) {
             RecaptchaScreen(
                 action = "promo_code",
-                navigateTo = { token ->
+                onVerified = { token ->
                     navController.previousBackStackEntry?.savedStateHandle?.set(
                         key = RECAPTCHA_TOKEN,
                         value = token,
@@ -72,9 +72,9 @@ inline fun <reified R : Any> NavGraphBuilder.promoCodeNavigation(
             PromoCodeCashpointScreen(
                 promoCodeId = id,
                 cashpointId = cashpointId,
-                onNavigateBack = { navController.popBackStack<PromoCodeRoute.List>(false) },
-                onNavigateCashpointPicker = { id -> navController.navigate(PromoCodeRoute.Picker(id)) },
-                onNavigateSuccess = { promoCodeId ->
+                onBackClicked = { navController.popBackStack<PromoCodeRoute.List>(false) },
+                onCashpointSelectClicked = { id -> navController.navigate(PromoCodeRoute.Picker(id)) },
+                onPromoCodeApplied = { promoCodeId ->
                     navController.navigate(PromoCodeRoute.Success(promoCodeId)) {
                         // Dropping everything above List here means Back from Success returns to
                         // List, not to the Cashpoint screen or the Picker.
@@ -90,8 +90,8 @@ inline fun <reified R : Any> NavGraphBuilder.promoCodeNavigation(
         bottomSheet<PromoCodeRoute.Picker> {
             val cashpointId = it.toRoute<PromoCodeRoute.Picker>().cashpointId
             CashpointPickerScreen(
-                cashpointId = cashpointId,
-                close = { id ->
+                selectedCashpointId = cashpointId,
+                onCashpointSelected = { id ->
                     navController.previousBackStackEntry?.savedStateHandle?.set(CASHPOINT_ID, id)
                     navController.popBackStack<PromoCodeRoute.Cashpoint>(false)
                 }
@@ -101,7 +101,7 @@ inline fun <reified R : Any> NavGraphBuilder.promoCodeNavigation(
             val promoCodeId = it.toRoute<PromoCodeRoute.Success>().promoCodeId
             PromoCodeSuccessScreen(
                 promoCodeId = promoCodeId,
-                close = { navController.popBackStack<PromoCodeRoute.List>(false) }
+                onCloseClicked = { navController.popBackStack<PromoCodeRoute.List>(false) }
             )
         }
     }

@@ -36,7 +36,7 @@ internal class CashpointCreateGraph(
                     navController.navigate(CashpointCreateRoute.Created(cashpointId, currencyCode))
                 }
             }
-            CashpointCreateScreen(onBack = back, onResult = result)
+            CashpointCreateScreen(onCancelClicked = back, onCashpointCreated = result)
         }
         navGraphBuilder.bottomSheet<CashpointCreateRoute.Created> { entry ->
             val created = entry.toRoute<CashpointCreateRoute.Created>()
@@ -51,7 +51,7 @@ internal class CashpointCreateGraph(
             CashpointCreatedScreen(
                 cashpointId = created.cashpointId,
                 currencyCode = created.currencyCode,
-                onDone = onDone,
+                onContinueClicked = onDone,
             )
         }
     }

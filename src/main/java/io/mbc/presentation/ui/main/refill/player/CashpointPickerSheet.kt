@@ -23,11 +23,11 @@ internal class CashpointPickerSheet(
 
         // Keyed on navController so the same callback is reused across recompositions and rebuilt
         // only when the controller changes.
-        val onSelected = remember(navController) { cashpointPickerCallback(navController) }
+        val onSelected = remember(navController) { RefillPlayerCashpointCreated(navController) }
 
         CashpointPickerScreen(
-            initialCashpointId = route.cashpointId,
-            onSelected = onSelected,
+            selectedCashpointId = route.cashpointId,
+            onCashpointSelected = onSelected,
         )
     }
 }

@@ -23,8 +23,8 @@ internal class ConfirmSheet(
         // straight to Form.
         RefillPlayerConfirmScreen(
             transactionId = route.transactionId,
-            onBack = { navController.popBackStack<RefillPlayerRoute.Form>(inclusive = false) },
-            onConfirmed = {
+            onBackClicked = { navController.popBackStack<RefillPlayerRoute.Form>(inclusive = false) },
+            onSuccess = {
                 navController.navigate(route = RefillPlayerRoute.Confirmed) {
                     // Clears everything above Form, including this Confirm entry, before pushing
                     // Confirmed, so back from Confirmed lands on Form.

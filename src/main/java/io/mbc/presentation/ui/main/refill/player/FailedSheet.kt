@@ -21,8 +21,8 @@ internal class FailedSheet(
         // Back returns to Form rather than to the sheet beneath, so every entry above Form is
         // dropped. inclusive = false keeps Form itself.
         RefillPlayerFailedScreen(
-            mode = route.refillPlayerFailedMode,
-            onBack = { navController.popBackStack<RefillPlayerRoute.Form>(inclusive = false) },
+            refillPlayerFailedMode = route.refillPlayerFailedMode,
+            onContinueClicked = { navController.popBackStack<RefillPlayerRoute.Form>(inclusive = false) },
         )
     }
 }

@@ -12,7 +12,7 @@ internal class NavigateToFailedCancel(
         // No popUpTo here, so the cancel screen stays under Failed and back returns to it
         navController.navigate(
             route = RefillPlayerRoute.Failed(
-                mode = RefillPlayerFailedMode.CANCEL
+                refillPlayerFailedMode = RefillPlayerFailedMode.CANCEL
             )
         )
     }

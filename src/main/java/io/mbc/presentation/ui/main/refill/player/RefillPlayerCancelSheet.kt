@@ -25,8 +25,8 @@ internal class RefillPlayerCancelSheet(
         // only transactionId comes from the route
         RefillPlayerCancelScreen(
             transactionId = route.transactionId,
-            onBack = remember(navController) { RefillPlayerCancelBack(navController) },
-            onCanceled = remember(navController) { NavigateToCanceled(navController) },
+            onBackClicked = remember(navController) { RefillPlayerCancelBack(navController) },
+            onSuccess = remember(navController) { NavigateToCanceled(navController) },
             onFailed = remember(navController) { NavigateToFailedCancel(navController) }
         )
     }

@@ -20,7 +20,7 @@ internal class RefillPlayerCanceledSheet(
         // Callback is remembered per navController so recomposition hands the screen the same
         // instance instead of a new one
         RefillPlayerCanceledScreen(
-            onBack = remember(navController) { RefillPlayerCanceledBack(navController) }
+            onContinueClicked = remember(navController) { RefillPlayerCanceledBack(navController) }
         )
     }
 }

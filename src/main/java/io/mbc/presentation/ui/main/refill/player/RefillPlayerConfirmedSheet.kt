@@ -20,7 +20,7 @@ internal class RefillPlayerConfirmedSheet(
         // Callbacks are remembered per navController so recomposition passes the screen the same
         // instance instead of a new one each time
         RefillPlayerConfirmedScreen(
-            onBack = remember(navController) { RefillPlayerConfirmedBack(navController) }
+            onContinueClicked = remember(navController) { RefillPlayerConfirmedBack(navController) }
         )
     }
 }

@@ -11,6 +11,7 @@ import androidx.navigation.toRoute
 import io.mbc.core_ui.extensions.compose.resultState
 import io.mbc.domain.enums.refill.player.RefillPlayerSortType
 import io.mbc.presentation.ui.cashpoint.cashpointCreateGraph
+import io.mbc.presentation.ui.cashpoint.picker.screen.CashpointPickerScreen
 import io.mbc.presentation.ui.main.refill.player.failed.RefillPlayerFailedMode
 import io.mbc.presentation.ui.main.refill.player.form._screen.RefillPlayerFormScreen
 
@@ -25,7 +26,7 @@ const val SORT_TYPE = "refill_player_sort_type"
  * R is reified so that getBackStackEntry<R>() and toRoute<R>() can resolve this graph's route
  * type.
  */
-inline fun <reified R : Any> NavGraphBuilder.refillPlayerGraph(
+internal inline fun <reified R : Any> NavGraphBuilder.refillPlayerGraph(
     navController: NavController,
     isMenuAvailable: Boolean,
     noinline argsProvider: (R) -> RefillPlayerArgs,
@@ -48,26 +49,27 @@ inline fun <reified R : Any> NavGraphBuilder.refillPlayerGraph(
             RefillPlayerFormScreen(
                 isMenuAvailable = isMenuAvailable,
                 cashpointId = cashpointId,
-                sortType = sortType,
+                refillPlayerSortType = sortType,
                 onMenuOrBackClicked = onMenuOrBackClicked,
-                onCashpointPickerClick = { cashpointId ->
+                onCashpointSelectClicked = { cashpointId ->
                     navController.navigate(RefillPlayerRoute.CashpointPicker(cashpointId = cashpointId))
                 },
-                onCreateCashpointClick = {
+                onAddCashpointClicked = {
                     navController.navigate(RefillPlayerRoute.CashpointCreateGraph)
                 },
-                onFailedClick = {
+                onFailed = {
                     navController.navigate(RefillPlayerRoute.Failed(RefillPlayerFailedMode.ADD_REQUEST))
                 },
-                onSortPickerClick = { sortType -> navController.navigate(RefillPlayerRoute.SortPicker(sortType)) },
-                onConfirmClick = { requestId -> navController.navigate(RefillPlayerRoute.Confirm(requestId)) },
-                onCancelClick = { requestId -> navController.navigate(RefillPlayerRoute.Cancel(requestId)) },
+                onSortClicked = { sortType -> navController.navigate(RefillPlayerRoute.SortPicker(sortType)) },
+                onConfirmRequest = { requestId -> navController.navigate(RefillPlayerRoute.Confirm(requestId)) },
+                onCancelRequest = { requestId -> navController.navigate(RefillPlayerRoute.Cancel(requestId)) },
             )
         }
 
         bottomSheet<RefillPlayerRoute.CashpointPicker> {
-            cashpointPickerSheet(
-                onCashpointPicked = { cashpointId ->
+            CashpointPickerScreen(
+                selectedCashpointId = it.toRoute<RefillPlayerRoute.CashpointPicker>().cashpointId,
+                onCashpointSelected = { cashpointId ->
                     navController.previousBackStackEntry
                         ?.savedStateHandle
                         ?.set(CASHPOINT_ID, cashpointId)
@@ -76,19 +78,19 @@ inline fun <reified R : Any> NavGraphBuilder.refillPlayerGraph(
             )
         }
 
-        bottomSheet<RefillPlayerRoute.SortPicker> { sortPickerSheet(navController) }
+        bottomSheet<RefillPlayerRoute.SortPicker> { with(SortPickerSheet(navController)) { invoke(it) } }
 
-        bottomSheet<RefillPlayerRoute.Failed> { failedSheet(navController) }
+        bottomSheet<RefillPlayerRoute.Failed> { with(FailedSheet(navController)) { invoke(it) } }
 
-        bottomSheet<RefillPlayerRoute.Confirm> { confirmSheet(navController) }
-        bottomSheet<RefillPlayerRoute.Confirmed> { confirmedSheet(navController) }
+        bottomSheet<RefillPlayerRoute.Confirm> { with(ConfirmSheet(navController)) { invoke(it) } }
+        bottomSheet<RefillPlayerRoute.Confirmed> { RefillPlayerConfirmedSheet(navController)(this, it) }
 
-        bottomSheet<RefillPlayerRoute.Cancel> { cancelSheet(navController) }
-        bottomSheet<RefillPlayerRoute.Canceled> { canceledSheet(navController) }
+        bottomSheet<RefillPlayerRoute.Cancel> { RefillPlayerCancelSheet(navController)(this, it) }
+        bottomSheet<RefillPlayerRoute.Canceled> { RefillPlayerCanceledSheet(navController)(this, it) }
 
         cashpointCreateGraph<RefillPlayerRoute.CashpointCreateGraph>(
             navController,
-            onSuccess = cashpointCreatedHandler(navController)
+            onCashpointCreated = RefillPlayerCashpointCreated(navController)
         )
     }
 }

@@ -33,8 +33,8 @@ internal class SortPickerSheet(
         }
 
         RefillPlayerSortPickerScreen(
-            initialSortType = route.sortType,
-            onSelected = onSelected,
+            sortType = route.sortType,
+            onSortSelected = onSelected,
         )
     }
 }

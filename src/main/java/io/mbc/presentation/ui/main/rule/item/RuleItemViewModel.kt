@@ -9,7 +9,7 @@ import javax.inject.Inject
 class RuleItemViewModel @Inject constructor(
 	private val interactor: RuleItemInteractor
 ) : BaseComposeViewModel<RuleItemState, RuleItemEffect, RuleItemEvent>(
-	defaultState = RuleItemState(),
+	initState = RuleItemState(),
 	interactor = interactor,
 	Translations.None
 ) {

@@ -6,7 +6,7 @@ import io.mbc.presentation.ui.base.effects.BaseEffect
 /**
  * Sealed, so every when over these effects must cover each subtype.
  */
-internal sealed interface SupportChatEffect : BaseEffect {
+sealed interface SupportChatEffect : BaseEffect {
     data class FileDelete(val messageId: String, val fileName: String) : SupportChatEffect
     data class OpenFileEffect(val uri: Uri) : SupportChatEffect
 }

@@ -8,7 +8,7 @@ import io.mbc.presentation.ui.base.events.BaseEvent
 /**
  * Sealed: adding an event forces a new branch in each exhaustive when over SupportChatEvent.
  */
-internal sealed interface SupportChatEvent : BaseEvent {
+sealed interface SupportChatEvent : BaseEvent {
     data object Submit : SupportChatEvent
 
     /**

@@ -101,8 +101,8 @@ class SupportChatViewModel @Inject constructor(
                     today = get(Translations.SupportChat.Today),
                     supportAssistant = get(Translations.SupportChat.SupportAssistant),
                     typing = get(Translations.SupportChat.Typing),
-                    yesButton = get(Translations.SupportChat.Yes),
-                    noButton = get(Translations.SupportChat.No),
+                    yes = get(Translations.SupportChat.Yes),
+                    no = get(Translations.SupportChat.No),
                     thanksForFeedback = get(Translations.SupportChat.ThanksForFeedback),
                     chatClosed = get(Translations.SupportChat.ChatClosed),
                     errorImageUpload = get(Translations.SupportChat.ErrorImageUpload),
@@ -378,7 +378,7 @@ class SupportChatViewModel @Inject constructor(
             .mapNotNull { it.currentQuestion }
             .forEachIndexed { index, question ->
                 list += SupportChatState.Item.SurveyQuestion(
-                    avatar = index.takeIf { it == 0 }?.let { operatorImageUrl },
+                    avatarUrl = index.takeIf { it == 0 }?.let { operatorImageUrl },
                     text = question.text,
                     answer = surveyAnswerMap[question.text]
                 )
@@ -393,7 +393,7 @@ class SupportChatViewModel @Inject constructor(
         // index 0.
         setState {
             copy(
-                items = list
+                list = list
                     .reversed()
                     .toPersistentList()
             )
@@ -408,10 +408,10 @@ class SupportChatViewModel @Inject constructor(
             is WebimMessage.BotText -> {
                 SupportChatState.Item.OperatorMessage(
                     id = message.id,
-                    username = null,
+                    senderName = null,
                     text = message.text,
-                    avatar = null,
-                    time = time
+                    avatarUrl = null,
+                    date = time
                 )
             }
 
@@ -419,7 +419,7 @@ class SupportChatViewModel @Inject constructor(
                 SupportChatState.Item.ClientMessage(
                     id = message.id,
                     text = message.text,
-                    time = time
+                    date = time
                 )
             }
 
@@ -437,8 +437,8 @@ class SupportChatViewModel @Inject constructor(
             is WebimMessage.ClientImage -> {
                 SupportChatState.Item.ClientImage(
                     id = message.id,
-                    time = time,
-                    url = message.fileUrl,
+                    date = time,
+                    fileUrl = message.fileUrl,
                     height = message.height,
                     width = message.width,
                 )
@@ -448,12 +448,12 @@ class SupportChatViewModel @Inject constructor(
                 val fileSize = formatFileSize(message.fileSize)
                 SupportChatState.Item.OperatorFile(
                     id = message.id,
-                    time = time,
+                    date = time,
                     fileName = message.fileName,
                     fileUrl = message.fileUrl,
                     fileSize = fileSize,
-                    username = message.senderName,
-                    avatar = message.avatarUrl,
+                    senderName = message.senderName,
+                    avatarUrl = message.avatarUrl,
                 )
             }
 
@@ -462,9 +462,9 @@ class SupportChatViewModel @Inject constructor(
                 operatorImageUrl = message.avatarUrl
                 SupportChatState.Item.OperatorImage(
                     id = message.id,
-                    time = time,
-                    url = message.fileUrl,
-                    avatar = message.avatarUrl,
+                    date = time,
+                    fileUrl = message.fileUrl,
+                    avatarUrl = message.avatarUrl,
                     height = message.height,
                     width = message.width,
                 )
@@ -474,11 +474,11 @@ class SupportChatViewModel @Inject constructor(
                 // Remembers the operator avatar for the first survey question.
                 operatorImageUrl = message.avatarUrl
                 SupportChatState.Item.OperatorMessage(
-                    username = message.senderName,
+                    senderName = message.senderName,
                     id = message.id,
                     text = message.text,
-                    avatar = message.avatarUrl,
-                    time = time,
+                    avatarUrl = message.avatarUrl,
+                    date = time,
                 )
             }
 
@@ -493,9 +493,9 @@ class SupportChatViewModel @Inject constructor(
                         if (serverSideId != null) {
                             SupportChatState.Item.Keyboard.Button(
                                 serverSideId = serverSideId,
-                                id = button.id,
+                                buttonId = button.id,
                                 text = button.text.uppercaseFirstChar(locale),
-                                selected = button.state.isSelected,
+                                isSelected = button.state.isSelected,
                             )
                         } else {
                             null
@@ -506,7 +506,7 @@ class SupportChatViewModel @Inject constructor(
 
                 SupportChatState.Item.Keyboard(
                     id = id,
-                    buttons = buttons,
+                    list = buttons,
                 )
             }
         }
@@ -567,7 +567,7 @@ class SupportChatViewModel @Inject constructor(
 
         return if (errorType != null) {
             SupportChatState.Item.ClientFile.Error(
-                id = createdOn,
+                time = createdOn,
                 uri = uri,
                 fileName = uri.getName(appContext),
                 fileSize = fileSize,
@@ -575,7 +575,7 @@ class SupportChatViewModel @Inject constructor(
             )
         } else {
             SupportChatState.Item.ClientFile.Loading(
-                id = createdOn,
+                time = createdOn,
                 fileName = fileName,
                 fileSize = fileSize,
                 uri = uri,

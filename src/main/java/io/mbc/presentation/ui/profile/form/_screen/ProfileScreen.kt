@@ -80,7 +80,7 @@ fun ProfileScreen(
             // Dagger, so the cast only holds when ProfileViewModel is what gets requested.
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                (Dagger.app.main.profile.provide().getProfileViewModel() as T)
+                (Dagger.app.main.profile.provide().profileViewModel as T)
         }
     ),
     onMenuClicked: () -> Unit,
@@ -442,7 +442,7 @@ private fun PhoneComponent(
                 onClick = {
                     onPostEvent(
                         ProfileEvent.PhoneSaveClicked(
-                            endInputCallback = { focusManager.clearFocus() }
+                            onClearFocus = { focusManager.clearFocus() }
                         )
                     )
                 }

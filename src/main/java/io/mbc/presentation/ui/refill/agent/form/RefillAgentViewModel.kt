@@ -49,35 +49,35 @@ class RefillAgentViewModel @Inject constructor(
         super.onTranslationsReceived()
         setState {
             copy(
-                loc = RefillAgentState.Localization(
+                localization = RefillAgentState.Localization(
                     title = get(Translations.RefillAgentForm.Title),
 
-                    labelStepFirst = get(Translations.RefillAgentForm.StepFirst),
-                    labelRequisites = get(Translations.RefillAgentForm.Requisites),
-                    labelRequisitesDescription = get(Translations.RefillAgentForm.QrDescription),
+                    stepFirst = get(Translations.RefillAgentForm.StepFirst),
+                    requisites = get(Translations.RefillAgentForm.Requisites),
+                    qrDescription = get(Translations.RefillAgentForm.QrDescription),
 
-                    labelStepSecond = get(Translations.RefillAgentForm.StepSecond),
+                    stepSecond = get(Translations.RefillAgentForm.StepSecond),
 
-                    labelAmount = get(Translations.RefillAgentForm.Amount),
-                    labelAmountMin = get(Translations.RefillAgentForm.MinAmount),
-                    labelAmountMax = get(Translations.RefillAgentForm.MaxAmount),
-                    labelTransactionId = get(Translations.RefillAgentForm.TransactionId),
-                    labelFileToAttach = get(Translations.RefillAgentForm.FileAttach),
-                    labelFileAcceptableFormats = get(Translations.RefillAgentForm.FileAcceptableFormats),
-                    labelFileAttached = get(Translations.RefillAgentForm.FileAttached),
+                    amount = get(Translations.RefillAgentForm.Amount),
+                    minAmount = get(Translations.RefillAgentForm.MinAmount),
+                    maxAmount = get(Translations.RefillAgentForm.MaxAmount),
+                    transactionId = get(Translations.RefillAgentForm.TransactionId),
+                    fileAttach = get(Translations.RefillAgentForm.FileAttach),
+                    fileAcceptableFormats = get(Translations.RefillAgentForm.FileAcceptableFormats),
+                    fileAttached = get(Translations.RefillAgentForm.FileAttached),
 
-                    labelBonusInfo = get(Translations.RefillAgentForm.BonusInfo),
+                    bonusInfo = get(Translations.RefillAgentForm.BonusInfo),
 
-                    labelConfirmTransfer = get(Translations.RefillAgentForm.ConfirmTransfer),
+                    confirm = get(Translations.RefillAgentForm.ConfirmTransfer),
 
-                    messageCopied = get(Translations.RefillAgentForm.Copied),
+                    copied = get(Translations.RefillAgentForm.Copied),
 
                     errorAmountEmpty = get(Translations.RefillAgentForm.ErrorAmountEmpty),
                     errorAmountLessMin = get(Translations.RefillAgentForm.ErrorAmountLessMin),
                     errorAmountMoreMax = get(Translations.RefillAgentForm.ErrorAmountMoreMax),
                     errorTransactionIdEmpty = get(Translations.RefillAgentForm.ErrorTransactionIdEmpty),
                     errorFileNotAttached = get(Translations.RefillAgentForm.ErrorFileNotAttached),
-                    errorInvalidFile = get(Translations.RefillAgentForm.ErrorFileConditions),
+                    errorFileConditions = get(Translations.RefillAgentForm.ErrorFileConditions),
                 ),
             )
         }
@@ -111,7 +111,7 @@ class RefillAgentViewModel @Inject constructor(
                 val bonus = data.find {
                     it.paymentSystem.equals("ONE_C", true) || it.paymentSystem.equals("C2C", true)
                 }?.getPercentText()
-                setState { copy(bonusInfo = bonus) }
+                setState { copy(bonusPercentText = bonus) }
             }
     }
 
@@ -122,10 +122,10 @@ class RefillAgentViewModel @Inject constructor(
         val cashpointCurrency = cashpointCurrency
         val amount = cashpointCurrency?.let {
             state.amount.copy(
-                currencySymbol = it.code,
+                currency = it.code,
                 minorUnit = it.minorUnit,
-                amountMinText = it.format(paymentData.minAmount),
-                amountMaxText = it.format(paymentData.maxAmount),
+                minAmount = it.format(paymentData.minAmount),
+                maxAmount = it.format(paymentData.maxAmount),
             )
         } ?: state.amount
         setState {

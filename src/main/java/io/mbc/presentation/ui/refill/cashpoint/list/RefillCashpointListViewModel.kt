@@ -178,7 +178,7 @@ class RefillCashpointListViewModel @Inject constructor(
                             id = requisite.id,
                             logoUrl = requisite.logoUrl,
                             name = requisite.paymentSystemName ?: requisite.paymentSystem,
-                            bonusPercent = agentBonusPercent
+                            bonusPercentText = agentBonusPercent
                         )
                     }
                 )
@@ -188,10 +188,10 @@ class RefillCashpointListViewModel @Inject constructor(
                         // A missing logo becomes an empty string, because the Greenback item takes
                         // a non-null logoUrl.
                         Item.Greenback(
-                            id = it.identity,
+                            identity = it.identity,
                             logoUrl = it.logoUrl ?: "",
                             name = getName(it.paymentSystem),
-                            bonusPercent = bonusList.find { b -> b.paymentSystemIdentity == it.identity }?.getPercentText()
+                            bonusPercentText = bonusList.find { b -> b.paymentSystemIdentity == it.identity }?.getPercentText()
                         )
                     }
                 )
@@ -203,7 +203,7 @@ class RefillCashpointListViewModel @Inject constructor(
 
         setState {
             it.copy(
-                items = items.toPersistentList()
+                itemList = items.toPersistentList()
             )
         }
     }

@@ -15,8 +15,9 @@ import kotlinx.collections.immutable.persistentMapOf
  */
 data class RefillGreenbackFormState(
     val localization: Localization = Localization(),
-    val subtitle: String? = null,
-    val logoUri: Uri? = null,
+    val paymentSystem: String? = null,
+    val logoUrl: Uri? = null,
+    val loading: Boolean = false,
     val itemList: PersistentList<Item> = persistentListOf(),
     val isDepositButtonEnabled: Boolean = false
 ) : BaseState() {
@@ -28,8 +29,8 @@ data class RefillGreenbackFormState(
         val minAmount: String = "",
         val maxAmount: String = "",
         val fileAttach: String = "",
-        val fileAttached: String = "",
-        val fileAcceptableFormats: String = "",
+        val fileAddedFormat: String = "",
+        val fileAcceptable: String = "",
         val bonusInfo: String = "",
         val copied: String = "",
         val confirmTransfer: String = "",
@@ -38,7 +39,7 @@ data class RefillGreenbackFormState(
         val errorAmountMoreMax: String = "",
         val errorInputEmpty: String = "",
         val errorInputInvalid: String = "",
-        val map: PersistentMap<String, String> = persistentMapOf()
+        val keys: PersistentMap<String, String> = persistentMapOf()
     )
 
     /**
@@ -53,34 +54,34 @@ data class RefillGreenbackFormState(
             override val key: GreenbackFieldKey,
             override val type: GreenbackFieldType,
             val state: AppFilePickerState,
-            val acceptableExtensions: String,
-            val acceptableSize: String
+            val formats: String,
+            val sizeFormat: String
         ) : Item(key, type)
 
         /**
          * Every Bonus carries UNKNOWN for both key and type, so Bonus items can never be told
-         * apart by key or type, only by percentText.
+         * apart by key or type, only by text.
          */
         data class Bonus(
-            val percentText: String
+            val text: String
         ) : Item(GreenbackFieldKey.UNKNOWN, GreenbackFieldType.UNKNOWN)
 
         data class Text(
             override val key: GreenbackFieldKey,
             override val type: GreenbackFieldType,
-            val contentKey: String
+            val content: String
         ) : Item(key, type)
 
         data class Qr(
             override val key: GreenbackFieldKey,
             override val type: GreenbackFieldType,
-            val source: String
+            val content: String
         ) : Item(key, type)
 
         data class Requisite(
             override val key: GreenbackFieldKey,
             override val type: GreenbackFieldType,
-            val titleKey: String,
+            val title: String,
             val value: String
         ) : Item(key, type)
 
@@ -103,7 +104,7 @@ data class RefillGreenbackFormState(
                 override val key: GreenbackFieldKey,
                 override val type: GreenbackFieldType,
                 override val text: String,
-                val placeholderKey: String,
+                val title: String,
                 var errorType: ErrorType? = null
             ) : Input(key, type, text) {
 
@@ -115,8 +116,8 @@ data class RefillGreenbackFormState(
                 override val type: GreenbackFieldType,
                 override val text: String,
                 val minorUnit: Int,
-                val minAmount: String,
-                val maxAmount: String,
+                val min: String,
+                val max: String,
                 val currency: String,
                 val errorType: ErrorType? = null
             ) : Input(key, type, text) {

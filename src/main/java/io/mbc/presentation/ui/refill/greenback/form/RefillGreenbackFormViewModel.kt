@@ -31,9 +31,9 @@ class RefillGreenbackFormViewModel @Inject constructor(
     private val appContext: Context,
     private val interactor: RefillGreenbackFormInteractor,
 ) : BaseComposeViewModel<RefillGreenbackFormState, RefillGreenbackFormEffect, RefillGreenbackFormEvent>(
-    initialState = RefillGreenbackFormState(),
+    initState = RefillGreenbackFormState(),
     interactor = interactor,
-    translation = Translations.RefillGreenbackForm,
+    translationSection = Translations.RefillGreenbackForm,
 ) {
 
     private var greenbackPaymentSystem: GreenbackPaymentSystem? = null
@@ -152,7 +152,7 @@ class RefillGreenbackFormViewModel @Inject constructor(
                     type = it.type,
                     state = AppFilePickerState.None,
                     formats = it.allowedExtensions.joinToString(),
-                    sizeFormat = it.maxSizeBytes.formatFileSize(),
+                    sizeFormat = formatFileSize(it.maxSizeBytes),
                 )
                 is GreenbackElement.QrCode -> RefillGreenbackFormState.Item.Qr(
                     key = it.key,
@@ -249,7 +249,7 @@ class RefillGreenbackFormViewModel @Inject constructor(
             } else {
                 it.copy(
                     state = AppFilePickerState.Attached(
-                        textAttached = fileName,
+                        fileName = fileName,
                         uri = event.uri,
                     )
                 )
@@ -289,7 +289,7 @@ class RefillGreenbackFormViewModel @Inject constructor(
         // twice for a payment with a file.
         if (!isValidData()) return
         // Loading is shown before the upload branch, so it stays on while the file uploads.
-        send(GeneralEffect.Loading(isLoading = true))
+        send(GeneralEffect.Loading(isVisible = true))
         val uri = getState<RefillGreenbackFormState>()
             .itemList.filterIsInstance<RefillGreenbackFormState.Item.File>()
             .firstOrNull()?.let {
@@ -321,14 +321,14 @@ class RefillGreenbackFormViewModel @Inject constructor(
             event = event,
             wrapper = interactor.createPayment(
                 cashpointId = cashpointData.id,
-                paymentSystemIdentity = greenbackFormData.identity,
-                init = newItemList,
+                identity = greenbackFormData.identity,
+                payloadMap = newItemList,
             )
         ).subscribe {
             val url = it.payload.data?.url
             // A link-type payload with a url opens the WebView; any other response, including a
             // link without a url, sends Result.
-            if (it.payload.type.isLink() && url != null) {
+            if (it.payload.type.isLink && url != null) {
                 send(RefillGreenbackFormEffect.WebView(url = url))
             } else {
                 send(RefillGreenbackFormEffect.Result)

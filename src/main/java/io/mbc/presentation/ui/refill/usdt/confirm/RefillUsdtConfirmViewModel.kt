@@ -67,7 +67,7 @@ class RefillUsdtConfirmViewModel @Inject constructor(
         }) { send(GeneralEffect.Error(ErrorMode.Unavailable)) }
         event.execute(interactor.subscribeBonuses()).noLoading().subscribe { bonuses ->
             bonuses.find { it.paymentSystem == "USDT" }?.let { bonus ->
-                setState { it.copy(percentText = bonus.percentText) }
+                setState { it.copy(bonusPercentText = bonus.percentText) }
             }
         }
     }

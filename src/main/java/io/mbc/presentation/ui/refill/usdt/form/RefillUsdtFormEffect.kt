@@ -6,7 +6,7 @@ import io.mbc.presentation.ui.base.effects.BaseEffect
 /**
  * Sealed, so a when over these effects needs no else branch.
  */
-internal sealed interface RefillUsdtFormEffect : BaseEffect {
+sealed interface RefillUsdtFormEffect : BaseEffect {
     data class Transfer(
         val cryptoWalletType: CryptoWalletType,
         val amount: Double,

@@ -3,7 +3,7 @@ package io.mbc.presentation.ui.refill.usdt.form
 import io.mbc.domain.enums.crypto.wallet.type.CryptoWalletType
 import io.mbc.presentation.ui.base.events.BaseEvent
 
-internal sealed interface RefillUsdtFormEvent : BaseEvent {
+sealed interface RefillUsdtFormEvent : BaseEvent {
     data object Init : RefillUsdtFormEvent
     data class Data(
         val cryptoWalletType: CryptoWalletType?

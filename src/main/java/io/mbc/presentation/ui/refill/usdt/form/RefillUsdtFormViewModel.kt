@@ -9,9 +9,9 @@ import javax.inject.Inject
 class RefillUsdtFormViewModel @Inject constructor(
     private val interactor: RefillUsdtFormInteractor,
 ) : BaseComposeViewModel<RefillUsdtFormState, RefillUsdtFormEffect, RefillUsdtFormEvent>(
-    initialState = RefillUsdtFormState(),
+    initState = RefillUsdtFormState(),
     interactor = interactor,
-    translationKeys = Translations.RefillUsdtForm,
+    translationSection = Translations.RefillUsdtForm,
 ) {
 
     init {
@@ -39,9 +39,9 @@ class RefillUsdtFormViewModel @Inject constructor(
                     addressErc = get(Translations.RefillUsdtForm.AddressErc),
                     addressTrc = get(Translations.RefillUsdtForm.AddressTrc),
                     amount = get(Translations.RefillUsdtForm.Amount),
-                    amountMin = get(Translations.RefillUsdtForm.MinAmount),
-                    amountMax = get(Translations.RefillUsdtForm.MaxAmount),
-                    amountBonus = get(Translations.RefillUsdtForm.BonusInfo),
+                    minAmount = get(Translations.RefillUsdtForm.MinAmount),
+                    maxAmount = get(Translations.RefillUsdtForm.MaxAmount),
+                    bonusInfo = get(Translations.RefillUsdtForm.BonusInfo),
                     transfer = get(Translations.RefillUsdtForm.Transfer),
                     errorAmountEmpty = get(Translations.RefillUsdtForm.ErrorAmountEmpty),
                     errorAmountLessMin = get(Translations.RefillUsdtForm.ErrorAmountLessMin),
@@ -53,7 +53,7 @@ class RefillUsdtFormViewModel @Inject constructor(
     private fun init(event: RefillUsdtFormEvent.Init) {
         setAmountState {
             copy(
-                hint = "$MINIMAL_AMOUNT USDT",
+                minAmount = "$MINIMAL_AMOUNT USDT",
             )
         }
         execute(event, interactor.subscribeBonuses())
@@ -62,7 +62,7 @@ class RefillUsdtFormViewModel @Inject constructor(
                 data.firstOrNull { it.paymentSystem == "USDT" }?.also { bonus ->
                     setState {
                         copy(
-                            bonusText = bonus.getPercentText(),
+                            bonusPercentText = bonus.getPercentText(),
                         )
                     }
                 }

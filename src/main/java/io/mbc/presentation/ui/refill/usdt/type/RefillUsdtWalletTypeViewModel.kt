@@ -7,7 +7,7 @@ import io.mbc.presentation.ui.base.view.models.BaseComposeViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.toPersistentList
 
-internal class RefillUsdtWalletTypeViewModel @Inject constructor(
+class RefillUsdtWalletTypeViewModel @Inject constructor(
     private val interactor: RefillUsdtWalletTypeInteractor,
 ) : BaseComposeViewModel<RefillUsdtWalletTypeState, RefillUsdtWalletTypeEffect, RefillUsdtWalletTypeEvent>(
     RefillUsdtWalletTypeState(),
@@ -35,18 +35,18 @@ internal class RefillUsdtWalletTypeViewModel @Inject constructor(
             copy(
                 localization = localization.copy(
                     title = get(Translations.RefillUsdtWalletType.Title),
-                    textFieldHint = get(Translations.RefillUsdtWalletType.Search),
-                    search = get(Translations.RefillUsdtWalletType.SearchCancel),
-                    erc = get(Translations.RefillUsdtWalletType.AddressErc),
-                    trc = get(Translations.RefillUsdtWalletType.AddressTrc),
-                    buttonTitle = get(Translations.RefillUsdtWalletType.Apply)
+                    search = get(Translations.RefillUsdtWalletType.Search),
+                    searchCancel = get(Translations.RefillUsdtWalletType.SearchCancel),
+                    addressErc = get(Translations.RefillUsdtWalletType.AddressErc),
+                    addressTrc = get(Translations.RefillUsdtWalletType.AddressTrc),
+                    apply = get(Translations.RefillUsdtWalletType.Apply)
                 )
             )
         }
     }
 
     private fun setData(event: RefillUsdtWalletTypeEvent.Data) {
-        setWalletTypeState { copy(cryptoWalletType = event.cryptoWalletType) }
+        setWalletTypeState { copy(selected = event.cryptoWalletType) }
 
         execute(event) { interactor.getAvailableCryptoWalletTypes() }
             .noLoading()
@@ -72,7 +72,7 @@ internal class RefillUsdtWalletTypeViewModel @Inject constructor(
             cryptoWalletTypeList
         }
 
-        setWalletTypeState { copy(walletTypes = filteredCryptoWalletTypeList.toPersistentList()) }
+        setWalletTypeState { copy(list = filteredCryptoWalletTypeList.toPersistentList()) }
     }
 
     private fun onSearchTextChanged(event: RefillUsdtWalletTypeEvent.SearchTextChanged) {
@@ -83,7 +83,7 @@ internal class RefillUsdtWalletTypeViewModel @Inject constructor(
     }
 
     private fun onWalletTypeSelected(event: RefillUsdtWalletTypeEvent.WalletTypeSelected) {
-        setWalletTypeState { copy(cryptoWalletType = event.cryptoWalletType) }
+        setWalletTypeState { copy(selected = event.cryptoWalletType) }
     }
 
     /**

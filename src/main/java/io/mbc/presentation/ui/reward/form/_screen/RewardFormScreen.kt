@@ -234,7 +234,7 @@ fun RewardFormScreen(
                             // The difference is the cashpoint's calculated amount minus the
                             // rewarded amount. For example, 3200.0 - 3123.0 = 77.0, which is
                             // formatted and shown with a leading "-".
-                            val value = cashpointCalculatedAmount - amount
+                            val value = cashpointCalculatedAmount - this.amount
                             "-" + currencyData.format(value)
                         }
                     }
@@ -349,7 +349,7 @@ fun RewardFormScreen_Preview() {
             ),
             transactionData = Mocks.getTransactionDataReward(
                 amount = 3123.0,
-                isPaidWithAdjustment = true,
+                isPaidWithChanges = true,
             ),
         ),
         onPostEvent = {},

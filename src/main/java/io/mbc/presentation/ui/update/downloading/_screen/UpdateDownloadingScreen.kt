@@ -121,7 +121,6 @@ fun UpdateDownloadingScreen(
             color = Theme.colors.secondary500,
             strokeWidth = 10.dp,
             strokeCap = StrokeCap.Round,
-            gapSize = 0.dp,
         )
     }
 }

@@ -27,7 +27,7 @@ import io.mbc.presentation.dagger.scopes.PromoCodeScope
     PromoCodeModule.MediatorModule::class,
     PromoCodeModule.InteractorModule::class
 ])
-interface PromoCodeModule {
+internal interface PromoCodeModule {
 
     /**
      * PromocodeCache is spelled differently from the other PromoCode types, and it must be

@@ -53,7 +53,7 @@ import retrofit2.Retrofit
  * Every binding below carries RefillCashpointScope, so the installing component must have that
  * scope annotation or Dagger fails at compile time.
  */
-interface RefillCashpointModule {
+internal interface RefillCashpointModule {
 
     @Module
     interface CacheModule {

@@ -75,7 +75,7 @@ fun PasswordRecoveryScreen(
         }
     }
 
-    io.mbc.presentation.compose.components.effects.AppGeneralEffects()
+    io.mbc.presentation.compose.components.effects.AppGeneralEffects(viewModel)
     PasswordRecoveryScreen(
         state = state,
         onPostEvent = post

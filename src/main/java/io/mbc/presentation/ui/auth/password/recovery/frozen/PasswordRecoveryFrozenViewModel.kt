@@ -11,9 +11,9 @@ import javax.inject.Inject
 class PasswordRecoveryFrozenViewModel @Inject constructor(
     interactor: PasswordRecoveryFrozenInteractor,
 ) : BaseComposeViewModel<PasswordRecoveryFrozenState, PasswordRecoveryFrozenEffect, PasswordRecoveryFrozenEvent>(
-    state = PasswordRecoveryFrozenState(),
+    initState = PasswordRecoveryFrozenState(),
     interactor = interactor,
-    translations = Translations.PasswordRecoveryFrozen,
+    translationSection = Translations.PasswordRecoveryFrozen,
 ) {
 
     private lateinit var timer: Timer
@@ -57,7 +57,7 @@ class PasswordRecoveryFrozenViewModel @Inject constructor(
                     // disabled.
                     setState {
                         copy(
-                            timeText = TimeConverter.formatWithColon(ms = remaining),
+                            timeText = TimeConverter.formatWithColon(time = remaining),
                             isContinueEnabled = false,
                         )
                     }
@@ -66,7 +66,7 @@ class PasswordRecoveryFrozenViewModel @Inject constructor(
                     setState {
                         // tick is read as milliseconds still left until endAt.
                         copy(
-                            timeText = TimeConverter.formatWithColon(ms = tick.toLong()),
+                            timeText = TimeConverter.formatWithColon(time = tick.toLong()),
                             isContinueEnabled = false,
                         )
                     }

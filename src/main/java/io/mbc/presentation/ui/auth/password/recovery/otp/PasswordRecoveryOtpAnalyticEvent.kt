@@ -10,7 +10,7 @@ object PasswordRecoveryOtpAnalyticEvent {
 
     object Opened : AnalyticNewEvent(
         eventName = "popup_open",
-        eventValuesMap = mapOf(
+        map = mapOf(
             "screen_name" to "authorization",
             "popup_name" to "authForm_changePassword_OTPcode",
             "form_name" to "changePassword_code",
@@ -23,7 +23,7 @@ object PasswordRecoveryOtpAnalyticEvent {
      */
     object ErrorInvalidCode : AnalyticNewEvent(
         eventName = "popup_back_error",
-        eventValuesMap = mapOf(
+        map = mapOf(
             "screen_name" to "authorization",
             "popup_name" to "authForm_changePassword_OTPcode",
             "form_name" to "changePassword_code",
@@ -36,7 +36,7 @@ object PasswordRecoveryOtpAnalyticEvent {
      */
     object CodeTextChanged : AnalyticNewEvent(
         eventName = "popup_code_input",
-        eventValuesMap = mapOf(
+        map = mapOf(
             "screen_name" to "authorization",
             "popup_name" to "authForm_changePassword_OTPcode",
             "form_name" to "changePassword_code",
@@ -45,7 +45,7 @@ object PasswordRecoveryOtpAnalyticEvent {
 
     object ErrorLimit : AnalyticNewEvent(
         eventName = "popup_overLimit_error",
-        eventValuesMap = mapOf(
+        map = mapOf(
             "screen_name" to "authorization",
             "popup_name" to "authForm_changePassword_OTPcode",
             "form_name" to "changePassword_code",
@@ -61,7 +61,7 @@ object PasswordRecoveryOtpAnalyticEvent {
         val text: String
     ) : AnalyticNewEvent(
         eventName = "popup_again_btn_click",
-        eventValuesMap = mapOf(
+        map = mapOf(
             "screen_name" to "authorization",
             "popup_name" to "authForm_changePassword_OTPcode",
             "form_name" to "changePassword_code",
@@ -71,7 +71,7 @@ object PasswordRecoveryOtpAnalyticEvent {
 
     object Success : AnalyticNewEvent(
         eventName = "popup_success",
-        eventValuesMap = mapOf(
+        map = mapOf(
             "screen_name" to "authorization",
             "popup_name" to "authForm_changePassword_OTPcode",
             "form_name" to "changePassword_code",
@@ -86,7 +86,7 @@ object PasswordRecoveryOtpAnalyticEvent {
         val text: String
     ) : AnalyticNewEvent(
         eventName = "popup_back_btn_click",
-        eventValuesMap = mapOf(
+        map = mapOf(
             "screen_name" to "authorization",
             "popup_name" to "authForm_changePassword_OTPcode",
             "form_name" to "changePassword_code",
@@ -96,7 +96,7 @@ object PasswordRecoveryOtpAnalyticEvent {
 
     object Submit : AnalyticNewEvent(
         eventName = "popup_submit",
-        eventValuesMap = mapOf(
+        map = mapOf(
             "screen_name" to "authorization",
             "popup_name" to "authForm_changePassword_OTPcode",
             "form_name" to "changePassword_code",
@@ -108,7 +108,7 @@ object PasswordRecoveryOtpAnalyticEvent {
      */
     object SwipeToDismiss : AnalyticNewEvent(
         eventName = "popup_swipe_close",
-        eventValuesMap = mapOf(
+        map = mapOf(
             "screen_name" to "authorization",
             "popup_name" to "authForm_changePassword_OTPcode",
             "form_name" to "changePassword_code",

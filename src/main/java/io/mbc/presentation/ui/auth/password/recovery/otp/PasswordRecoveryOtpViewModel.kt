@@ -16,8 +16,8 @@ class PasswordRecoveryOtpViewModel @Inject constructor(
     private val interactor: PasswordRecoveryOtpInteractor
 ) : BaseComposeViewModel<PasswordRecoveryOtpState, PasswordRecoveryOtpEffect, PasswordRecoveryOtpEvent>(
     initState = PasswordRecoveryOtpState(),
-    loader = interactor,
-    translationsKey = Translations.PasswordRecoveryOtp
+    interactor = interactor,
+    translationSection = Translations.PasswordRecoveryOtp
 ) {
 
     private var timer: Timer? = null
@@ -50,9 +50,9 @@ class PasswordRecoveryOtpViewModel @Inject constructor(
                 localization = PasswordRecoveryOtpState.Localization(
                     title = get(Translations.PasswordRecoveryOtp.Title),
                     subtitle = get(Translations.PasswordRecoveryOtp.Subtitle),
-                    resendButtonText = get(Translations.PasswordRecoveryOtp.Resend),
-                    timerText = get(Translations.PasswordRecoveryOtp.ResendAvailableIn),
-                    backButtonText = get(Translations.PasswordRecoveryOtp.Back)
+                    resend = get(Translations.PasswordRecoveryOtp.Resend),
+                    resendAvailableIn = get(Translations.PasswordRecoveryOtp.ResendAvailableIn),
+                    back = get(Translations.PasswordRecoveryOtp.Back)
                 )
             )
         }
@@ -69,8 +69,8 @@ class PasswordRecoveryOtpViewModel @Inject constructor(
     private fun onOtpCodeChanged(event: PasswordRecoveryOtpEvent.OtpCodeChanged) {
         setOtpState {
             copy(
-                code = event.code,
-                errorText = null
+                text = event.code,
+                error = null
             )
         }
         interactor.sendAnalyticEvent(PasswordRecoveryOtpAnalyticEvent.CodeTextChanged)
@@ -87,8 +87,8 @@ class PasswordRecoveryOtpViewModel @Inject constructor(
         }.subscribe {
             setOtpState {
                 copy(
-                    code = "",
-                    errorText = null
+                    text = "",
+                    error = null
                 )
             }
             // A successful resend clears the entered code and starts a fresh five-minute
@@ -107,7 +107,7 @@ class PasswordRecoveryOtpViewModel @Inject constructor(
         event.execute(errorHandleMode = ErrorHandleMode.BASE_AND_LOCAL) {
             interactor.confirmPasswordRecovery(
                 email = state.email,
-                confirmCode = event.code
+                otp = event.code
             )
         }.subscribe({
             send(PasswordRecoveryOtpEffect.Success)
@@ -117,14 +117,14 @@ class PasswordRecoveryOtpViewModel @Inject constructor(
             // and error text untouched here.
             if (it is InvalidOtpException) {
                 setOtpState {
-                    copy(errorText = get(Translations.PasswordRecoveryOtp.ErrorInvalidCode))
+                    copy(error = get(Translations.PasswordRecoveryOtp.ErrorInvalidCode))
                 }
                 interactor.sendAnalyticEvent(PasswordRecoveryOtpAnalyticEvent.ErrorInvalidCode)
             } else if (it is EnterOtpFreezedException) {
                 setState {
                     copy(
                         otp = otp.copy(
-                            errorText = get(Translations.PasswordRecoveryOtp.ErrorLimitReached),
+                            error = get(Translations.PasswordRecoveryOtp.ErrorLimitReached),
                             isEnabled = false
                         ),
                         resendButton = resendButton.copy(
@@ -162,7 +162,7 @@ class PasswordRecoveryOtpViewModel @Inject constructor(
                 setResendButtonState {
                     copy(
                         isEnabled = true,
-                        text = null
+                        resendButtonTime = null
                     )
                 }
             }
@@ -171,7 +171,7 @@ class PasswordRecoveryOtpViewModel @Inject constructor(
 
     private fun refreshTimerText(startTimerFrom: Long) {
         val formattedTime = TimeConverter.formatWithColon(startTimerFrom)
-        setResendButtonState { copy(text = formattedTime) }
+        setResendButtonState { copy(resendButtonTime = formattedTime) }
     }
 
     /**

@@ -10,9 +10,9 @@ class PasswordRecoverySuccessViewModel @Inject constructor(
     interactor: PasswordRecoverySuccessInteractor
 ) : BaseComposeViewModel<PasswordRecoverySuccessState, PasswordRecoverySuccessEffect,
         PasswordRecoverySuccessEvent>(
-    defaultState = PasswordRecoverySuccessState(),
+    initState = PasswordRecoverySuccessState(),
     interactor = interactor,
-    translationKey = Translations.PasswordRecoverySuccess
+    translationSection = Translations.PasswordRecoverySuccess
 ) {
 
     /**

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.BasicAlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -52,6 +53,7 @@ import io.mbc.presentation.ui.recaptcha.screen.RecaptchaScreen
 import io.mbc.presentation.utils.GoogleAuthUtils
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SignInScreen(
     viewModel: SignInViewModel = viewModel(
@@ -124,7 +126,7 @@ fun SignInScreen(
                     // The flag is cleared before the token is posted, so the dialog closes
                     // whatever the view model does with SignIn(recaptcha).
                     isRecaptchaCalled = false
-                    onPostEvent(SignInEvent.SignIn(recaptcha = it))
+                    onPostEvent(SignInEvent.SignIn(recaptchaToken = it))
                 }
             },
         )
@@ -155,7 +157,7 @@ fun SignInScreen(
                 modifier = Modifier.onFocusChanged { focusState ->
                     onPostEvent(
                         SignInEvent.EmailFocusChanged(
-                            isFocused = focusState.isFocused,
+                            hasFocus = focusState.isFocused,
                         ),
                     )
                 },
@@ -186,7 +188,7 @@ fun SignInScreen(
                     SignInState.Password.ErrorType.INVALID -> state.localization.errorPasswordInvalid
                 },
                 onToggleChanged = {
-                    onPostEvent(SignInEvent.PasswordToggleChanged(isShown = it))
+                    onPostEvent(SignInEvent.PasswordToggleChanged(isChecked = it))
                 },
                 onTextChanged = {
                     onPostEvent(SignInEvent.PasswordTextChanged(password = it))
@@ -234,7 +236,7 @@ fun SignInScreen(
                             onSuccess = { token ->
                                 onPostEvent(SignInEvent.SignInGoogle(token))
                             },
-                            onFailure = {
+                            onError = {
                                 onPostEvent(SignInEvent.SignInGoogleFailed)
                             },
                         )

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.BasicAlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -45,6 +46,7 @@ import io.mbc.presentation.ui.recaptcha.screen.RecaptchaScreen
 import io.mbc.presentation.utils.GoogleAuthUtils
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SignUpScreen(
     // The view model is created through the Dagger component and stored in the current ViewModelStoreOwner
@@ -103,9 +105,9 @@ fun SignUpScreen(
             // event triggers another Recaptcha effect.
             RecaptchaScreen(
                 action = "sing_up",
-                onResult = { token ->
+                onVerified = { token ->
                     isRecaptchaCalled.value = false
-                    onPostEvent(SignUpEvent.SignUp(token = token))
+                    onPostEvent(SignUpEvent.SignUp(recaptchaToken = token))
                 }
             )
         }
@@ -144,7 +146,7 @@ fun SignUpScreen(
                     SignUpState.ErrorType.ASSOCIATED -> state.localization.errorEmailAssociated
                     null -> null
                 },
-                onTextChange = { onPostEvent(SignUpEvent.EmailTextChanged(value = it)) }
+                onTextChange = { onPostEvent(SignUpEvent.EmailTextChanged(text = it)) }
             )
             AppSpacer(16.dp)
 
@@ -160,7 +162,7 @@ fun SignUpScreen(
                     SignUpState.ErrorType.ASSOCIATED -> state.localization.errorPhoneAssociated
                     null -> null
                 },
-                onTextChange = { onPostEvent(SignUpEvent.PhoneTextChanged(value = it)) }
+                onTextChange = { onPostEvent(SignUpEvent.PhoneTextChanged(text = it)) }
             )
             AppSpacer(24.dp)
 
@@ -201,8 +203,8 @@ fun SignUpScreen(
                     // With no helper, a click posts only SignInWithGoogleClicked and neither a
                     // token nor a failure follows.
                     utils?.signIn(
-                        token = { onPostEvent(SignUpEvent.SignInGoogle(it)) },
-                        error = { onPostEvent(SignUpEvent.SignInGoogleFailed) }
+                        onSuccess = { onPostEvent(SignUpEvent.SignInGoogle(it)) },
+                        onError = { onPostEvent(SignUpEvent.SignInGoogleFailed) }
                     )
                 }
             }

@@ -5,7 +5,7 @@ import io.mbc.presentation.ui.base.effects.BaseEffect
 /**
  * Sealed, so a when over effects is exhaustive; Success is the only case.
  */
-internal sealed interface SignUpOtpEffect : BaseEffect {
+sealed interface SignUpOtpEffect : BaseEffect {
 
     data object Success : SignUpOtpEffect
 }

@@ -5,7 +5,7 @@ import io.mbc.presentation.ui.base.events.BaseEvent
 /**
  * Sealed, so a when over these events must cover all four cases.
  */
-internal sealed interface SignUpOtpEvent : BaseEvent {
+sealed interface SignUpOtpEvent : BaseEvent {
 
     data class Data(val id: Long, val email: String) : SignUpOtpEvent
 

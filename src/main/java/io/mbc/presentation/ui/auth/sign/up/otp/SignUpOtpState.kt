@@ -2,7 +2,7 @@ package io.mbc.presentation.ui.auth.sign.up.otp
 
 import io.mbc.presentation.ui.base.states.BaseState
 
-internal data class SignUpOtpState(
+data class SignUpOtpState(
     val localization: Localization = Localization(),
     val email: String = "",
     val otp: Otp = Otp(),

@@ -61,7 +61,7 @@ class SignUpOtpViewModel @Inject constructor(
     }
 
     private fun onOtpCodeChanged(event: SignUpOtpEvent.OtpCodeChanged) {
-        setOtpState { copy(code = event.code, error = null) }
+        setOtpState { copy(text = event.code, error = null) }
 
         // Entering the fourth character posts the check automatically, with no separate submit
         // step.
@@ -91,7 +91,7 @@ class SignUpOtpViewModel @Inject constructor(
                             copy(
                                 otp = otp.copy(
                                     error = get(Translations.SignUpOtp.ErrorLimitReached),
-                                    clear = false,
+                                    isEnabled = false,
                                 ),
                                 resendButton = resendButton.copy(false, false)
                             )
@@ -108,7 +108,7 @@ class SignUpOtpViewModel @Inject constructor(
                 .subscribe {
                     // Only after a successful resend are the code and error reset and the 60 s
                     // countdown restarted from now.
-                    setOtpState { copy(code = "", error = null) }
+                    setOtpState { copy(text = "", error = null) }
                     timer = buildTimer().also { it?.start() }
                 }
         }
@@ -124,7 +124,7 @@ class SignUpOtpViewModel @Inject constructor(
                 // Remaining time is taken from endAt so the label is filled before the first tick.
                 refreshTimerText(endAt - System.currentTimeMillis())
                 setResendButtonState {
-                    copy(isAvailable = false)
+                    copy(isEnabled = false)
                 }
             }
             .setOnTickListener { millisUntilFinished ->
@@ -134,14 +134,14 @@ class SignUpOtpViewModel @Inject constructor(
                 refreshTimerText(0L)
                 // availableIn is cleared after the zero text is written, so the enabled button
                 // shows no countdown.
-                setResendButtonState { copy(isAvailable = true, availableIn = null) }
+                setResendButtonState { copy(isEnabled = true, resendButtonTime = null) }
             }
             .build()
     }
 
     private fun refreshTimerText(startTimerFrom: Long) {
         val text = TimeConverter.formatWithColon(startTimerFrom)
-        setResendButtonState { copy(availableIn = text) }
+        setResendButtonState { copy(resendButtonTime = text) }
     }
 
     private fun setOtpState(onNewState: SignUpOtpState.Otp.() -> SignUpOtpState.Otp) {

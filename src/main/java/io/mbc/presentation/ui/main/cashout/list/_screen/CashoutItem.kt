@@ -159,7 +159,7 @@ fun CashoutItem(
                     .clickable {
                         // The ids are sent as-is; the handling is left to the event's receiver.
                         CashoutListEvent.ClientIdClicked(
-                            clientId = item.clientId,
+                            text = item.clientId,
                         ).let(onPostEvent)
                     },
                 text = item.clientId,
@@ -264,8 +264,8 @@ fun CashoutItem(
                 if (payload.codeError is Payload.Error.Freezed) {
                     AppText(
                         text = rememberCountdownTime(
-                            targetTime = payload.codeError.freezedDateTime.millis,
-                            onFinish = {
+                            endTimeMillis = payload.codeError.freezedDateTime.millis,
+                            onFinished = {
                                 CashoutListEvent.TimerFinished(
                                     cashoutId = item.cashoutId,
                                 ).let(onPostEvent)

@@ -149,7 +149,7 @@ fun CashoutListScreen(
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 onSearchChanged = remember(onPostEvent) {
                     {
-                        onPostEvent(CashoutListEvent.SearchTextChanged(search = it))
+                        onPostEvent(CashoutListEvent.SearchTextChanged(text = it))
                     }
                 },
             )

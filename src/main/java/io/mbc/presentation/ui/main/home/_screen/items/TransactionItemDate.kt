@@ -37,11 +37,11 @@ fun TransactionItemDate(
         item?.run {
             // This is read only when a remember key changes. A row that stays composed across a
             // year boundary keeps its earlier mask until the language or item changes.
-            val currentYear = DateTime().year
-            val dateYear = dateTime.year
+            val currentYear = DateTime().getYear()
+            val dateYear = dateTime.getYear()
 
             dateTime.format(
-                dateMask = if (currentYear == dateYear) DateMask.DD_MMMM else DateMask.DD_MMMM_YYYY,
+                mask = if (currentYear == dateYear) DateMask.DD_MMMM else DateMask.DD_MMMM_YYYY,
             )
         } ?: run {
             ""
@@ -69,9 +69,9 @@ fun TransactionItemDate_Preview_Shimmer() {
         TransactionItemDate(
             languageState = HomeState.LanguageState(
                 selectedLanguage = ItemLanguage(
-                    id = "RU",
-                    title = "Russian",
-                    img = R.drawable.ic_flag_us,
+                    code = "RU",
+                    name = "Russian",
+                    drawableId = R.drawable.ic_flag_us,
                 ),
             ),
             item = null,
@@ -86,13 +86,13 @@ fun TransactionItemDate_Preview_CurrentYear() {
         TransactionItemDate(
             languageState = HomeState.LanguageState(
                 selectedLanguage = ItemLanguage(
-                    id = "RU",
-                    title = "Russian",
-                    img = R.drawable.ic_flag_us,
+                    code = "RU",
+                    name = "Russian",
+                    drawableId = R.drawable.ic_flag_us,
                 ),
             ),
             item = HomeState.TransactionItem.Date(
-                id = -1L,
+                timeInMillis = -1L,
                 dateTime = DateTime(),
             ),
         )
@@ -106,13 +106,13 @@ fun TransactionItemDate_Preview_PreviousYear() {
         TransactionItemDate(
             languageState = HomeState.LanguageState(
                 selectedLanguage = ItemLanguage(
-                    id = "RU",
-                    title = "Russian",
-                    img = R.drawable.ic_flag_us,
+                    code = "RU",
+                    name = "Russian",
+                    drawableId = R.drawable.ic_flag_us,
                 ),
             ),
             item = HomeState.TransactionItem.Date(
-                id = -1L,
+                timeInMillis = -1L,
                 dateTime = DateTime().minus(1),
             ),
         )

@@ -146,7 +146,7 @@ fun NotificationCardScreen(
                     AppSpacer(16.dp)
 
                     val date = remember {
-                        DateTime(time = notification.createdAt).format(
+                        DateTime(millis = notification.createdAt).format(
                             mask = DateMask.DD_MMMM_YYYY_HH_MM
                         )
                     }
@@ -206,7 +206,7 @@ fun NotificationCardScreen_Preview() {
             title = Translations.NotificationCard.Title.mockValue
         ),
         notification = NotificationCardState.Notification(
-            data = Mocks.getNotificationData()
+            notificationData = Mocks.getNotificationData()
         )
     )
     // The preview ignores every event.

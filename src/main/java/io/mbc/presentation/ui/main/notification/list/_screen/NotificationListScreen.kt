@@ -89,7 +89,7 @@ fun NotificationListScreen(state: NotificationListState, onPostEvent: (BaseEvent
         AppTopBar(
             title = state.localization.title,
             actions = {
-                AppTopBarIconMenu(badgeVisible = state.isBadgeVisible) { onPostEvent(NotificationListEvent.MenuClicked) }
+                AppTopBarIconMenu(isBadgeVisible = state.isBadgeVisible) { onPostEvent(NotificationListEvent.MenuClicked) }
             },
         )
 
@@ -162,18 +162,18 @@ fun NotificationListScreen_Preview() {
         itemFlow = flowOf(
             PagingData.from(
                 data = listOf(
-                    NotificationListState.Item.Date(date = DateTime()),
-                    NotificationListState.Item.Notification(data = Mocks.getNotificationData(id = 1)),
-                    NotificationListState.Item.Date(date = DateTime().minus(hours = 1)),
-                    NotificationListState.Item.Notification(data = Mocks.getNotificationData(id = 2)),
-                    NotificationListState.Item.Notification(data = Mocks.getNotificationData(id = 3, isRead = true)),
-                    NotificationListState.Item.Date(date = DateTime().minus(hours = 2)),
-                    NotificationListState.Item.Notification(data = Mocks.getNotificationData(id = 4, isRead = true)),
-                    NotificationListState.Item.Notification(data = Mocks.getNotificationData(id = 5, isRead = true)),
-                    NotificationListState.Item.Notification(data = Mocks.getNotificationData(id = 6, isRead = true)),
-                    NotificationListState.Item.Date(date = DateTime().minus(days = 1)),
-                    NotificationListState.Item.Notification(data = Mocks.getNotificationData(id = 7, isRead = true)),
-                    NotificationListState.Item.Notification(data = Mocks.getNotificationData(id = 8, isRead = true)),
+                    NotificationListState.Item.Date(dateTime = DateTime()),
+                    NotificationListState.Item.Notification(notificationData = Mocks.getNotificationData(id = 1)),
+                    NotificationListState.Item.Date(dateTime = DateTime().minus(hours = 1)),
+                    NotificationListState.Item.Notification(notificationData = Mocks.getNotificationData(id = 2)),
+                    NotificationListState.Item.Notification(notificationData = Mocks.getNotificationData(id = 3, isRead = true)),
+                    NotificationListState.Item.Date(dateTime = DateTime().minus(hours = 2)),
+                    NotificationListState.Item.Notification(notificationData = Mocks.getNotificationData(id = 4, isRead = true)),
+                    NotificationListState.Item.Notification(notificationData = Mocks.getNotificationData(id = 5, isRead = true)),
+                    NotificationListState.Item.Notification(notificationData = Mocks.getNotificationData(id = 6, isRead = true)),
+                    NotificationListState.Item.Date(dateTime = DateTime().minus(days = 1)),
+                    NotificationListState.Item.Notification(notificationData = Mocks.getNotificationData(id = 7, isRead = true)),
+                    NotificationListState.Item.Notification(notificationData = Mocks.getNotificationData(id = 8, isRead = true)),
                 ),
             ),
         ),
@@ -191,3 +191,8 @@ fun getNotificationListLocalization() = NotificationListState.Localization(
     today = Translations.NotificationList.Today.mockValue,
     yesterday = Translations.NotificationList.Yesterday.mockValue,
 )
+
+/**
+ * The preview localization as a property, for the item previews.
+ */
+val notificationListLocalization get() = getNotificationListLocalization()

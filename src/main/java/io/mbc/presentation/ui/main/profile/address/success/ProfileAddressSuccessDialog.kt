@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 
 import events.UiEvent
 
-import io.mbc.domain.entities.data.translations.Translations
+import io.mbc.domain.translation.Translations
 import io.mbc.presentation.ui.base.dialogs.BaseViewModelBottomDialog
 
 import viewmodel.ViewModelFactory
@@ -26,7 +26,7 @@ import viewmodel.ViewModelFactory
 internal open class ProfileAddressSuccessDialog<B : ViewBinding>(
     inflate: (LayoutInflater, ViewGroup?, Boolean) -> B, private val onWrapperProvider: (B) -> ProfileAddressSuccessViewWrapper
 ) : BaseViewModelBottomDialog<ProfileAddressSuccessViewModel, ProfileAddressSuccessEffect, B, ProfileAddressSuccessViewWrapper>(
-    inflate, Translations.ProfileAddressSuccess()
+    inflate, Translations.ProfileAddressSuccess
 ) {
 
     override val viewModel: ProfileAddressSuccessViewModel by viewModels { ViewModelFactory }

@@ -53,8 +53,8 @@ class PromoCodeCashpointViewModel @Inject constructor(
                             descriptionDeposit = this@PromoCodeCashpointViewModel.get(Translations.PromoCodeCashpoint.DescriptionDeposit),
                             descriptionTariff = this@PromoCodeCashpointViewModel.get(Translations.PromoCodeCashpoint.DescriptionTariff),
                             promoCodeForCashpoint = this@PromoCodeCashpointViewModel.get(Translations.PromoCodeCashpoint.PromoCodeForCashpoint),
-                            continueButton = this@PromoCodeCashpointViewModel.get(Translations.PromoCodeCashpoint.Continue),
-                            inactiveError = this@PromoCodeCashpointViewModel.get(Translations.PromoCodeCashpoint.ErrorPromoCodeInactive)
+                            continueText = this@PromoCodeCashpointViewModel.get(Translations.PromoCodeCashpoint.Continue),
+                            errorPromoCodeInactive = this@PromoCodeCashpointViewModel.get(Translations.PromoCodeCashpoint.ErrorPromoCodeInactive)
                     )
             )
         }
@@ -93,8 +93,8 @@ class PromoCodeCashpointViewModel @Inject constructor(
                             PromocodeType.TARIFF -> {
                                 PromoCodeCashpointState.PromoCode.Tariff(
                                         promoCodeId = data.id,
-                                        withdrawalRate = data.cashoutFee ?: 0.0,
-                                        addingRate = data.depositFee ?: 0.0
+                                        cashoutFee = data.cashoutFee ?: 0.0,
+                                        depositFee = data.depositFee ?: 0.0
                                 )
                             }
                         }

@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.map
 class PromoCodeListViewModel @Inject constructor(
     private val interactor: PromoCodeListInteractor
 ) : BaseComposeViewModel<PromoCodeListState, PromoCodeListEffect, PromoCodeListEvent>(
-    state = PromoCodeListState(),
-    baseInteractor = interactor,
-    translations = Translations.PromoCodeList
+    initState = PromoCodeListState(),
+    interactor = interactor,
+    translationSection = Translations.PromoCodeList
 ) {
     init {
         postExt(PromoCodeListEvent.Badge)
@@ -43,16 +43,16 @@ class PromoCodeListViewModel @Inject constructor(
             copy(
                 localization = PromoCodeListState.Localization(
                     title = get(Translations.PromoCodeList.Title),
-                    promoCodeHint = get(Translations.PromoCodeList.PromoCode),
+                    promoCode = get(Translations.PromoCodeList.PromoCode),
                     apply = get(Translations.PromoCodeList.Apply),
-                    enteredPromocodes = get(Translations.PromoCodeList.EnteredPromoCodes),
+                    enteredPromoCodes = get(Translations.PromoCodeList.EnteredPromoCodes),
                     activatedAt = get(Translations.PromoCodeList.ActivatedAt),
                     appliedAt = get(Translations.PromoCodeList.AppliedAt),
-                    errorEmpty = get(Translations.PromoCodeList.ErrorPromoCodeEmpty),
-                    errorInvalid = get(Translations.PromoCodeList.ErrorPromoCodeInvalid),
-                    errorNotActive = get(Translations.PromoCodeList.ErrorPromoCodeNotActive),
-                    errorAlreadyActivated = get(Translations.PromoCodeList.ErrorPromoCodeAlreadyActivated),
-                    errorConditionsNotMet = get(Translations.PromoCodeList.ErrorPromoCodeConditionsNotMet)
+                    errorPromoCodeEmpty = get(Translations.PromoCodeList.ErrorPromoCodeEmpty),
+                    errorPromoCodeInvalid = get(Translations.PromoCodeList.ErrorPromoCodeInvalid),
+                    errorPromoCodeNotActive = get(Translations.PromoCodeList.ErrorPromoCodeNotActive),
+                    errorPromoCodeAlreadyActivated = get(Translations.PromoCodeList.ErrorPromoCodeAlreadyActivated),
+                    errorPromoCodeConditionsNotMet = get(Translations.PromoCodeList.ErrorPromoCodeConditionsNotMet)
                 )
             )
         }
@@ -67,7 +67,7 @@ class PromoCodeListViewModel @Inject constructor(
         // noLoading keeps this long-lived badge subscription from showing the loading state.
         execute(event, interactor.subscribeBadge())
             .noLoading()
-            .subscribe { setState { copy(hasNewItems = it.totalCount > 0) } }
+            .subscribe { setState { copy(isBadgeVisible = it.totalCount > 0) } }
     }
 
     private fun getPromoCodes(event: PromoCodeListEvent.PromoCodeList) {
@@ -77,13 +77,13 @@ class PromoCodeListViewModel @Inject constructor(
                 .map { pagingData ->
                     pagingData.map {
                         PromoCodeListState.Item(
-                            text = it.code,
-                            date = it.appliedAt ?: it.activatedAt,
-                            applied = it.appliedAt != null
+                            code = it.code,
+                            dateTime = it.appliedAt ?: it.activatedAt,
+                            isApplied = it.appliedAt != null
                         )
                     }
                 }
-        }.subscribe { setState { copy(promoCodes = it) } }
+        }.subscribe { setState { copy(itemFlow = it) } }
     }
 
     private fun onPromocodeTextChanged(event: PromoCodeListEvent.Promou421odeTextChanged) {
@@ -106,7 +106,7 @@ class PromoCodeListViewModel @Inject constructor(
         // a token.
         send(PromoCodeListEffect.Recaptcha)
         interactor.sendAnalyticEvent(AnalyticEvent.Promocode.ApplyClicked(
-            locationName = get(Translations.PromoCodeList.Apply)
+            text = get(Translations.PromoCodeList.Apply)
         ))
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Inject
 class PromoCodeSuccessViewModel @Inject constructor(
     private val interactor: PromoCodeSuccessInteractor,
 ) : BaseComposeViewModel<PromoCodeSuccessState, PromoCodeSuccessEffect, PromoCodeSuccessEvent>(
-    initialState = PromoCodeSuccessState(),
+    initState = PromoCodeSuccessState(),
     interactor = interactor,
     Translations.PromoCodeSuccess,
 ) {

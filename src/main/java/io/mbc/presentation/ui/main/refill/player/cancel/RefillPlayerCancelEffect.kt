@@ -5,7 +5,7 @@ import io.mbc.presentation.ui.base.effects.BaseEffect
 /**
  * Outcome of a cancel attempt; Success and Failed carry no details.
  */
-internal sealed interface RefillPlayerCancelEffect : BaseEffect {
+sealed interface RefillPlayerCancelEffect : BaseEffect {
     data object Success : RefillPlayerCancelEffect
     data object Failed : RefillPlayerCancelEffect
 }

@@ -5,7 +5,7 @@ import io.mbc.presentation.ui.base.events.BaseEvent
 /**
  * Data carries the transaction id; CancelClicked has no payload of its own.
  */
-internal sealed interface RefillPlayerCancelEvent : BaseEvent {
+sealed interface RefillPlayerCancelEvent : BaseEvent {
     data class Data(val transactionId: Long) : RefillPlayerCancelEvent
     data object CancelClicked : RefillPlayerCancelEvent
 }

@@ -9,9 +9,9 @@ import javax.inject.Inject
 class RefillPlayerFailedViewModel @Inject constructor(
     interactor: RefillPlayerFailedInteractor
 ) : BaseComposeViewModel<RefillPlayerFailedState, RefillPlayerFailedEffect, RefillPlayerFailedEvent>(
-    state = RefillPlayerFailedState(),
+    initState = RefillPlayerFailedState(),
     interactor = interactor,
-    translationParser = Translations.RefillPlayerFailed
+    translationSection = Translations.RefillPlayerFailed
 ) {
 
     /**

@@ -94,28 +94,28 @@ class RefillPlayerFormViewModel @Inject constructor(
                     replenishFromCashpoint = get(ReplenishFromCashpoint),
                     playerId = get(RefillPlayerForm.PlayerId),
                     amount = get(RefillPlayerForm.Amount),
-                    min = get(MinAmount),
-                    max = get(MaxAmount),
+                    minAmount = get(MinAmount),
+                    maxAmount = get(MaxAmount),
                     addRequest = get(AddRequest),
                     addCashpoint = get(AddCashpoint),
                     noCashpoints = get(NoCashpoints),
                     waiting = get(Waiting),
                     processed = get(Processed),
                     search = get(Search),
-                    cancelSearch = get(SearchCancel),
-                    emptyTitle = get(TitleEmpty),
-                    emptySubtitle = get(SubtitleEmpty),
-                    emptySearchTitle = get(TitleSearch),
-                    emptySearchSubtitle = get(SubtitleSearch),
-                    statusProcessing = get(InProcessing),
-                    statusCompleted = get(Completed),
-                    statusCanceled = get(Canceled),
+                    searchCancel = get(SearchCancel),
+                    titleEmpty = get(TitleEmpty),
+                    subtitleEmpty = get(SubtitleEmpty),
+                    titleSearch = get(TitleSearch),
+                    subtitleSearch = get(SubtitleSearch),
+                    inProcessing = get(InProcessing),
+                    completed = get(Completed),
+                    canceled = get(Canceled),
                     user = get(User),
                     name = get(Name),
                     cashpoint = get(RefillPlayerForm.Cashpoint),
                     transactionNumber = get(TransactionNumber),
-                    actionConfirm = get(Received),
-                    actionCancel = get(RefillPlayerForm.Cancel),
+                    received = get(Received),
+                    cancel = get(RefillPlayerForm.Cancel),
                     errorPlayerWrongId = get(ErrorPlayerWrongId),
                     errorPlayerWrongCurrency = get(ErrorPlayerWrongCurrency),
                     errorAmountLessMin = get(ErrorAmountLessMin),
@@ -161,7 +161,7 @@ class RefillPlayerFormViewModel @Inject constructor(
                     .noLoading()
                     .subscribe {
                         setState {
-                            copy(hasBadge = it.totalCount > 0)
+                            copy(isBadgeVisible = it.totalCount > 0)
                         }
                     }
         }
@@ -170,7 +170,7 @@ class RefillPlayerFormViewModel @Inject constructor(
             interactor.subscribeVerificationStatus()
         ).noLoading().subscribe {
             setState {
-                copy(isVerified = it.isVerified)
+                copy(isUserVerified = it.isVerified)
             }
             if (it.isVerified) {
                 // Without a preselected cashpoint the first one of the list is used
@@ -196,14 +196,14 @@ class RefillPlayerFormViewModel @Inject constructor(
                         setState {
                             // False both when the list is empty and when the lookup emits null.
                             // The previous cashpoint state is then left unchanged.
-                            copy(hasCashpoint = cashpointData != null)
+                            copy(hasCashpoints = cashpointData != null)
                         }
                         cashpointData?.let { data ->
                             setCashpointState {
                                 RefillPlayerFormState.Cashpoint(
                                     cashpointId = data.id,
                                     balance = data.balance,
-                                    currency = data.currencyData
+                                    currencyData = data.currencyData
                                 )
                             }
                         }
@@ -217,7 +217,7 @@ class RefillPlayerFormViewModel @Inject constructor(
             interactor.getRefillLimits(event.cashpointId)
         }
             .subscribe {
-                refillPlayerLimitData = it
+                refillPlayerLimitData = it ?: return@subscribe
                 setState {
                     copy(
                         amount = amount.copy(
@@ -243,7 +243,7 @@ class RefillPlayerFormViewModel @Inject constructor(
                 }
                 .cachedIn(viewModelScope)
         }.noLoading().subscribe {
-            setState { copy(items = it) }
+            setState { copy(flowPagingData = it) }
         }
     }
 
@@ -266,7 +266,7 @@ class RefillPlayerFormViewModel @Inject constructor(
     private fun onPlayerIdTextChanged(event: RefillPlayerFormEvent.PlayerIdTextChanged) {
         setState {
             copy(
-                isSubmitEnabled = event.text.isNotEmpty() && amount.text.isNotEmpty(),
+                isReplenishEnabled = event.text.isNotEmpty() && amount.text.isNotEmpty(),
                 playerId = playerId.copy(text = event.text, errorType = null)
             )
         }
@@ -275,7 +275,7 @@ class RefillPlayerFormViewModel @Inject constructor(
     private fun onAmountTextChanged(event: RefillPlayerFormEvent.AmountTextChanged) {
         setState {
             copy(
-                isSubmitEnabled = playerId.text.isNotEmpty() && event.text.isNotEmpty(),
+                isReplenishEnabled = playerId.text.isNotEmpty() && event.text.isNotEmpty(),
                 amount = amount.copy(text = event.text, errorType = null)
             )
         }

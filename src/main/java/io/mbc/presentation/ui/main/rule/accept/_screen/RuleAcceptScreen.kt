@@ -98,14 +98,14 @@ fun RuleAcceptScreen(
             contentDescription = null,
             modifier = Modifier.size(80.dp),
         )
-        AppSpacer(spacing = 24.dp)
+        AppSpacer(24.dp)
         AppText(
             modifier = Modifier.fillMaxWidth(),
             style = Theme.styles.headline_H2,
             textAlign = TextAlign.Center,
             text = state.localization.title,
         )
-        AppSpacer(spacing = 12.dp)
+        AppSpacer(12.dp)
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -133,7 +133,7 @@ fun RuleAcceptScreen(
                 ),
             )
         }
-        AppSpacer(spacing = 24.dp)
+        AppSpacer(24.dp)
         // Accept stays disabled until the confirmation box is checked. The checked flag comes from
         // state, not from local UI.
         AppButton(
@@ -143,7 +143,7 @@ fun RuleAcceptScreen(
             enabled = state.isConfirmationChecked,
             onClick = remember(onPostEvent) { { onPostEvent(RuleAcceptEvent.AcceptClicked) } },
         )
-        AppSpacer(spacing = 12.dp)
+        AppSpacer(12.dp)
         AppButton(
             modifier = Modifier.fillMaxWidth(),
             mode = AppButtonMode.TRANSPARENT,

@@ -285,7 +285,7 @@ fun getSupportChatLocalizationMocks() = SupportChatState.Localization(
   subtitle = Translations.SupportChat.Subtitle.mockValue,
   today = Translations.SupportChat.Today.mockValue,
   supportAssistant = Translations.SupportChat.SupportAssistant.mockValue,
-  typingNow = Translations.SupportChat.Typing.mockValue,
+  typing = Translations.SupportChat.Typing.mockValue,
   yes = Translations.SupportChat.Yes.mockValue,
   no = Translations.SupportChat.No.mockValue,
   thanksForFeedback = Translations.SupportChat.ThanksForFeedback.mockValue,
@@ -296,3 +296,8 @@ fun getSupportChatLocalizationMocks() = SupportChatState.Localization(
   errorFileTooBig = Translations.SupportChat.ErrorFileTooBig.mockValue,
   errorFileUpload = Translations.SupportChat.ErrorFileUpload.mockValue,
 )
+
+/**
+ * The preview localization as a property, for the item previews.
+ */
+val supportChatLocalizationMocks get() = getSupportChatLocalizationMocks()

@@ -11,9 +11,9 @@ import ru.webim.android.sdk.WebimSession
 class SupportFileDeleteViewModel @Inject constructor(
     private val interactor: SupportFileDeleteInteractor,
 ) : BaseComposeViewModel<SupportFileDeleteState, SupportFileDeleteEffect, SupportFileDeleteEvent>(
-    initialState = SupportFileDeleteState(),
-    translatable = interactor,
-    subscribeToTranslations = Translations.SupportFileDelete,
+    initState = SupportFileDeleteState(),
+    interactor = interactor,
+    translationSection = Translations.SupportFileDelete,
 ) {
     private var webimSession: WebimSession? = null
     private var webimMessage: WebimMessage? = null
@@ -27,9 +27,9 @@ class SupportFileDeleteViewModel @Inject constructor(
             copy(
                 localization = SupportFileDeleteState.Localization(
                     title = get(Translations.SupportFileDelete.Title),
-                    description = get(Translations.SupportFileDelete.Subtitle),
-                    actionButton = get(Translations.SupportFileDelete.Delete),
-                    cancelButton = get(Translations.SupportFileDelete.Cancel),
+                    subtitle = get(Translations.SupportFileDelete.Subtitle),
+                    delete = get(Translations.SupportFileDelete.Delete),
+                    cancel = get(Translations.SupportFileDelete.Cancel),
                 )
             )
         }

@@ -372,7 +372,7 @@ fun RefillAgentScreen_Preview() {
         fileAttached = Translations.RefillAgentForm.FileAttached.mockValue,
         bonusInfo = Translations.RefillAgentForm.BonusInfo.mockValue,
         confirm = Translations.RefillAgentForm.ConfirmTransfer.mockValue,
-        requisitesCopyDone = Translations.RefillAgentForm.Copied.mockValue,
+        copied = Translations.RefillAgentForm.Copied.mockValue,
         errorAmountEmpty = Translations.RefillAgentForm.ErrorAmountEmpty.mockValue,
         errorAmountLessMin = Translations.RefillAgentForm.ErrorAmountLessMin.mockValue,
         errorAmountMoreMax = Translations.RefillAgentForm.ErrorAmountMoreMax.mockValue,

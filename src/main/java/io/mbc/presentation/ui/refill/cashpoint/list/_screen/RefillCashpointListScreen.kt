@@ -76,7 +76,7 @@ fun RefillCashpointListScreen(
         cashpointId: Long,
         methodId: String,
         paymentSystem: GreenbackPaymentSystem,
-        logoUrl: String
+        logoUrl: String?
     ) -> Unit,
     onAgentItemClicked: (
         cashpointId: Long,

@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 
 import io.mbc.presentation.ui.refill.greenback.form.RefillGreenbackFormState
 
-private class CopiedSnackbar(
+internal class CopiedSnackbar(
   private val snackbarHostState: SnackbarHostState,
   private val state: RefillGreenbackFormState,
 ) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-private class ItemSizeObserver(
+internal class ItemSizeObserver(
   private val sizeState: MutableState<IntSize>,
   private val lazyListState: LazyListState,
   private val index: Int,

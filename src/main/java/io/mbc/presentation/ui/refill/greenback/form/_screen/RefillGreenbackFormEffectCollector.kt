@@ -4,7 +4,7 @@ import io.mbc.presentation.ui.refill.greenback.form.RefillGreenbackFormEffect
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class RefillGreenbackFormEffectCollector(
+internal class RefillGreenbackFormEffectCollector(
   private val onWebViewCalled: (String) -> Unit,
   private val onSuccess: () -> Unit,
 ): FlowCollector<RefillGreenbackFormEffect> {

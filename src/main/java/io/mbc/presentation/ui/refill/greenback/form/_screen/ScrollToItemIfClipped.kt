@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.IntSize
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ScrollToItemIfClipped(
+internal class ScrollToItemIfClipped(
   private val lazyListState: LazyListState,
   private val index: Int,
 ): FlowCollector<IntSize> {

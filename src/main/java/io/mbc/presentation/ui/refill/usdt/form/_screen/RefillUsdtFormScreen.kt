@@ -155,7 +155,7 @@ fun RefillUsdtFormScreen(
                     },
                     currency = state.amount.currency,
                     minorUnit = state.amount.minorUnit,
-                    onTextChanged = { onPostEvent(RefillUsdtFormEvent.AmountTextChanged(newText = it)) },
+                    onTextChanged = { onPostEvent(RefillUsdtFormEvent.AmountTextChanged(text = it)) },
                 )
                 // The bonus line animates in and out as bonusPercentText switches between null and
                 // a value.

@@ -60,7 +60,7 @@ fun RefillUsdtWalletTypeScreen(
 
     // Keyed on Unit, so the starting type is posted once each time this screen enters composition.
     // A later change to cryptoWalletType while it stays shown is not re-posted.
-    LaunchedEffect(Unit) { onPostEvent(RefillUsdtWalletTypeEvent.Data(type = cryptoWalletType)) }
+    LaunchedEffect(Unit) { onPostEvent(RefillUsdtWalletTypeEvent.Data(cryptoWalletType = cryptoWalletType)) }
 
     RefillUsdtWalletTypeScreen(
         state = state,
@@ -124,7 +124,7 @@ fun RefillUsdtWalletTypeScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .animateItem()
-                        .clickable { onPostEvent(RefillUsdtWalletTypeEvent.WalletTypeSelected(type = type)) }
+                        .clickable { onPostEvent(RefillUsdtWalletTypeEvent.WalletTypeSelected(cryptoWalletType = type)) }
                         .padding(vertical = 16.dp),
                     horizontalArrangement = Arrangement.spacedBy(16.dp),
                     verticalAlignment = Alignment.CenterVertically

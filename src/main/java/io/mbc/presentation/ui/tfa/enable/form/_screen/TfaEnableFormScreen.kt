@@ -59,7 +59,7 @@ fun TfaEnableFormScreen(
     AppGeneralEffects(model = viewModel)
     // Remembered per view model so the same callback instance is passed on every recomposition
     // instead of a new method reference each time.
-    val onPostEvent = remember(viewModel) { viewModel::post }
+    val onPostEvent: (BaseEvent) -> Unit = remember(viewModel) { viewModel::post }
     TfaEnableFormScreen(
         state = state,
         onPostEvent = onPostEvent,

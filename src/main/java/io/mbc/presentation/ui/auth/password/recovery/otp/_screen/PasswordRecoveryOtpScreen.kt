@@ -129,7 +129,7 @@ private fun PasswordRecoveryOtpScreen(
             text = state.otp.text,
             length = 4,
             error = state.otp.error,
-            enabled = state.otp.enabled,
+            enabled = state.otp.isEnabled,
             onOtpCodeChanged = { newOtpCode ->
                 onPostEvent(OtpCodeChanged(newOtpCode))
             }

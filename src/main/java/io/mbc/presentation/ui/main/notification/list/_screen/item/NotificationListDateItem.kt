@@ -41,7 +41,7 @@ fun NotificationListDateItem(localization: NotificationListState.Localization, i
             when (dateText) {
                 today -> localization.today
                 yesterday -> localization.yesterday
-                else -> if (item.dateTime.year == now.year) {
+                else -> if (item.dateTime.getYear() == now.getYear()) {
                     item.dateTime.format(mask = DateMask.DD_MMMM)
                 } else {
                     dateText
@@ -113,7 +113,7 @@ fun NotificationListDateItem_Preview_InAnotherYear() {
     ) {
         NotificationListDateItem(
             notificationListLocalization,
-            NotificationListState.Item.Date(DateTime().minus(year = 1))
+            NotificationListState.Item.Date(DateTime().minus(years = 1))
         )
     }
 }

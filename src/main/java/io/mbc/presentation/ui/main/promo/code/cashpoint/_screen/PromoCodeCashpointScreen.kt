@@ -136,7 +136,7 @@ fun PromoCodeCashpointScreen(
                         // into the localized template. The preview uses an amount of 200.0.
                         String.format(
                             state.localization.subtitleDeposit,
-                            promoCode.amount.format(fractionDigits = 2)
+                            promoCode.amount.format(minorUnit = 2)
                         )
                     }
 
@@ -164,7 +164,7 @@ fun PromoCodeCashpointScreen(
                         // before it is formatted with two fraction digits.
                         String.format(
                             state.localization.descriptionBonus,
-                            (promoCode.percent * 100).format(fractionDigits = 2)
+                            (promoCode.percent * 100).format(minorUnit = 2)
                         )
                     }
 
@@ -175,8 +175,8 @@ fun PromoCodeCashpointScreen(
                     is PromoCodeCashpointState.PromoCode.Tariff ->
                         String.format(
                             state.localization.descriptionTariff,
-                            (promoCode.depositFee * 100).format(fractionDigits = 2),
-                            (promoCode.cashoutFee * 100).format(fractionDigits = 2)
+                            (promoCode.depositFee * 100).format(minorUnit = 2),
+                            (promoCode.cashoutFee * 100).format(minorUnit = 2)
                         )
 
                     null -> {

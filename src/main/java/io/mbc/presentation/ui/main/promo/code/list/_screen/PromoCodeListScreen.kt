@@ -121,7 +121,7 @@ fun PromoCodeListScreen(
     ) {
 
         AppTopBar(
-            title = { AppTopBarIconMenu(hasNewNotifications = state.isBadgeVisible, onClick = { onMenuClicked() }) },
+            title = { AppTopBarIconMenu(isBadgeVisible = state.isBadgeVisible, onClick = { onMenuClicked() }) },
             text = state.localization.title,
         )
 
@@ -151,7 +151,7 @@ fun PromoCodeListScreen(
                 onValueChanged = { onPostEvent(PromoCodeListEvent.Promou421odeTextChanged(it)) },
             )
 
-            AppSpacer(size = 16.dp)
+            AppSpacer(16.dp)
 
             AppButton(
                 text = state.localization.apply.uppercase(),
@@ -160,7 +160,7 @@ fun PromoCodeListScreen(
                 onClick = { onPostEvent(PromoCodeListEvent.ApplyClicked) }
             )
 
-            AppSpacer(size = 32.dp)
+            AppSpacer(32.dp)
 
             // Collected here so both the header visibility and the list below read the same paged
             // snapshot.
@@ -181,7 +181,7 @@ fun PromoCodeListScreen(
                 )
             }
 
-            AppSpacer(size = 16.dp)
+            AppSpacer(16.dp)
 
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),

@@ -77,15 +77,15 @@ fun PromoCodeSuccessScreen(
                 is PromoCodeSuccessState.PromoCode.Deposit -> {
                     // titleDeposit is formatted with exactly one argument, the amount rounded to
                     // two decimals.
-                    val amount = promoCode.amount.format(decimals = 2)
+                    val amount = promoCode.amount.format(minorUnit = 2)
                     val template = state.localization.titleDeposit
                     String.format(template, amount)
                 }
                 is PromoCodeSuccessState.PromoCode.Tariff -> {
                     // Fees arrive as fractions and are shown as percentages, e.g. a depositFee of
                     // 0.10 becomes 10.0 before it is formatted with two decimals.
-                    val depositFee = (promoCode.depositFee * 100).format(decimals = 2)
-                    val cashoutFee = (promoCode.cashoutFee * 100).format(decimals = 2)
+                    val depositFee = (promoCode.depositFee * 100).format(minorUnit = 2)
+                    val cashoutFee = (promoCode.cashoutFee * 100).format(minorUnit = 2)
                     val template = state.localization.titleTariff
                     // The titleTariff template must take two arguments, deposit fee first and
                     // cashout fee second. String.format throws if the template asks for more
@@ -107,7 +107,7 @@ fun PromoCodeSuccessScreen(
                 is PromoCodeSuccessState.PromoCode.Bonus -> {
                     // Same fraction-to-percent step as the fees, e.g. a percent of 0.20 becomes
                     // 20.0.
-                    val percent = (promoCode.percent * 100).format(decimals = 2)
+                    val percent = (promoCode.percent * 100).format(minorUnit = 2)
                     val template = state.localization.subtitleBonus
                     String.format(template, percent)
                 }

@@ -73,14 +73,14 @@ fun RefillPlayerFailedScreen(
             painter = painterResource(id = R.drawable.ic_circle_decline),
             contentDescription = null,
         )
-        AppSpacer(verticalPadding = 24.dp)
+        AppSpacer(24.dp)
         AppText(
             text = state.localization.title,
             color = Theme.colors.black,
             style = Theme.styles.headline_H2,
             textAlign = TextAlign.Center,
         )
-        AppSpacer(verticalPadding = 12.dp)
+        AppSpacer(12.dp)
         AppText(
             text = when (state.refillPlayerFailedMode) {
                 RefillPlayerFailedMode.ADD_REQUEST -> state.localization.subtitleAddRequest
@@ -93,7 +93,7 @@ fun RefillPlayerFailedScreen(
             style = Theme.styles.text_M,
             textAlign = TextAlign.Center,
         )
-        AppSpacer(verticalPadding = 24.dp)
+        AppSpacer(24.dp)
         // The click lambda is remembered against onPostEvent, so the button gets the same instance
         // across recompositions unless the handler changes.
         AppButton(

@@ -171,7 +171,7 @@ fun RefillPlayerFormScreen(
                 // The empty placeholder needs both no items and idle loading, so it does not flash
                 // during the first load or a refresh.
                 AnimatedVisibility(
-                    visible = items.itemCount == 0 && items.loadState.isIdle(),
+                    visible = items.itemCount == 0 && items.loadState.isIdle,
                     enter = fadeIn(),
                     exit = fadeOut()
                 ) {
@@ -221,20 +221,20 @@ fun getRefillPlayerFromState(
     localization = getRefillPlayerFormLocalization(),
     isUserVerified = isUserVerified,
     hasCashpoints = hasCashpoints,
-    selectedCashpoint = RefillPlayerFormState.Cashpoint(
-        id = 123_456L,
+    cashpoint = RefillPlayerFormState.Cashpoint(
+        cashpointId = 123_456L,
         balance = 654_321.0,
-        balanceCurrency = Mocks.getCurrencyData()
+        currencyData = Mocks.getCurrencyData()
     ),
     playerId = RefillPlayerFormState.PlayerId("123456"),
     amount = RefillPlayerFormState.Amount(
-        value = "1234",
-        available = "100 USD",
-        limit = "1 000 USD",
-        limitCurrency = "USD",
-        limitDecimals = 2
+        text = "1234",
+        minAmount = "100 USD",
+        maxAmount = "1 000 USD",
+        currency = "USD",
+        minorUnit = 2
     ),
-    isCreateLoading = false,
+    isReplenishEnabled = false,
     filterAndSort = filterAndSort,
     flowPagingData = flowOf(
         PagingData.from(
@@ -283,3 +283,8 @@ fun getRefillPlayerFormLocalization() = RefillPlayerFormState.Localization(
     errorAmountMoreMax = Translations.RefillPlayerForm.ErrorAmountMoreMax.mockValue,
     errorAmountMoreBalance = Translations.RefillPlayerForm.ErrorAmountMoreBalance.mockValue
 )
+
+/**
+ * The preview localization as a property, for the item previews.
+ */
+val refillPlayerFormLocalization get() = getRefillPlayerFormLocalization()

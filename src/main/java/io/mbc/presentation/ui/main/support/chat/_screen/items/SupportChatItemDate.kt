@@ -54,13 +54,13 @@ fun SupportChatItemDate(
                         // Year is checked first, then month, so the day test below only runs for
                         // the current month. Another year shows the full date, another month of
                         // this year shows day and month name, and today shows the localized word.
-                        dateTimeNow.year != item.dateTime.year -> {
+                        dateTimeNow.getYear() != item.dateTime.getYear() -> {
                             item.dateTime.format(TimeZone.currentSystemDefault(), DateMask.DD_MM_YYYY)
                         }
-                        dateTimeNow.month != item.dateTime.month -> {
+                        dateTimeNow.getMonth() != item.dateTime.getMonth() -> {
                             item.dateTime.format(TimeZone.currentSystemDefault(), DateMask.DD_MMMM)
                         }
-                        dateTimeNow.dayOfMonth == item.dateTime.dayOfMonth -> {
+                        dateTimeNow.getDayOfMonth() == item.dateTime.getDayOfMonth() -> {
                             localization.today
                         }
                         else -> {

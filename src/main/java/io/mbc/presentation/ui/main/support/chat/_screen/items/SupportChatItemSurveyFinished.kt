@@ -31,7 +31,7 @@ fun SupportChatItemSurveyFinished(
     horizontalAlignment = Alignment.Start
   ) {
     // This 16 dp gap is the only spacing the item adds above itself.
-    AppSpacer(viewHeight = 16.dp)
+    AppSpacer(16.dp)
     
     // Full width lets TextAlign.Center center the text; otherwise the column's Start alignment
     // would pin it left.

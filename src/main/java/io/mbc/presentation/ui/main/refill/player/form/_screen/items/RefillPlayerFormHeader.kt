@@ -74,7 +74,7 @@ fun RefillPlayerFormItemHeader(
                         RefillPlayerFormState.PlayerId.ErrorType.WRONG_CURRENCY -> state.localization.errorPlayerWrongCurrency
                     }
                 },
-                onTextChanged = { newText -> onPostEvent(RefillPlayerFormEvent.PlayerIdTextChanged(newText = newText)) }
+                onTextChanged = { newText -> onPostEvent(RefillPlayerFormEvent.PlayerIdTextChanged(text = newText)) }
             )
             AppInputAmount(
                 amounts = null,
@@ -98,7 +98,7 @@ fun RefillPlayerFormItemHeader(
                     }
                 },
                 amountMinorUnit = state.amount.minorUnit,
-                onTextChanged = { newAmount -> onPostEvent(RefillPlayerFormEvent.AmountTextChanged(newText = newAmount)) }
+                onTextChanged = { newAmount -> onPostEvent(RefillPlayerFormEvent.AmountTextChanged(text = newAmount)) }
             )
             AppButton(
                 modifier = Modifier.fillMaxWidth(),

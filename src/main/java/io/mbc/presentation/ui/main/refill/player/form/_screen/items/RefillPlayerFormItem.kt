@@ -68,17 +68,17 @@ fun RefillPlayerFormItem(
                 AppText(
                     text = amount,
                     color = Theme.colors.black,
-                    textStyle = Theme.styles.headline_H2
+                    style = Theme.styles.headline_H2
                 )
                 val createdAt = remember(key1 = item.createdAt) {
                     // The created date is formatted once per createdAt value instead of on every
                     // recomposition.
-                    item.createdAt.format(pattern = DateMask.D_MMM_YYYY_HH_MM)
+                    item.createdAt.format(mask = DateMask.D_MMM_YYYY_HH_MM)
                 }
                 AppText(
                     text = createdAt,
                     color = Theme.colors.black,
-                    textStyle = Theme.styles.table_S
+                    style = Theme.styles.table_S
                 )
             }
             // The badge background is animated, so a status change on the same item fades between
@@ -137,7 +137,7 @@ fun RefillPlayerFormItem(
                     .padding(horizontal = 4.dp, vertical = 3.dp),
                 text = status,
                 color = textColor,
-                textStyle = Theme.styles.headline_H4
+                style = Theme.styles.headline_H4
             )
         }
         AppSpacer(height = 8.dp)
@@ -155,12 +155,12 @@ fun RefillPlayerFormItem(
                     modifier = Modifier.weight(1F),
                     text = stateLocalization.user,
                     color = Theme.colors.gray600,
-                    textStyle = Theme.styles.table_S
+                    style = Theme.styles.table_S
                 )
                 AppText(
                     text = item.playerId.toString(),
                     color = Theme.colors.black,
-                    textStyle = Theme.styles.text_M
+                    style = Theme.styles.text_M
                 )
             }
             // The name row appears only when playerName is non-null, so nothing is drawn for a
@@ -173,7 +173,7 @@ fun RefillPlayerFormItem(
                     AppText(
                         text = stateLocalization.name,
                         color = Theme.colors.gray600,
-                        textStyle = Theme.styles.table_S,
+                        style = Theme.styles.table_S,
                         maxLines = 1
                     )
                     // In this row the spacer carries the weight instead of the label. The label
@@ -182,9 +182,9 @@ fun RefillPlayerFormItem(
                         modifier = Modifier.weight(1F)
                     )
                     AppTextName(
-                        text = playerName,
+                        name = playerName,
                         color = Theme.colors.black,
-                        textStyle = Theme.styles.text_M
+                        style = Theme.styles.text_M
                     )
                 }
             }
@@ -196,7 +196,7 @@ fun RefillPlayerFormItem(
                     modifier = Modifier.weight(1F),
                     text = stateLocalization.cashpoint,
                     color = Theme.colors.gray600,
-                    textStyle = Theme.styles.table_S
+                    style = Theme.styles.table_S
                 )
                 // This builds the cashpoint label from the id and currency code. For example,
                 // cashpointId 12 with code "USD" gives "C12 (USD)". It is rebuilt when either the
@@ -210,7 +210,7 @@ fun RefillPlayerFormItem(
                 AppText(
                     text = cashpoint,
                     color = Theme.colors.black,
-                    textStyle = Theme.styles.text_M
+                    style = Theme.styles.text_M
                 )
             }
             Row(
@@ -221,12 +221,12 @@ fun RefillPlayerFormItem(
                     modifier = Modifier.weight(1F),
                     text = stateLocalization.transactionNumber,
                     color = Theme.colors.gray600,
-                    textStyle = Theme.styles.table_S
+                    style = Theme.styles.table_S
                 )
                 AppText(
                     text = item.transactionId.toString(),
                     color = Theme.colors.black,
-                    textStyle = Theme.styles.text_M
+                    style = Theme.styles.text_M
                 )
             }
             // The completion row appears only when completedAt is non-null. Its label reuses the
@@ -240,17 +240,17 @@ fun RefillPlayerFormItem(
                         modifier = Modifier.weight(1F),
                         text = stateLocalization.completed,
                         color = Theme.colors.gray600,
-                        textStyle = Theme.styles.table_S
+                        style = Theme.styles.table_S
                     )
                     val completedAt = remember(key1 = date) {
                         // This mask differs from the one used for createdAt above, so the two
                         // dates can be shown in different formats.
-                        date.format(pattern = DateMask.DD_MM_YYYY_HH_MM)
+                        date.format(mask = DateMask.DD_MM_YYYY_HH_MM)
                     }
                     AppText(
                         text = completedAt,
                         color = Theme.colors.black,
-                        textStyle = Theme.styles.text_M
+                        style = Theme.styles.text_M
                     )
                 }
             }
@@ -285,7 +285,7 @@ fun RefillPlayerFormItem(
 fun RefillPlayerFormItem_Preview_Active() {
     val localization = refillPlayerFormLocalization
     val item = RefillPlayerFormState.Item(
-        data = Mocks.getRefillPlayerData()
+        refillPlayerData = Mocks.getRefillPlayerData()
     )
     RefillPlayerFormItem(stateLocalization = localization, item = item, onPostEvent = {})
 }
@@ -296,7 +296,7 @@ fun RefillPlayerFormItem_Preview_Completed() {
     val localization = refillPlayerFormLocalization
     // completedAt is passed here so that this preview also shows the completion row.
     val item = RefillPlayerFormState.Item(
-        data = Mocks.getRefillPlayerData(
+        refillPlayerData = Mocks.getRefillPlayerData(
             status = RefillPlayerData.Status.COMPLETED,
             completedAt = DateTime()
         )
@@ -309,7 +309,7 @@ fun RefillPlayerFormItem_Preview_Completed() {
 fun RefillPlayerFormItem_Preview_Canceled() {
     val localization = refillPlayerFormLocalization
     val item = RefillPlayerFormState.Item(
-        data = Mocks.getRefillPlayerData(
+        refillPlayerData = Mocks.getRefillPlayerData(
             status = RefillPlayerData.Status.CANCELED
         )
     )

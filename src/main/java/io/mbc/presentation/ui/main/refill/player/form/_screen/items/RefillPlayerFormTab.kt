@@ -1,7 +1,7 @@
 package io.mbc.presentation.ui.main.refill.player.form._screen.items
 
 import androidx.compose.animation.animateColorAsState
-import androidx.compose.animation.animateDpAsState
+import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -42,14 +42,14 @@ fun RefillPlayerFormItemTab(
             modifier = Modifier.weight(1f),
             text = state.localization.waiting,
             isSelected = state.filterAndSort.isActive,
-            onClick = { onPostEvent(RefillPlayerFormEvent.TabSelected(isActive = true)) },
+            onClick = { onPostEvent(RefillPlayerFormEvent.TabSelected(isWaitingTab = true)) },
         )
 
         TabItem(
             modifier = Modifier.weight(1f),
             text = state.localization.processed,
             isSelected = state.filterAndSort.isActive.not(),
-            onClick = { onPostEvent(RefillPlayerFormEvent.TabSelected(isActive = false)) },
+            onClick = { onPostEvent(RefillPlayerFormEvent.TabSelected(isWaitingTab = false)) },
         )
     }
 }

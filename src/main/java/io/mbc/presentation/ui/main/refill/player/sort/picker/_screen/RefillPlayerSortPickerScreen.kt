@@ -90,7 +90,7 @@ fun RefillPlayerSortPickerScreen(
                 color = Theme.colors.black,
                 style = Theme.styles.headline_H2,
             )
-            AppSpacer(size = 12.dp)
+            AppSpacer(12.dp)
             LazyColumn(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -146,7 +146,7 @@ fun RefillPlayerSortPickerScreen(
                     )
                 },
             )
-            AppSpacer(size = 24.dp)
+            AppSpacer(24.dp)
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = state.localization.apply,

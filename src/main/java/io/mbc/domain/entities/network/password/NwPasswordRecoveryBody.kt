@@ -1,0 +1,7 @@
+package io.mbc.domain.entities.network.password
+
+import com.google.gson.annotations.SerializedName
+
+data class NwPasswordRecoveryBody(
+    @SerializedName("email") val email: String
+)
