@@ -19,7 +19,7 @@ class CoroutinesRequestFactory<Event : BaseEvent>(
     private val actionPostEvent: (Event) -> Unit,
     private val scope: CoroutineScope
 ) {
-    fun <Model : Any> getRequest(
+    fun <Model> getRequest(
         event: Event,
         flow: Flow<Model>,
         needShowLoading: Boolean,

@@ -11,3 +11,6 @@ fun rememberOnPostEvent(viewModel: BaseComposeViewModel<*, *, *>): (BaseEvent) -
     // ignored.
     return remember { viewModel::post }
 }
+
+@Composable
+fun BaseComposeViewModel<*, *, *>.rememberOnPostEvent(): (BaseEvent) -> Unit = rememberOnPostEvent(this)

@@ -24,12 +24,12 @@ import kotlinx.collections.immutable.persistentListOf
 
 @Composable
 fun Modifier.shimmerLoading(
-    isVisible: Boolean,
+    isLoading: Boolean,
     durationMillis: Int = 1000,
 ): Modifier {
     // Returning early drops the transition, so making the shimmer visible again restarts the sweep
     // at startValue.
-    if (!isVisible) return this
+    if (!isLoading) return this
 
     // The offsets are pixels, not dp. Each cycle moves the band diagonally from (-500,-500) to
     // (500,500), then jumps back.

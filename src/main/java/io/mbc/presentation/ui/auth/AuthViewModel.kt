@@ -66,7 +66,7 @@ class AuthViewModel @Inject constructor(private val interactor: AuthInteractor) 
     }
 
     private fun submit(event: AuthEvent.Submit) {
-        getLanguageData()?.let { current ->
+        languageData?.let { current ->
             languageList.let { list ->
                 if (list.isEmpty())
                     // With no languages loaded yet there is nothing to order, so state stays as
@@ -97,7 +97,7 @@ class AuthViewModel @Inject constructor(private val interactor: AuthInteractor) 
         }
     }
 
-    private fun onLanguageSelected(event: AuthEvent.LanguageSelected) = getLanguageData().let { current ->
+    private fun onLanguageSelected(event: AuthEvent.LanguageSelected) = languageData.let { current ->
         if (current?.code == event.code)
             // Picking the current language again skips the save and the reload.
             return@let
@@ -107,8 +107,7 @@ class AuthViewModel @Inject constructor(private val interactor: AuthInteractor) 
 
         execute(
             event = event,
-            logout = false,
-            action = { interactor.setCurrentLanguage(languageData) }
+            request = { interactor.setCurrentLanguage(languageData) }
         ).noLoading().subscribe {
             // Reloading the list posts Submit, which moves the new language to the top.
             postExt(AuthEvent.LanguageList)
@@ -119,8 +118,7 @@ class AuthViewModel @Inject constructor(private val interactor: AuthInteractor) 
         send(GeneralEffect.Loading(isVisible = true))
         execute(
             event = event,
-            logout = false,
-            action = { interactor.isRuleAccepted() }
+            request = { interactor.isRuleAccepted() }
         ).noLoading().subscribe {
             if (!it) {
                 send(GeneralEffect.Loading(isVisible = false))
@@ -133,8 +131,7 @@ class AuthViewModel @Inject constructor(private val interactor: AuthInteractor) 
         send(GeneralEffect.Loading(isVisible = true))
         execute(
             event = event,
-            logout = false,
-            action = { interactor.isVerificationRequired() }
+            request = { interactor.isVerificationRequired() }
         ).noLoading().subscribe {
             send(GeneralEffect.Loading(isVisible = false))
             if (it) postExt(AuthEvent.Verification)
@@ -146,8 +143,7 @@ class AuthViewModel @Inject constructor(private val interactor: AuthInteractor) 
         send(GeneralEffect.Loading(isVisible = true))
         execute(
             event = event,
-            logout = false,
-            action = {
+            request = {
                 interactor.connectSocket()
                 interactor.subscribeVerificationStatus().first()
             }
@@ -172,11 +168,10 @@ class AuthViewModel @Inject constructor(private val interactor: AuthInteractor) 
 
     private fun getVerificationToken(event: AuthEvent.VerificationToken) {
         // Without language data, no token is requested and no verification starts.
-        val data = getLanguageData() ?: return
+        val data = languageData ?: return
         execute(
             event = event,
-            logout = false,
-            action = { interactor.getVerificationAccessToken() }
+            request = { interactor.getVerificationAccessToken() }
         ).subscribe {
             send(AuthEffect.Verification(
                 accessToken = it,
@@ -208,8 +203,7 @@ class AuthViewModel @Inject constructor(private val interactor: AuthInteractor) 
 
     private fun logout(event: AuthEvent.Logout) = execute(
         event = event,
-        logout = false,
-        action = { interactor.logout() }
+        request = { interactor.logout() }
     ).subscribe { _ ->
         Dagger.app.destroy()
         send(AuthEffect.RestartApp)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class CoroutinesFlowRequest<Event, Model: Any>(
+class CoroutinesFlowRequest<Event, Model>(
     event: Event,
     errorHandleMode: ErrorHandleMode,
     needShowLoading: Boolean,

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun AppGeneralEffects(
-    viewModel: BaseComposeViewModel<*, *, *>,
+    model: BaseComposeViewModel<*, *, *>,
 ) {
     var isProgressVisible by remember { mutableStateOf(false) }
     var errorMode by remember { mutableStateOf<ErrorMode?>(null) }
@@ -45,9 +45,9 @@ internal fun AppGeneralEffects(
     val localeController = LocalLocaleController.current
 
     // Keyed on Unit, so collection starts once per composition and is not restarted if a different
-    // viewModel is passed later.
+    // model is passed later.
     LaunchedEffect(Unit) {
-        viewModel.effectsGeneralFlow.collect { effect ->
+        model.effectsGeneralFlow.collect { effect ->
             when (effect) {
                 is GeneralEffect.Loading -> {
                     isProgressVisible = effect.isVisible
@@ -128,7 +128,7 @@ internal fun AppGeneralEffects(
             ConnectionSlowScreen(
                 onTryAgainClicked = {
                     tryAgainEvent = null
-                    viewModel.post(event)
+                    model.post(event)
                 }
             )
         }

@@ -24,6 +24,7 @@ fun AppInputPhone(
     text: String,
     mask: String? = null,
     placeholder: String? = null,
+    label: String? = null,
     trailingComponent: (@Composable () -> Unit)? = null,
     error: String? = null,
     isClearable: Boolean = true,
@@ -77,6 +78,7 @@ fun AppInputPhone(
         },
         trailingIcon = trailingComponent,
         placeholder = placeholder,
+        label = label,
         error = error,
         interactionSource = interactionSource,
     )

@@ -107,7 +107,7 @@ class CashpointCreateViewModel @Inject constructor(
         // With no currency selected the click does nothing, and no analytic event is sent.
         val currency = state.selectedCurrencyCode ?: return
         // The result is sent with the chosen code so the next screen gets both id and currency.
-        execute(event = event, { interactor.createCashpoint(currency) }).subscribe {
+        execute(event = event) { interactor.createCashpoint(currency) }.subscribe {
             send(CashpointCreateEffect.CashpointCreated(it, currency))
         }
         // Sent straight after the request starts, whether or not creation later succeeds.

@@ -59,7 +59,7 @@ fun ContactScreen(state: ContactState, onPostEvent: (BaseEvent) -> Unit) {
       .statusBarsPadding()
   ) {
     AppTopBar(
-      menu = {
+      navigationIcon = {
         AppTopBarIconMenu(isBadgeVisible = state.isBadgeVisible, onClick = { onPostEvent(ContactEvent.MenuClicked) })
       },
       title = state.localization.title

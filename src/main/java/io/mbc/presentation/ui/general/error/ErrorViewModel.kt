@@ -58,8 +58,7 @@ class ErrorViewModel @Inject constructor(
                 // Restart the app whether logout succeeds or fails
                 execute(
                     event = event,
-                    completable = interactor.logout(),
-                    runGlobal = false,
+                    wrapper = interactor.logout(),
                     errorHandleMode = ErrorHandleMode.ONLY_LOCAL,
                 ).subscribe(
                     {

@@ -225,8 +225,8 @@ class HomeViewModel @Inject constructor(
             .subscribe { badge ->
                 setState {
                     copy(
-                        isBadgeVisible = badge.totalCount > 0,
-                        cashoutCount = badge.cashoutCount,
+                        isBadgeVisible = (badge?.totalCount ?: 0) > 0,
+                        cashoutCount = badge?.cashoutCount ?: 0,
                     )
                 }
             }
@@ -406,7 +406,7 @@ class HomeViewModel @Inject constructor(
         }
 
         // Nothing is published until the verification status is known.
-        getState().verificationStatus?.let {
+        state.verificationStatus?.let {
             val cashpointList = this.cashpointList
 
             if (!it.isVerified) {
@@ -420,7 +420,7 @@ class HomeViewModel @Inject constructor(
 
             // Pages are built only once translations and the cashpoint list are both available.
             // CashpointCreate is always the last page.
-            if (getTranslationsUtils().isNotEmpty() && cashpointList != null) {
+            if (translationsUtils.isNotEmpty() && cashpointList != null) {
                 val items = cashpointList.map { cashpointData ->
                     val tariffData = tariffMap[cashpointData.id]
                     val transactionSummaryData = transactionSummaryMap[cashpointData.id]
@@ -661,7 +661,7 @@ class HomeViewModel @Inject constructor(
         val currencyCode = cashpoint.currencyData.code
         if (event.isExpanded) {
             interactor.sendAnalyticEvent(
-                event = AnalyticEvent.Home.SummaryExpanded(
+                analyticEvent = AnalyticEvent.Home.SummaryExpanded(
                     cashpointId = cashpoint.id,
                     text = searchText,
                     dateStart = dateStart,
@@ -672,7 +672,7 @@ class HomeViewModel @Inject constructor(
             )
         } else {
             interactor.sendAnalyticEvent(
-                event = AnalyticEvent.Home.SummaryCollapsed(
+                analyticEvent = AnalyticEvent.Home.SummaryCollapsed(
                     cashpointId = cashpoint.id,
                     text = searchText,
                     dateStart = dateStart,

@@ -59,7 +59,7 @@ class TariffViewModel @Inject constructor(
     cashpointId = event.cashpointId
     // The request is posted only after cashpointId is set, because getTariff reads it.
     postExt(TariffEvent.Tariff)
-    interactor.sendAnalyticEvent(event = AnalyticEvent.Tariff.Opened(cashpointId = cashpointId))
+    interactor.sendAnalyticEvent(analyticEvent = AnalyticEvent.Tariff.Opened(cashpointId = cashpointId))
   }
 
   private fun getTariff(event: TariffEvent.Tariff) {
@@ -149,6 +149,6 @@ class TariffViewModel @Inject constructor(
 
   private fun onBackClicked(event: TariffEvent.BackClicked) {
     send(TariffEffect.Back)
-    interactor.sendAnalyticEvent(event = AnalyticEvent.Tariff.BackClicked(cashpointId = cashpointId))
+    interactor.sendAnalyticEvent(analyticEvent = AnalyticEvent.Tariff.BackClicked(cashpointId = cashpointId))
   }
 }

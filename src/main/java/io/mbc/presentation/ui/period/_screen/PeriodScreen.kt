@@ -98,7 +98,7 @@ fun PeriodScreen(
             modifier = Modifier.fillMaxWidth(),
             text = state.localization.title,
             color = Theme.colors.black,
-            textStyle = Theme.styles.headline_H2,
+            style = Theme.styles.headline_H2,
             textAlign = TextAlign.Center,
         )
         AppSpacer(12.dp)
@@ -106,7 +106,7 @@ fun PeriodScreen(
             modifier = Modifier.fillMaxWidth(),
             text = state.localization.subtitle,
             color = Theme.colors.black,
-            textStyle = Theme.styles.text_M,
+            style = Theme.styles.text_M,
             textAlign = TextAlign.Center,
         )
         AppSpacer(12.dp)
@@ -120,9 +120,9 @@ fun PeriodScreen(
             AppInputDate(
                 modifier = Modifier.weight(1f),
                 placeholder = state.localization.dateStart,
-                date = state.dateStart,
-                buttonText = state.localization.ok,
-                isSelectableDate = { selectableDate -> selectableDate <= state.dateEnd },
+                dateTime = state.dateStart,
+                confirmButtonText = state.localization.ok,
+                isDateAvailable = { selectableDate -> selectableDate <= state.dateEnd },
                 onDateChanged = remember(onPostEvent) {
                     {
                         // A cleared (null) date posts no event, so the view model only ever
@@ -136,9 +136,9 @@ fun PeriodScreen(
             AppInputDate(
                 modifier = Modifier.weight(1f),
                 placeholder = state.localization.dateEnd,
-                date = state.dateEnd,
-                buttonText = state.localization.ok,
-                isSelectableDate = { selectableDate -> selectableDate >= state.dateStart && !selectableDate.isFuture },
+                dateTime = state.dateEnd,
+                confirmButtonText = state.localization.ok,
+                isDateAvailable = { selectableDate -> selectableDate >= state.dateStart && !selectableDate.isFuture },
                 onDateChanged = remember(onPostEvent) {
                     {
                         // A null end date is dropped the same way as a null start date.
@@ -152,14 +152,14 @@ fun PeriodScreen(
         AppSpacer(24.dp)
         AppButton(
             modifier = Modifier.fillMaxWidth(),
-            title = state.localization.apply,
+            text = state.localization.apply,
             mode = AppButtonMode.MAIN,
             onClick = { onPostEvent(PeriodEvent.ApplyClicked) }
         )
         AppSpacer(12.dp)
         AppButton(
             modifier = Modifier.fillMaxWidth(),
-            title = state.localization.reset,
+            text = state.localization.reset,
             mode = AppButtonMode.TRANSPARENT,
             onClick = { onPostEvent(PeriodEvent.ResetClicked) }
         )

@@ -20,7 +20,7 @@ class RefillFailedViewModel @Inject constructor(
     override fun onTranslationsReceived() {
         super.onTranslationsReceived()
         setState {
-            it.copy(
+            copy(
                 localization = RefillFailedState.Localization(
                     title = get(Translations.RefillFailed.Title),
                     subtitle = get(Translations.RefillFailed.Subtitle),

@@ -27,9 +27,9 @@ class RefillSuccessViewModel @Inject constructor(
         // The base handling runs before the localized strings are written into state.
         super.onTranslationsReceived()
         // Nested copy keeps every other state field and replaces only the three texts.
-        setState { state ->
-            state.copy(
-                localization = state.localization.copy(
+        setState {
+            copy(
+                localization = localization.copy(
                     title = get(Translations.RefillSuccess.Title),
                     description = get(Translations.RefillSuccess.Description),
                     continueText = get(Translations.RefillSuccess.Continue),

@@ -20,12 +20,13 @@ class UpdateAvailableViewModel @Inject constructor(
     postExt(UpdateAvailableEvent.Update)
   }
 
-  override fun onHandle(event: UpdateAvailableEvent) =
+  override fun onHandle(event: UpdateAvailableEvent) {
     when (event) {
       is UpdateAvailableEvent.Update -> setData(event)
       is UpdateAvailableEvent.DownloadClicked -> onDownloadClicked(event)
       is UpdateAvailableEvent.RemindLaterClicked -> onRemindLaterClicked(event)
     }
+  }
 
   override fun onTranslationsReceived() =
     super.onTranslationsReceived().run {

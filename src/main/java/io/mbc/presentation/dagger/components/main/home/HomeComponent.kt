@@ -24,20 +24,20 @@ interface HomeComponent {
     /**
      * Dagger matches provision methods by return type, and the get prefix plays no part.
      */
-    fun getHomeViewModel(): HomeViewModel
-    fun getCashpointLockedViewModel(): CashpointLockedViewModel
-    fun getCashpointCreateViewModel(): CashpointCreateViewModel
-    fun getRewardViewModel(): RewardFormViewModel
-    fun getWarningViewModel(): WarningMainViewModel
-    fun getPeriodViewModel(): PeriodViewModel
-    fun getCashpointCreatedViewModel(): CashpointCreatedViewModel
+    val homeViewModel: HomeViewModel
+    val cashpointLockedViewModel: CashpointLockedViewModel
+    val cashpointCreateViewModel: CashpointCreateViewModel
+    val rewardViewModel: RewardFormViewModel
+    val warningViewModel: WarningMainViewModel
+    val periodViewModel: PeriodViewModel
+    val cashpointCreatedViewModel: CashpointCreatedViewModel
     /**
      * TariffComponent nests under this one, so it sees HomeModule bindings, HomeScope instances
      * and the franchisee id.
      */
     fun tariffBuilder(): TariffComponent.Builder
-    fun getReportFormViewModel(): ReportFormViewModel
-    fun getReportSuccessViewModel(): ReportSuccessViewModel
+    val reportFormViewModel: ReportFormViewModel
+    val reportSuccessViewModel: ReportSuccessViewModel
 
     @Subcomponent.Builder
     interface Builder {

@@ -186,7 +186,7 @@ class SignInViewModel @Inject constructor(
 
     private fun signIn(event: SignInEvent.SignIn) {
         send(GeneralEffect.Loading(true))
-        execute(event, handleMode = ErrorHandleMode.BASE_AND_LOCAL) {
+        execute(event, errorHandleMode = ErrorHandleMode.BASE_AND_LOCAL) {
             // Only the email is trimmed. The password is sent as typed, so spaces in it still
             // count.
             val email = state.email.email.trim()

@@ -122,19 +122,19 @@ fun TfaScreen(
                 style = Theme.styles.headline_H2,
                 textAlign = TextAlign.Center
             )
-            16.dp.AppSpacer()
+            AppSpacer(16.dp)
             AppText(
                 text = state.localization.subtitle,
                 color = Theme.colors.gray600,
                 textAlign = TextAlign.Center,
                 style = Theme.styles.text_M
             )
-            16.dp.AppSpacer()
+            AppSpacer(16.dp)
 
             // Input code
             AppInputCode(
                 text = state.code,
-                length = 6,
+                size = 6,
                 errorText = when(state.errorType) {
                     // The when is exhaustive, so a new ErrorType needs its own text here; null
                     // shows the input without an error.
@@ -142,9 +142,9 @@ fun TfaScreen(
                     TfaState.ErrorType.WRONG_CODE -> state.localization.errorWrongCode
                     TfaState.ErrorType.LIMITS -> state.localization.errorLimits
                 },
-                onTextChanged = { onPostEvent(TfaEvent.CodeTextChanged(it)) }
+                onValueChanged = { onPostEvent(TfaEvent.CodeTextChanged(it)) }
             )
-            24.dp.AppSpacer()
+            AppSpacer(24.dp)
 
             // Buttons
             AppButton(
@@ -163,7 +163,7 @@ fun TfaScreen(
         if (state.localization.contactUs.isNotEmpty()) {
             // The spacer sits inside the check, so an empty contact text leaves no gap under the
             // card.
-            24.dp.AppSpacer()
+            AppSpacer(24.dp)
             ContactUs(state.localization.contactUs) {
                 onPostEvent(TfaEvent.ContactUsClicked)
             }

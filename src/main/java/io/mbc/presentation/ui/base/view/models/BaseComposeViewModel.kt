@@ -180,7 +180,7 @@ abstract class BaseComposeViewModel<State : BaseState, Effect : BaseEffect, Even
 
     protected fun Translations.get(): String = translationsUtils.get(this)
 
-    protected fun get(translation: Translations): String = translationsUtils.get(translation)
+    protected operator fun get(translation: Translations): String = translationsUtils.get(translation)
 
     /**
      * Returns true when the error became a user-facing effect. Only unhandled errors are logged
@@ -273,11 +273,11 @@ abstract class BaseComposeViewModel<State : BaseState, Effect : BaseEffect, Even
      * Extracts a value from the current state, then merges it back through onSaveState within the
      * same update.
      */
-    protected fun <M> setState(onNewState: (state: State) -> M, onSaveState: (state: State, value: M) -> State) =
-        setState { onSaveState(this, onNewState(state))
+    protected fun <M> setState(onNewState: State.() -> M, onSaveState: State.(value: M) -> State) =
+        setState { onSaveState(this, onNewState(this))
     }
 
-    protected fun <Model : Any> execute(
+    protected fun <Model> execute(
         event: BaseEvent,
         flow: Flow<Model>,
         needShowLoading: Boolean = true,
@@ -289,6 +289,25 @@ abstract class BaseComposeViewModel<State : BaseState, Effect : BaseEffect, Even
             flow = flow,
             errorHandleMode = errorHandleMode
         )
+
+    @JvmName("executeOnEvent")
+    protected fun <Model> BaseEvent.execute(
+        flow: Flow<Model>,
+        needShowLoading: Boolean = true,
+        errorHandleMode: ErrorHandleMode = ErrorHandleMode.BASE_OR_LOCAL
+    ) = execute(this, flow, needShowLoading, errorHandleMode)
+
+    protected fun <Model> Flow<Model>.execute(
+        event: BaseEvent,
+        needShowLoading: Boolean = true,
+        errorHandleMode: ErrorHandleMode = ErrorHandleMode.BASE_OR_LOCAL
+    ) = execute(event, this, needShowLoading, errorHandleMode)
+
+    protected fun <Model> SuspendWrapper<Model>.execute(
+        event: BaseEvent,
+        needShowLoading: Boolean = true,
+        errorHandleMode: ErrorHandleMode = ErrorHandleMode.BASE_OR_LOCAL
+    ) = execute(event, this, needShowLoading, errorHandleMode)
 
     protected fun <Model> execute(
         event: BaseEvent,
@@ -323,4 +342,11 @@ abstract class BaseComposeViewModel<State : BaseState, Effect : BaseEffect, Even
             }),
             errorHandleMode = errorHandleMode
         )
+
+    @JvmName("executeOnEvent")
+    protected fun <Model> BaseEvent.execute(
+        needShowLoading: Boolean = true,
+        errorHandleMode: ErrorHandleMode = ErrorHandleMode.BASE_OR_LOCAL,
+        request: suspend CoroutineScope.() -> Model
+    ) = execute(this, needShowLoading, errorHandleMode, request)
 }

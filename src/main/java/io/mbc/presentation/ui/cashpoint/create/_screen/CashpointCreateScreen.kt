@@ -109,10 +109,10 @@ fun CashpointCreateScreen(
         )
         AppSpacer(24.dp)
         AppInputSearch(
-            value = state.searchText,
+            text = state.searchText,
             placeholder = state.localization.search,
             cancelText = state.localization.searchCancel,
-            supportedDigits = InputDigits.CURRENCY,
+            digits = InputDigits.CURRENCY,
             onValueChanged = { onPostEvent(CashpointCreateEvent.SearchTextChanged(it)) }
         )
         AppSpacer(12.dp)
@@ -123,14 +123,14 @@ fun CashpointCreateScreen(
             mode = AppButtonMode.MAIN,
             modifier = Modifier.fillMaxWidth(),
             isEnabled = state.selectedCurrencyCode.isNullOrBlank().not(),
-            onClicked = { onPostEvent(CashpointCreateEvent.CreateClicked) }
+            onClick = { onPostEvent(CashpointCreateEvent.CreateClicked) }
         )
         AppSpacer(12.dp)
         AppButton(
             text = state.localization.cancel,
             mode = AppButtonMode.ADDITIONAL,
             modifier = Modifier.fillMaxWidth(),
-            onClicked = {
+            onClick = {
                 onCancelClicked()
                 onPostEvent(CashpointCreateEvent.CancelClicked)
             }

@@ -115,7 +115,7 @@ fun CashpointCreatedScreen(
             modifier = Modifier.fillMaxWidth(),
             text = state.localization.title,
             color = Theme.colors.black,
-            appStyle = Theme.styles.headline_H2,
+            style = Theme.styles.headline_H2,
             textAlign = TextAlign.Center
         )
 
@@ -125,7 +125,7 @@ fun CashpointCreatedScreen(
             modifier = Modifier.fillMaxWidth(),
             text = state.localization.subtitle.format(state.cashpointId, state.currency),
             color = Theme.colors.gray600,
-            appStyle = Theme.styles.text_M,
+            style = Theme.styles.text_M,
             textAlign = TextAlign.Center
         )
 

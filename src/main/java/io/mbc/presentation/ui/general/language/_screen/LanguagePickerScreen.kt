@@ -120,7 +120,7 @@ fun LanguagePickerScreen(
             AppText(
                 modifier = Modifier.fillMaxWidth(),
                 text = state.localization.title,
-                textStyle = Theme.styles.headline_H2,
+                style = Theme.styles.headline_H2,
                 textAlign = TextAlign.Center
             )
             AppSpacer(12.dp)
@@ -129,7 +129,7 @@ fun LanguagePickerScreen(
                 text = state.searchText,
                 placeholder = state.localization.searchLanguage,
                 cancelText = state.localization.searchCancel,
-                onTextChanged = remember(onPostEvent) {
+                onValueChanged = remember(onPostEvent) {
                     { text -> onPostEvent(LanguagePickerEvent.SearchTextChanged(text)) }
                 }
             )
@@ -169,15 +169,15 @@ fun LanguagePickerScreen(
                             AppText(
                                 modifier = Modifier.fillMaxWidth(),
                                 text = state.localization.stubEmptyTitle,
-                                textStyle = Theme.styles.headline_H2,
-                                textColor = Theme.colors.black,
+                                style = Theme.styles.headline_H2,
+                                color = Theme.colors.black,
                                 textAlign = TextAlign.Center
                             )
                             AppText(
                                 modifier = Modifier.fillMaxWidth(),
                                 text = state.localization.stubEmptySubtitle,
-                                textColor = Theme.colors.gray600,
-                                textStyle = Theme.styles.text_M,
+                                color = Theme.colors.gray600,
+                                style = Theme.styles.text_M,
                                 textAlign = TextAlign.Center
                             )
                         }
@@ -209,13 +209,13 @@ fun LanguagePickerScreen(
                             AppText(
                                 modifier = Modifier.weight(1f),
                                 text = remember { item.getLanguageName() },
-                                textColor = animateColorAsState(
+                                color = animateColorAsState(
                                     targetValue = if (selected)
                                         Theme.colors.secondary500
                                     else
                                         Theme.colors.black
                                 ).value,
-                                textStyle = if (selected)
+                                style = if (selected)
                                     Theme.styles.headline_H3
                                 else
                                     Theme.styles.table_M

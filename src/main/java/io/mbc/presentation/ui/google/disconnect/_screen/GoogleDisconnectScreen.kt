@@ -85,7 +85,7 @@ fun GoogleDisconnectScreen(
         AppSpacer(24.dp)
 
         AppText(
-            state.localization.title,
+            text = state.localization.title,
             color = Theme.colors.black,
             style = Theme.styles.headline_H2,
             textAlign = TextAlign.Center
@@ -96,7 +96,7 @@ fun GoogleDisconnectScreen(
         // The subtitle translation must hold exactly one format specifier for the email. A missing
         // specifier drops the email, and extra specifiers throw MissingFormatArgumentException.
         AppText(
-            String.format(state.localization.subtitle, state.email),
+            text = String.format(state.localization.subtitle, state.email),
             color = Theme.colors.black,
             style = Theme.styles.text_M,
             textAlign = TextAlign.Center
@@ -106,7 +106,7 @@ fun GoogleDisconnectScreen(
 
         AppButton(
             modifier = Modifier.fillMaxWidth(),
-            title = state.localization.disconnectGoogle,
+            text = state.localization.disconnectGoogle,
             mode = AppButtonMode.MAIN,
             onClick = { onPostEvent(GoogleDisconnectEvent.DisconnectClicked) }
         )
@@ -115,7 +115,7 @@ fun GoogleDisconnectScreen(
 
         AppButton(
             modifier = Modifier.fillMaxWidth(),
-            title = state.localization.cancel,
+            text = state.localization.cancel,
             mode = AppButtonMode.ADDITIONAL,
             onClick = {
                 onPostEvent(GoogleDisconnectEvent.CancelClicked)

@@ -50,7 +50,7 @@ class CashoutDeleteViewModel @Inject constructor(
 
     private fun onDeleteClicked(event: CashoutDeleteEvent.DeleteClicked) {
         // A click before the data has loaded does nothing, and no effect is sent.
-        val data = getState().cashoutData ?: return
+        val data = state.cashoutData ?: return
         // data is captured once here, so the Success effect reports this cashout even if the state
         // changes during the call.
         execute(event = event) { interactor.cancelCashout(data.id) }

@@ -37,7 +37,7 @@ class CashoutDeletedViewModel @Inject constructor(
      * shows an amount without its currency.
      */
     private fun setData(data: CashoutDeletedEvent.Data) {
-        execute(data, false, null) {
+        execute(data, false) {
             interactor.getCurrencyData(data.currencyCode)
         }.noLoading().subscribe { currencyData ->
             setState {

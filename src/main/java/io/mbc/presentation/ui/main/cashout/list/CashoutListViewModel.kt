@@ -160,7 +160,7 @@ class CashoutListViewModel @Inject constructor(private val interactor: CashoutLi
             return
         }
         // Errors are handled locally, by the onError branch below.
-        event.execute(errorHandle = ErrorHandleMode.ONLY_LOCAL) {
+        event.execute(errorHandleMode = ErrorHandleMode.ONLY_LOCAL) {
             interactor.confirmCashout(event.cashoutId, payload.code)
         }
             .subscribe(

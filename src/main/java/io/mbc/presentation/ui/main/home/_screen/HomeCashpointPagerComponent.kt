@@ -303,7 +303,7 @@ private fun CashpointItemComponent(
                             )
                         },
                         maxLines = 1,
-                        fontSizeGroup = TextAutoSize.StepBased(
+                        autoSize = TextAutoSize.StepBased(
                             maxFontSize = 20.sp
                         )
                     )
@@ -372,7 +372,7 @@ private fun CashpointItemComponent(
                         .wrapContentWidth()
                         .animateContentSize(alignment = Alignment.CenterEnd),
                     text = state.deposit,
-                    enabled = isEnabled,
+                    isEnabled = isEnabled,
                     shape = Theme.shapes.radius8,
                     onClick = onClick
                 )

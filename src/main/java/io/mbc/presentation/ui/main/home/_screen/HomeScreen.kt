@@ -264,8 +264,8 @@ internal fun HomeScreen(
                         placeholder = state.localizationState.search,
                         cancelText = state.localizationState.searchCancel,
                         interactionSource = searchInteractionSource,
-                        onTextChanged = remember(onPostEvent, pagerItem) {
-                            { text ->
+                        onValueChanged = remember(onPostEvent, pagerItem) {
+                            { text: String ->
                                 onPostEvent(
                                     HomeEvent.SearchTextChanged(
                                         cashpointId = pagerItem.cashpointId,

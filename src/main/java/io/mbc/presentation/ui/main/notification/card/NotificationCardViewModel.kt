@@ -1,14 +1,12 @@
 package io.mbc.presentation.ui.main.notification.card
 
 import androidx.lifecycle.viewModelScope
-import dagger.hilt.android.lifecycle.HiltViewModel
 import io.mbc.domain.interactors.notification.NotificationCardInteractor
 import io.mbc.domain.translation.Translations
 import io.mbc.presentation.ui.base.view.models.BaseComposeViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@HiltViewModel
 class NotificationCardViewModel @Inject constructor(
     private val interactor: NotificationCardInteractor
 ) : BaseComposeViewModel<NotificationCardState, NotificationCardEffect, NotificationCardEvent>(

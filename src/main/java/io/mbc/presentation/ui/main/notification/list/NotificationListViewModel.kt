@@ -58,8 +58,8 @@ class NotificationListViewModel @Inject constructor(
         val notifications: Flow<PagingData<NotificationListState.Item>> = interactor.subscribeNotifications()
             .map { pagingData ->
                 // A date header goes before the first item and wherever the day changes
-                pagingData.map { NotificationListState.Item.Notification(it) }.insertSeparators<NotificationListState.Item, NotificationListState.Item.Notification> { before, after ->
-                    if (before == null && after != null) {
+                pagingData.map { NotificationListState.Item.Notification(it) }.insertSeparators<NotificationListState.Item.Notification, NotificationListState.Item> { before, after ->
+                    (if (before == null && after != null) {
                         // The first item of the paged data always gets a header, even before any
                         // neighbour is loaded.
                         after.createdAt
@@ -68,7 +68,7 @@ class NotificationListViewModel @Inject constructor(
                     } else {
                         // Two items on the same day, or the end of the list, get no separator.
                         null
-                    }?.let { NotificationListState.Item.Date(it) }
+                    })?.let { NotificationListState.Item.Date(it) }
                 }
             }.cachedIn(
                 scope = viewModelScope,

@@ -28,6 +28,7 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.datetime.TimeZone
 import ru.webim.android.sdk.MessageStream
@@ -196,7 +197,7 @@ class SupportChatViewModel @Inject constructor(
         // Resets survey data on each subscription so items from an earlier session are not shown.
         webimSurveyList.clear()
         isSurveyFinished = false
-        execute(event, interactor.subscribeSurvey())
+        execute(event, interactor.subscribeSurvey().filterNotNull())
             .noLoading()
             .subscribe {
                 // Set from every update before branching, so a later QUESTION or STARTED update
@@ -528,7 +529,7 @@ class SupportChatViewModel @Inject constructor(
                     uriUploadList.removeIf { it.uri == data.uri }
                     postExt(SupportChatEvent.Submit)
                 },
-                onFailed = { error ->
+                onFailure = { error ->
                     data.errorType = when (error.errorType) {
                         // Only size and type errors get their own error types. Every other upload
                         // error becomes FAILED_UPLOAD. The stored error makes `toItem` render an

@@ -68,7 +68,7 @@ fun TariffScreen(
   ) {
 
     AppTopBar(
-      startIcon = { AppTopBarIconBack({ onBackClicked() }) },
+      navigationIcon = { AppTopBarIconBack({ onBackClicked() }) },
       title = state.localizationState.title,
       subtitle = state.tariffState.tariff,
     )
@@ -202,7 +202,7 @@ fun RowScope.TitleItemComponent(text: String) {
       color = Theme.colors.black,
       style = Theme.styles.text_S,
       maxLines = 1,
-      stepBased = TextAutoSize.StepBased(8.sp, 12.sp),
+      autoSize = TextAutoSize.StepBased(8.sp, 12.sp),
     )
   }
 }

@@ -147,7 +147,7 @@ fun ProfileScreen(
             navigationIcon = {
 
                 AppTopBarIconMenu(
-                    badgeVisible = state.isBadgeVisible,
+                    isBadgeVisible = state.isBadgeVisible,
                     onClick = { onPostEvent(ProfileEvent.MenuClicked) },
                 )
 
@@ -214,8 +214,8 @@ fun ProfileScreen(
                 AppSpacer(4.dp)
 
                 AppSwitch(
-                    checked = state.isSmsNotificationsEnabled,
-                    onCheckedChange = {
+                    isChecked = state.isSmsNotificationsEnabled,
+                    onCheckChanged = {
                         onPostEvent(ProfileEvent.SmsNotificationChanged(it))
                     },
                 )
@@ -279,8 +279,8 @@ fun ProfileScreen(
                 AppSpacer(4.dp)
 
                 AppSwitch(
-                    checked = state.isTfaEnabled,
-                    onCheckedChange = {
+                    isChecked = state.isTfaEnabled,
+                    onCheckChanged = {
                         onPostEvent(ProfileEvent.TfaCheckChanged(it))
                     }
                 )
@@ -397,11 +397,11 @@ private fun PhoneComponent(
             onPostEvent(ProfileEvent.PhoneFocusChanged(it.isFocused))
         },
         flagDrawableId = phone.flagDrawableId,
-        phone = phone.phone,
+        text = phone.phone,
         mask = phone.mask,
         label = localization.phoneNumber,
         // Icon is shown only while the field is not focused
-        trailingIcon = if (!isFocused) {
+        trailingComponent = if (!isFocused) {
             {
                 AppInputTrailingIcon(
                     modifier = Modifier,

@@ -75,8 +75,8 @@ class RefillCashpointListViewModel @Inject constructor(
         // The three positional arguments bind to the first three constructor parameters of the
         // localization type in declaration order. Reordering those fields would swap the texts.
         setState {
-            it.copy(
-                localization = it.localization.copy(
+            copy(
+                localization = localization.copy(
                     get(Translations.RefillCashpointList.BonusInfo),
                     get(Translations.RefillCashpointList.Success),
                     get(Translations.RefillCashpointList.Title)
@@ -202,7 +202,7 @@ class RefillCashpointListViewModel @Inject constructor(
         )
 
         setState {
-            it.copy(
+            copy(
                 itemList = items.toPersistentList()
             )
         }

@@ -100,7 +100,7 @@ class RefillGreenbackFormViewModel @Inject constructor(
             }
         execute(
             event = event,
-            wrapper = interactor.subscribeBonuses(),
+            flow = interactor.subscribeBonuses(),
         ).noLoading().subscribe {
             // Keeps only the bonus for this payment system. When none matches, bonusData becomes
             // null and the next Submit adds no Bonus item.
@@ -109,7 +109,7 @@ class RefillGreenbackFormViewModel @Inject constructor(
         }
         execute(
             event = event,
-            wrapper = interactor.subscribeCashpointData(cashpointId = event.cashpointId),
+            flow = interactor.subscribeCashpointData(cashpointId = event.cashpointId),
         ).noLoading().subscribe {
             // This stores the cashpoint without posting Submit, so the list appears on the next
             // Submit after it has arrived.
@@ -122,7 +122,7 @@ class RefillGreenbackFormViewModel @Inject constructor(
      * as one from a bonus update, therefore resets what the user has entered.
      */
     private fun submit(event: RefillGreenbackFormEvent.Submit) {
-        if (getTranslationsUtils().isEmpty()) return
+        if (translationsUtils.isEmpty()) return
         val greenbackFormData = greenbackFormData ?: return
         val cashpointData = cashpointData ?: return
         val currencyData = cashpointData.currencyData ?: return
@@ -188,7 +188,7 @@ class RefillGreenbackFormViewModel @Inject constructor(
     }
 
     private fun onTextChanged(event: RefillGreenbackFormEvent.TextChanged) {
-        val state = getState<RefillGreenbackFormState>()
+        val state = this.state
         val itemList = state.itemList.map {
             // Only the item whose key matches changes. Non-input items with that key are returned
             // unchanged.
@@ -221,7 +221,7 @@ class RefillGreenbackFormViewModel @Inject constructor(
         // The extension is the text after the last dot: "scan.final.PDF" gives "PDF". A name
         // without a dot yields the whole name.
         val fileExtension = fileName.split(".").last()
-        val itemList = getState<RefillGreenbackFormState>().itemList.map {
+        val itemList = state.itemList.map {
             // Every File item in the list receives the same result.
             if (it !is RefillGreenbackFormState.Item.File) return@map it
             // The rules are checked in order (minimum size, maximum size, extension), and only the
@@ -262,7 +262,7 @@ class RefillGreenbackFormViewModel @Inject constructor(
      * Resets every File item to None, which the next payment attempt reports as "not attached".
      */
     private fun onFileDetachClicked(event: RefillGreenbackFormEvent.FileDetachClicked) {
-        val itemList = getState<RefillGreenbackFormState>().itemList.map {
+        val itemList = state.itemList.map {
             if (it !is RefillGreenbackFormState.Item.File) return@map it
             it.copy(state = AppFilePickerState.None)
         }
@@ -290,7 +290,7 @@ class RefillGreenbackFormViewModel @Inject constructor(
         if (!isValidData()) return
         // Loading is shown before the upload branch, so it stays on while the file uploads.
         send(GeneralEffect.Loading(isVisible = true))
-        val uri = getState<RefillGreenbackFormState>()
+        val uri = state
             .itemList.filterIsInstance<RefillGreenbackFormState.Item.File>()
             .firstOrNull()?.let {
                 when (val state = it.state) {
@@ -306,7 +306,7 @@ class RefillGreenbackFormViewModel @Inject constructor(
         // Builds the payload keyed by each item's systemName. Display-only items map to "", and
         // blank values are filtered out, so empty optional inputs are omitted. For example, amount
         // "150" plus an uploaded file gives {amountKey to "150", fileKey to url}.
-        val newItemList = getState<RefillGreenbackFormState>().itemList.map {
+        val newItemList = state.itemList.map {
             it.key.systemName to when (it) {
                 is RefillGreenbackFormState.Item.Input -> it.text
                 is RefillGreenbackFormState.Item.File -> event.fileUrl.orEmpty()
@@ -343,7 +343,7 @@ class RefillGreenbackFormViewModel @Inject constructor(
     private fun isValidData(): Boolean {
         val greenbackFormData = greenbackFormData ?: return false
         var isValid = true
-        val itemList = getState<RefillGreenbackFormState>().itemList.map {
+        val itemList = state.itemList.map {
             when (it) {
                 is RefillGreenbackFormState.Item.Input.Amount -> {
                     val element = greenbackFormData.elementList

@@ -31,7 +31,7 @@ class RefillUsdtConfirmViewModel @Inject constructor(
     override fun onTranslationsReceived() {
         super.onTranslationsReceived()
         setState {
-            it.copy(
+            copy(
                 localization = RefillUsdtConfirmState.Localization(
                     get(Translations.RefillUsdtConfirm.Title),
                     get(Translations.RefillUsdtConfirm.Subtitle),
@@ -49,7 +49,7 @@ class RefillUsdtConfirmViewModel @Inject constructor(
 
     private fun setData(event: RefillUsdtConfirmEvent.Data) = setState {
         // The amount appears at once, before any request completes; e.g. 150 becomes "150 USDT".
-        it.copy(amount = "${event.amount} USDT")
+        copy(amount = "${event.amount} USDT")
     }.also {
         // Currency and bonus loads pass noLoading, so only the refill-data request drives the
         // loading indicator. Only a failure of that request sends the Unavailable error.
@@ -67,7 +67,7 @@ class RefillUsdtConfirmViewModel @Inject constructor(
         }) { send(GeneralEffect.Error(ErrorMode.Unavailable)) }
         event.execute(interactor.subscribeBonuses()).noLoading().subscribe { bonuses ->
             bonuses.find { it.paymentSystem == "USDT" }?.let { bonus ->
-                setState { it.copy(bonusPercentText = bonus.percentText) }
+                setState { copy(bonusPercentText = bonus.percentText) }
             }
         }
     }
@@ -80,7 +80,7 @@ class RefillUsdtConfirmViewModel @Inject constructor(
         val formatedCurrency = currencyData.format(data.rate)
         val formatedExpDate = data.expDate.format(mask = DateMask.DD_MM_YYYY_HH_MM)
         setState {
-            it.copy(
+            copy(
                 address = data.address,
                 rate = "1 USDT = $formatedCurrency",
                 expireDate = formatedExpDate,

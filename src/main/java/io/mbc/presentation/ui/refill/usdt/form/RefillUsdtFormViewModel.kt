@@ -130,8 +130,8 @@ class RefillUsdtFormViewModel @Inject constructor(
      * Reads the nested amount state, applies the change and writes it back into the full state.
      */
     private fun setAmountState(onNewState: RefillUsdtFormState.Amount.() -> RefillUsdtFormState.Amount) = setState(
-        getState = { amount },
-        onNewState = { copy(amount = it.onNewState()) },
+        { amount },
+        { copy(amount = it.onNewState()) },
     )
 
     companion object {

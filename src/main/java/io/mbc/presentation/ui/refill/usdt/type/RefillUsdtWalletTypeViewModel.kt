@@ -92,7 +92,7 @@ class RefillUsdtWalletTypeViewModel @Inject constructor(
     private fun setWalletTypeState(
         onNewState: RefillUsdtWalletTypeState.WalletType.() -> RefillUsdtWalletTypeState.WalletType,
     ) = setState(
-        transform = { walletType },
-        onNewState = { copy(walletType = it.onNewState()) }
+        { walletType },
+        { copy(walletType = it.onNewState()) }
     )
 }

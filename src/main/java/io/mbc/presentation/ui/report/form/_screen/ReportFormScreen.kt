@@ -132,7 +132,7 @@ fun ReportFormScreen(
     ) {
 
         AppTopBar(
-            iconStart = {
+            navigationIcon = {
                 AppTopBarIconBack(onBackClicked)
             },
             title = state.localization.title,
@@ -159,9 +159,9 @@ fun ReportFormScreen(
             // The typed text is discarded here. This field only shows the chosen language and
             // forwards clicks.
             AppInput(
-                title = state.localization.reportLanguage,
+                label = state.localization.reportLanguage,
                 text = state.languageData?.languageName ?: "",
-                icon = {
+                prefixComponent = {
                     Image(
                         modifier = Modifier.size(16.dp),
                         painter = painterResource(
@@ -175,7 +175,7 @@ fun ReportFormScreen(
                         contentDescription = null
                     )
                 },
-                iconEnd = {
+                trailingIcon = {
                     Image(
                         painter = painterResource(io.mbc.core_ui.R.drawable.ic_arrow_down),
                         contentDescription = null
@@ -189,7 +189,7 @@ fun ReportFormScreen(
                         onLanguageClicked(it.id)
                     }
                 },
-                onTextChanged = {}
+                onValueChange = {}
             )
 
             // Recomputed only when errorType changes. A null errorType gives no error text.
@@ -202,10 +202,10 @@ fun ReportFormScreen(
             }
 
             AppInputEmail(
-                title = state.localization.email,
+                label = state.localization.email,
                 text = state.email.text,
                 error = errorMessage,
-                onTextChanged = { text ->
+                onValueChange = { text ->
                     onPostEvent(ReportFormEvent.EmailTextChanged(text))
                 }
             )
@@ -261,13 +261,13 @@ fun ReportFormScreen(
                 // current end date.
                 AppInputDate(
                     modifier = Modifier.weight(1f),
-                    title = state.localization.dateStart,
-                    date = state.period.dates.dateStart,
+                    placeholder = state.localization.dateStart,
+                    dateTime = state.period.dates.dateStart,
                     confirmButtonText = state.localization.ok,
-                    disabledDates = {
+                    isDateAvailable = {
                         it <= state.period.dates.dateEnd
                     },
-                    onChange = {
+                    onDateChanged = {
                         if (it != null) {
                             // A null pick is dropped and no event is posted.
                             onPostEvent(ReportFormEvent.DateStartChanged(it))
@@ -279,13 +279,13 @@ fun ReportFormScreen(
                 // onward that are not in the future.
                 AppInputDate(
                     modifier = Modifier.weight(1f),
-                    title = state.localization.dateEnd,
-                    date = state.period.dates.dateEnd,
+                    placeholder = state.localization.dateEnd,
+                    dateTime = state.period.dates.dateEnd,
                     confirmButtonText = state.localization.ok,
-                    disabledDates = {
-                        it >= state.period.dates.dateStart && !it.isFuture()
+                    isDateAvailable = {
+                        it >= state.period.dates.dateStart && !it.isFuture
                     },
-                    onChange = {
+                    onDateChanged = {
                         if (it != null) {
                             // A null pick is dropped and no event is posted.
                             onPostEvent(ReportFormEvent.DateEndChanged(it))
@@ -309,7 +309,7 @@ fun ReportFormScreen(
                     modifier = Modifier.fillMaxWidth(),
                     text = state.localization.send,
                     mode = AppButtonMode.MAIN,
-                    enabled = state.email.errorType == null,
+                    isEnabled = state.email.errorType == null,
                     onClick = {
                         onPostEvent(ReportFormEvent.SendClicked)
                     }

@@ -44,7 +44,7 @@ class TfaEnableCodeViewModel @Inject constructor(
     override fun onTranslationsReceived() {
         super.onTranslationsReceived()
         setState {
-            it.copy(
+            copy(
                 localization = TfaEnableCodeState.Localization(
                     title = get(Translations.TfaEnableCode.Title),
                     subtitle = get(Translations.TfaEnableCode.Subtitle),
@@ -61,8 +61,8 @@ class TfaEnableCodeViewModel @Inject constructor(
     // region actions
     private fun onTfaCodeEvent(event: TfaEnableCodeEvent.CodeTextChanged) {
         setState {
-            it.copy(
-                code = it.code.copy(code = event.text),
+            copy(
+                code = code.copy(code = event.text),
                 isConfirmEnabled = event.text.length == 6
             )
         }
@@ -87,8 +87,8 @@ class TfaEnableCodeViewModel @Inject constructor(
                     else -> null
                 }
                 setState {
-                    it.copy(
-                        code = it.code.copy(errorType = errorType),
+                    copy(
+                        code = code.copy(errorType = errorType),
                         isConfirmEnabled = false
                     )
                 }

@@ -135,7 +135,7 @@ fun WarningMainScreen(
         AppSpacer(24.dp)
         AppButton(
             modifier = Modifier.fillMaxWidth(),
-            title = state.localization.support,
+            text = state.localization.support,
             mode = AppButtonMode.MAIN,
         ) {
             onPostEvent(WarningMainEvent.SupportClicked)
@@ -149,7 +149,7 @@ fun WarningMainScreen(
         }
         AppButton(
             modifier = Modifier.fillMaxWidth(),
-            title = when (isDismissible) {
+            text = when (isDismissible) {
                 true -> state.localization.close
                 // closeAfter is used as a format string and the countdown fills its placeholder.
                 // If the translation has a specifier with no argument to fill, String.format
@@ -157,7 +157,7 @@ fun WarningMainScreen(
                 false -> String.format(state.localization.closeAfter, countdown)
             },
             mode = AppButtonMode.ADDITIONAL,
-            enabled = isDismissible
+            isEnabled = isDismissible
         ) {
             onPostEvent(WarningMainEvent.CloseClicked)
         }

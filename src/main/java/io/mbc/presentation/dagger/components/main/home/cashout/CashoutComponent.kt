@@ -19,15 +19,15 @@ interface CashoutComponent {
      * The method name differs from the returned CashoutListViewModel. Dagger resolves it by return
      * type only.
      */
-    fun getCashoutViewModel(): CashoutListViewModel
+    val cashoutViewModel: CashoutListViewModel
 
-    fun getCashoutSuccessViewModel(): CashoutSuccessViewModel
+    val cashoutSuccessViewModel: CashoutSuccessViewModel
 
-    fun getCashoutErrorViewModel(): CashoutErrorViewModel
+    val cashoutErrorViewModel: CashoutErrorViewModel
 
-    fun getCashoutDeleteViewModel(): CashoutDeleteViewModel
+    val cashoutDeleteViewModel: CashoutDeleteViewModel
 
-    fun getCashoutDeletedViewModel(): CashoutDeletedViewModel
+    val cashoutDeletedViewModel: CashoutDeletedViewModel
 
     @Subcomponent.Builder
     interface Builder {

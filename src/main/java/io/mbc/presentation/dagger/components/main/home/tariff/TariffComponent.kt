@@ -11,7 +11,7 @@ import io.mbc.presentation.ui.main.tariff.TariffViewModel
 @TariffScope
 @Subcomponent(modules = [TariffModule::class])
 interface TariffComponent {
-    fun getTariffViewModel(): TariffViewModel
+    val tariffViewModel: TariffViewModel
 
     @Subcomponent.Builder
     interface Builder {

@@ -93,7 +93,7 @@ fun PasswordCreateScreen(
         )
         AppSpacer(24.dp)
         AppInputPassword(
-            value = state.password.password,
+            text = state.password.password,
             label = state.localization.newPassword,
             error = remember(state.password.errorType) {
                 // Keyed on the error type alone, so the message is looked up again only when that
@@ -110,7 +110,7 @@ fun PasswordCreateScreen(
         )
         AppSpacer(16.dp)
         AppInputPassword(
-            value = state.passwordAgain.password,
+            text = state.passwordAgain.password,
             label = state.localization.newPasswordAgain,
             error = remember(state.passwordAgain.errorType) {
                 // The confirmation field uses the same error mapping, but its edits post their own

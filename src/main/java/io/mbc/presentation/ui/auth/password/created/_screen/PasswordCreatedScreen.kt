@@ -78,7 +78,7 @@ fun PasswordCreatedScreen(
 		// The click is passed only to the caller's callback. The view model never sees it.
 		AppButton(
 			modifier = Modifier.fillMaxWidth(),
-			title = state.localization.continueText,
+			text = state.localization.continueText,
 			mode = AppButtonMode.MAIN,
 			onClick = { onContinueClicked() }
 		)

@@ -105,16 +105,16 @@ fun PasswordRecoveryScreen(
         )
         AppSpacer(12.dp)
         AppInputEmail(
-            email = state.email,
-            title = state.localization.email,
-            errorText = remember(state.errorType) {
+            text = state.email,
+            label = state.localization.email,
+            error = remember(state.errorType) {
                 when (state.errorType) {
                     PasswordRecoveryState.ErrorType.INVALID -> state.localization.errorEmailInvalid
                     PasswordRecoveryState.ErrorType.NOT_FOUND -> state.localization.errorEmailNotFound
                     null -> null
                 }
             },
-            onTextChanged = remember(onPostEvent) {{
+            onValueChange = remember(onPostEvent) {{
                 onPostEvent(PasswordRecoveryEvent.EmailTextChanged(it))
             }}
         )
@@ -123,7 +123,7 @@ fun PasswordRecoveryScreen(
         AppButton(
             modifier = Modifier.fillMaxWidth(),
             text = state.localization.recovery,
-            enabled = state.isRecoveryEnabled,
+            isEnabled = state.isRecoveryEnabled,
             mode = AppButtonMode.MAIN,
             onClick = remember(manager, onPostEvent) {{
                 // Focus leaves the email input before the recovery event is posted.

@@ -161,54 +161,54 @@ fun SignInScreen(
                         ),
                     )
                 },
-                value = state.email.email,
+                text = state.email.email,
                 placeholder = state.localization.email,
-                errorText = when (state.email.errorType) {
+                error = when (state.email.errorType) {
                     null -> null
 
                     SignInState.Email.ErrorType.EMPTY -> state.localization.errorEmailEmpty
 
                     SignInState.Email.ErrorType.INVALID -> state.localization.errorEmailInvalid
                 },
-                onTextChanged = {
+                onValueChange = {
                     onPostEvent(SignInEvent.EmailTextChanged(email = it))
                 },
             )
 
-            AppSpacer(value = 16.dp)
+            AppSpacer(16.dp)
 
             AppInputPassword(
-                value = state.password.password,
+                text = state.password.password,
                 placeholder = state.localization.password,
-                errorText = when (state.password.errorType) {
+                error = when (state.password.errorType) {
                     null -> null
 
                     SignInState.Password.ErrorType.EMPTY -> state.localization.errorPasswordEmpty
 
                     SignInState.Password.ErrorType.INVALID -> state.localization.errorPasswordInvalid
                 },
-                onToggleChanged = {
+                onPasswordVisibleChanged = {
                     onPostEvent(SignInEvent.PasswordToggleChanged(isChecked = it))
                 },
-                onTextChanged = {
+                onValueChange = {
                     onPostEvent(SignInEvent.PasswordTextChanged(password = it))
                 },
             )
 
             ErrorMessageComponent(state = state)
 
-            AppSpacer(value = 16.dp)
+            AppSpacer(16.dp)
 
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = state.localization.login,
+                text = state.localization.login,
                 isEnabled = state.isAuthButtonEnabled,
                 onClick = {
                     onPostEvent(SignInEvent.SignInClicked)
                 },
             )
 
-            AppSpacer(value = 16.dp)
+            AppSpacer(16.dp)
 
             val activityContext = LocalActivity.current
             val scope = rememberCoroutineScope()
@@ -225,7 +225,7 @@ fun SignInScreen(
             // only when a helper exists.
             AppButtonGoogle(
                 modifier = Modifier.fillMaxWidth(),
-                title = state.localization.signInWithGoogle,
+                text = state.localization.signInWithGoogle,
                 onClick = {
                     onPostEvent(SignInEvent.SignInWithGoogleClicked)
 
@@ -244,11 +244,11 @@ fun SignInScreen(
                 },
             )
 
-            AppSpacer(value = 16.dp)
+            AppSpacer(16.dp)
 
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = state.localization.forgotPassword,
+                text = state.localization.forgotPassword,
                 mode = AppButtonMode.TRANSPARENT,
                 onClick = {
                     onPasswordRecoveryClicked(state.email.email)
@@ -257,11 +257,11 @@ fun SignInScreen(
             )
         }
 
-        AppSpacer(value = 24.dp)
+        AppSpacer(24.dp)
 
         AppButton(
             modifier = Modifier.fillMaxWidth(),
-            title = state.localization.signUp,
+            text = state.localization.signUp,
             mode = AppButtonMode.ADDITIONAL,
             onClick = {
                 onSignUpClicked()
@@ -272,11 +272,11 @@ fun SignInScreen(
         // The contact block and its spacer are left out entirely when the translation text is
         // empty.
         if (state.localization.contactUs.isNotEmpty()) {
-            AppSpacer(value = 24.dp)
+            AppSpacer(24.dp)
 
             ContactUs(
                 text = state.localization.contactUs,
-                onClick = {
+                onTextLinkClicked = {
                     onPostEvent(SignInEvent.ContactUsClicked)
                 },
             )
@@ -318,8 +318,8 @@ private fun ColumnScope.ErrorMessageComponent(
                     )
                     .padding(horizontal = 8.dp, vertical = 6.dp),
                 text = text.orEmpty(),
-                textColor = Theme.colors.falling,
-                textStyle = Theme.styles.table_S,
+                color = Theme.colors.falling,
+                style = Theme.styles.table_S,
             )
         }
     }

@@ -138,7 +138,7 @@ fun SignUpScreen(
             AppInputEmail(
                 text = state.email.text,
                 label = state.localization.email,
-                errorMessage = when (state.email.errorType) {
+                error = when (state.email.errorType) {
                     // A null error type shows no error message. Each other type maps to its own
                     // localized string.
                     SignUpState.ErrorType.EMPTY -> state.localization.errorEmailEmpty
@@ -146,23 +146,23 @@ fun SignUpScreen(
                     SignUpState.ErrorType.ASSOCIATED -> state.localization.errorEmailAssociated
                     null -> null
                 },
-                onTextChange = { onPostEvent(SignUpEvent.EmailTextChanged(text = it)) }
+                onValueChange = { onPostEvent(SignUpEvent.EmailTextChanged(text = it)) }
             )
             AppSpacer(16.dp)
 
             AppInputPhone(
-                flag = state.phone.flagDrawableId,
+                flagDrawableId = state.phone.flagDrawableId,
                 text = state.phone.text,
                 mask = state.phone.mask,
                 label = state.localization.phoneNumber,
-                errorMessage = when (state.phone.errorType) {
+                error = when (state.phone.errorType) {
                     // Same mapping as the email field, using the phone-specific messages.
                     SignUpState.ErrorType.EMPTY -> state.localization.errorPhoneEmpty
                     SignUpState.ErrorType.INVALID -> state.localization.errorPhoneInvalid
                     SignUpState.ErrorType.ASSOCIATED -> state.localization.errorPhoneAssociated
                     null -> null
                 },
-                onTextChange = { onPostEvent(SignUpEvent.PhoneTextChanged(text = it)) }
+                onValueChange = { onPostEvent(SignUpEvent.PhoneTextChanged(text = it)) }
             )
             AppSpacer(24.dp)
 
@@ -196,7 +196,7 @@ fun SignUpScreen(
 
         AppButtonGoogle(
             modifier = Modifier.fillMaxWidth(),
-            title = state.localization.signInWithGoogle,
+            text = state.localization.signInWithGoogle,
             onClick = {
                 onPostEvent(SignUpEvent.SignInWithGoogleClicked)
                 scope.launch {
@@ -214,8 +214,8 @@ fun SignUpScreen(
         if (state.localization.contactUs.isNotEmpty()) {
             AppSpacer(24.dp)
             ContactUs(
-                prefix = state.localization.contactUs,
-                onClick = { onPostEvent(SignUpEvent.ContactUsClicked) },
+                text = state.localization.contactUs,
+                onTextLinkClicked = { onPostEvent(SignUpEvent.ContactUsClicked) },
             )
         }
     }

@@ -146,15 +146,15 @@ class SignUpOtpViewModel @Inject constructor(
 
     private fun setOtpState(onNewState: SignUpOtpState.Otp.() -> SignUpOtpState.Otp) {
         setState(
-            oldValue = { otp },
-            newValue = { state, otp -> state.copy(otp = otp.onNewState()) }
+            { otp },
+            { otp -> copy(otp = otp.onNewState()) }
         )
     }
 
     private fun setResendButtonState(onNewState: SignUpOtpState.ResendButton.() -> SignUpOtpState.ResendButton) {
         setState(
-            oldValue = { resendButton },
-            newValue = { state, otp -> state.copy(resendButton = otp.onNewState()) }
+            { resendButton },
+            { otp -> copy(resendButton = otp.onNewState()) }
         )
     }
 

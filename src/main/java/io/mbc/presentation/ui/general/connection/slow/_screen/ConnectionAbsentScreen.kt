@@ -62,14 +62,14 @@ fun ConnectionSlowScreen(state: ConnectionSlowState, onTryAgainClicked: () -> Un
         )
         AppSpacer(24.dp)
         AppText(
-            str = state.localization.title,
+            text = state.localization.title,
             color = Theme.colors.black_0d7,
             style = Theme.styles.headline_H2,
             textAlign = TextAlign.Center
         )
         AppSpacer(12.dp)
         AppText(
-            str = state.localization.subtitle,
+            text = state.localization.subtitle,
             color = Theme.colors.black_0d7,
             style = Theme.styles.text_M,
             textAlign = TextAlign.Center
@@ -77,7 +77,7 @@ fun ConnectionSlowScreen(state: ConnectionSlowState, onTryAgainClicked: () -> Un
         AppSpacer(24.dp)
         AppButton(
             modifier = Modifier.fillMaxWidth(),
-            str = state.localization.tryAgain,
+            text = state.localization.tryAgain,
             mode = AppButtonMode.MAIN,
             onClick = { onTryAgainClicked() }
         )

@@ -213,7 +213,7 @@ fun CashoutItem(
                         )
                     }
                 },
-                onTextChange = { text ->
+                onValueChange = { text ->
                     CashoutListEvent.CodeTextChanged(
                         cashoutId = item.cashoutId,
                         text = text,
@@ -222,7 +222,7 @@ fun CashoutItem(
             )
             AppButton(
                 modifier = Modifier.weight(1f),
-                enabled = codeError == null,
+                isEnabled = codeError == null,
                 text = localization.confirm,
                 onClick = {
                     CashoutListEvent.ConfirmClicked(

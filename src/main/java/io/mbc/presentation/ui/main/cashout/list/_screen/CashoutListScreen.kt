@@ -112,7 +112,7 @@ fun CashoutListScreen(
             .statusBarsPadding(),
     ) {
         AppTopBar(
-            iconRight = {
+            navigationIcon = {
                 if (state.isMenuAvailable) {
                     // The menu icon and the back icon post the same event. The view model decides
                     // which effect results, and the outer screen maps that effect to
@@ -142,13 +142,13 @@ fun CashoutListScreen(
         ) {
             // The digit filter and the numeric keyboard together limit the search to numbers.
             AppInputSearch(
-                search = state.search,
+                text = state.search,
                 placeholder = state.localization.searchPlaceholder,
-                cancelButtonText = state.localization.searchCancel,
+                cancelText = state.localization.searchCancel,
                 digits = InputDigits.NUMBER,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                onSearchChanged = remember(onPostEvent) {
-                    {
+                onValueChanged = remember(onPostEvent) {
+                    { it: String ->
                         onPostEvent(CashoutListEvent.SearchTextChanged(text = it))
                     }
                 },
@@ -264,7 +264,7 @@ fun CashoutListScreen(
                             item = item,
                             payload = payload,
                             onPostEvent = onPostEvent,
-                            onFocusRequestPostEvent = { isFocusedLocal = it.isFocused },
+                            onInputFocusChanged = { isFocusedLocal = it.isFocused },
                         )
                     }
                 }

@@ -52,7 +52,7 @@ fun TransactionItemDate(
     AppText(
         modifier = Modifier.padding(vertical = 12.dp)
             .widthIn(min = 100.dp)
-            .shimmerLoading(isVisible = item == null),
+            .shimmerLoading(isLoading = item == null),
         text = text,
         color = Theme.colors.black,
         style = Theme.styles.headline_H3,

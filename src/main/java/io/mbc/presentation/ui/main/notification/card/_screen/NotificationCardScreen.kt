@@ -115,7 +115,7 @@ fun NotificationCardScreen(
             .statusBarsPadding()
     ) {
         AppTopBar(
-            start = { AppTopBarIconBack(onClick = remember(onPostEvent) { { onPostEvent(NotificationCardEvent.BackClicked) } }) },
+            navigationIcon = { AppTopBarIconBack(onClick = remember(onPostEvent) { { onPostEvent(NotificationCardEvent.BackClicked) } }) },
             title = state.localization.title
         )
 

@@ -132,7 +132,7 @@ fun NotificationListScreen(state: NotificationListState, onPostEvent: (BaseEvent
             }
 
             // This sits in the same Box as the list, so the empty message is centred over it.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = pagingItems.itemCount == 0 && pagingItems.loadState.isIdle,
                 enter = fadeIn(),
                 exit = fadeOut(),

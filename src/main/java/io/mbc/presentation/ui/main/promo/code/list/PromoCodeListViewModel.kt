@@ -113,7 +113,7 @@ class PromoCodeListViewModel @Inject constructor(
     private fun getPromocodeInfo(event: PromoCodeListEvent.RecaptchaCompleted) {
         execute(
             event = event,
-            handleMode = ErrorHandleMode.BASE_AND_LOCAL
+            errorHandleMode = ErrorHandleMode.BASE_AND_LOCAL
         ) {
             // The code is read when the request runs, not when Apply was tapped, so edits made
             // during the recaptcha step are what get sent.
@@ -147,8 +147,8 @@ class PromoCodeListViewModel @Inject constructor(
     ) {
         // The selector limits this update to the promoCode part of the state.
         setState(
-            selector = { promoCode },
-            reducer = { copy(promoCode = onNewState(it)) }
+            { promoCode },
+            { copy(promoCode = onNewState(it)) }
         )
     }
 }

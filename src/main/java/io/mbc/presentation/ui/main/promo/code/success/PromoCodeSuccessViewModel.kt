@@ -76,8 +76,8 @@ class PromoCodeSuccessViewModel @Inject constructor(
     private fun setPromoCodeState(
         onNewState: (PromoCodeSuccessState.PromoCode?) -> PromoCodeSuccessState.PromoCode,
     ) = setState(
-        stateProducer = { promoCode },
-        onNewState = { code -> copy(promoCode = onNewState(code)) },
+        { promoCode },
+        { code -> copy(promoCode = onNewState(code)) },
     )
 
 }

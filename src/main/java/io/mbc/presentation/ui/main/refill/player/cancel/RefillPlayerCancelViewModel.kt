@@ -31,7 +31,7 @@ class RefillPlayerCancelViewModel @Inject constructor(
         super.onTranslationsReceived()
         // Rebuilds all labels at once each time translations are received.
         setState {
-            it.copy(
+            copy(
                 localization = Localization(
                     title = get(RefillPlayerCancel.Title),
                     subtitle = get(RefillPlayerCancel.Subtitle),
@@ -71,7 +71,7 @@ class RefillPlayerCancelViewModel @Inject constructor(
      * current one.
      */
     private fun setRefillState(onNewState: (Refill?) -> Refill) =
-        setState({ it.refill }) { state, refill ->
-            state.copy(refill = onNewState(refill))
+        setState({ refill }) { refill ->
+            copy(refill = onNewState(refill))
         }
 }

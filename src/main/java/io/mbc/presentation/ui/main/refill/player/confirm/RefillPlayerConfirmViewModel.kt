@@ -62,7 +62,7 @@ class RefillPlayerConfirmViewModel @Inject constructor(
         }.subscribe(
             onSuccess = {
                 send(RefillPlayerConfirmEffect.Success)
-            }, onFailed = {
+            }, onError = {
                 send(RefillPlayerConfirmEffect.Failed)
             }
         )
@@ -72,10 +72,10 @@ class RefillPlayerConfirmViewModel @Inject constructor(
      * onNewState gets the current refill, which may be null, and must return a non-null one.
      */
     private fun setRefillState(onNewState: (RefillPlayerConfirmState.Refill?) -> RefillPlayerConfirmState.Refill) = setState(
-        currentState = {
+        {
             refill
         },
-        newState = { refill ->
+        { refill ->
             copy(refill = onNewState(refill))
         }
     )

@@ -161,7 +161,7 @@ class RefillPlayerFormViewModel @Inject constructor(
                     .noLoading()
                     .subscribe {
                         setState {
-                            copy(isBadgeVisible = it.totalCount > 0)
+                            copy(isBadgeVisible = (it?.totalCount ?: 0) > 0)
                         }
                     }
         }
@@ -170,9 +170,9 @@ class RefillPlayerFormViewModel @Inject constructor(
             interactor.subscribeVerificationStatus()
         ).noLoading().subscribe {
             setState {
-                copy(isUserVerified = it.isVerified)
+                copy(isUserVerified = it?.isVerified == true)
             }
-            if (it.isVerified) {
+            if (it?.isVerified == true) {
                 // Without a preselected cashpoint the first one of the list is used
                 val cashpoint = if (event.cashpointId != null) {
                     // A given cashpoint id is known up front, so its limits are requested at once,

@@ -87,7 +87,7 @@ fun RuleAcceptScreen(
 ) {
     // Passes false so that sheet gestures are not forwarded to the scaffold. Together with the
     // back handler, this keeps the screen modal.
-    BottomSheetGesturesHandler(passGesturesToScaffold = false)
+    BottomSheetGesturesHandler(isGestureEnabled = false)
     // An enabled handler with an empty body swallows system back presses, so the sheet can only be
     // left through accept or cancel.
     BackHandler(enabled = true) { }
@@ -118,7 +118,7 @@ fun RuleAcceptScreen(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             AppCheckbox(
-                checked = state.isConfirmationChecked,
+                isChecked = state.isConfirmationChecked,
                 onCheckChanged = remember(onPostEvent) { {
                     onPostEvent(RuleAcceptEvent.CheckChanged(it))
                 } },
@@ -127,8 +127,8 @@ fun RuleAcceptScreen(
                 style = Theme.styles.table_XS,
                 color = Theme.colors.black,
                 text = state.localization.confirmation.buildAnnotatedClickableString(
-                    linkTag = "rule",
-                    textStyle = TextLinkStyles(Theme.styles.table_XS.copy(color = Theme.colors.secondary500).toSpanStyle()),
+                    tag = "rule",
+                    linkStyles = TextLinkStyles(Theme.styles.table_XS.copy(color = Theme.colors.secondary500).toSpanStyle()),
                     onClick = remember(onPostEvent) { { onPostEvent(RuleAcceptEvent.RuleClicked) } },
                 ),
             )
@@ -140,7 +140,7 @@ fun RuleAcceptScreen(
             modifier = Modifier.fillMaxWidth(),
             text = state.localization.accept,
             mode = AppButtonMode.MAIN,
-            enabled = state.isConfirmationChecked,
+            isEnabled = state.isConfirmationChecked,
             onClick = remember(onPostEvent) { { onPostEvent(RuleAcceptEvent.AcceptClicked) } },
         )
         AppSpacer(12.dp)

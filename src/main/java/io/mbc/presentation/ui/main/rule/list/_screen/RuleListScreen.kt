@@ -100,7 +100,7 @@ fun RuleListScreen(
     horizontalAlignment = Alignment.Start,
 ) {
     AppTopBar(
-        actionLeft = {
+        navigationIcon = {
             when {
                 // Only the menu icon shows the badge; both icons share one click callback.
                 state.isMenuAvailable -> AppTopBarIconMenu(

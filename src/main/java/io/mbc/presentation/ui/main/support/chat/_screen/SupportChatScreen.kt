@@ -229,7 +229,7 @@ fun SupportChatScreen(
       AppInput(
         modifier = Modifier.weight(1F),
         text = state.messageText,
-        onTextChanged = { text -> onPostEvent.invoke(SupportChatEvent.MessageTextChanged(text = text)) },
+        onValueChange = { text -> onPostEvent.invoke(SupportChatEvent.MessageTextChanged(text = text)) },
       )
       val containerColor by animateColorAsState(
         targetValue = if (state.isSendEnabled) {

@@ -111,13 +111,13 @@ fun RefillAgentScreen(
             .statusBarsPadding()
     ) {
         AppTopBar(
-            leftSlot = {
+            navigationIcon = {
                 AppTopBarIconBack {
                     onPostEvent(RefillAgentEvent.BackClicked)
                 }
             },
-            middleSlotText = state.localization.title,
-            rightSlotText = state.paymentSystemName,
+            title = state.localization.title,
+            subtitle = state.paymentSystemName,
         )
 
         Column(
@@ -280,13 +280,13 @@ fun RefillAgentScreen(
                 // Min, max and currency are display strings from state. Validation happens on
                 // AmountTextChanged, and the result comes back as state.amount.error.
                 AppInputAmount(
-                    value = state.amount.text,
+                    text = state.amount.text,
                     placeholder = state.localization.amount,
-                    textMin = state.localization.minAmount.format(state.amount.minAmount),
-                    textMax = state.localization.maxAmount.format(state.amount.maxAmount),
-                    textCurrencyCode = state.amount.currency,
-                    textError = errorAmount,
-                    onTextChanged = { onPostEvent(RefillAgentEvent.AmountTextChanged(it)) },
+                    minAmount = state.localization.minAmount.format(state.amount.minAmount),
+                    maxAmount = state.localization.maxAmount.format(state.amount.maxAmount),
+                    currency = state.amount.currency,
+                    error = errorAmount,
+                    onValueChange = { onPostEvent(RefillAgentEvent.AmountTextChanged(it)) },
                     minorUnit = state.amount.minorUnit,
                     modifier = Modifier.padding(horizontal = 16.dp),
                 )
@@ -303,11 +303,11 @@ fun RefillAgentScreen(
                 }
 
                 AppInput(
-                    value = state.transactionId.text,
+                    text = state.transactionId.text,
                     placeholder = state.localization.transactionId,
                     error = errorTransactionId,
                     maxLength = state.transactionId.maxLength,
-                    onTextChanged = { onPostEvent(RefillAgentEvent.TransactionIdTextChanged(it)) },
+                    onValueChange = { onPostEvent(RefillAgentEvent.TransactionIdTextChanged(it)) },
                     modifier = Modifier.padding(horizontal = 16.dp),
                 )
 
@@ -316,12 +316,12 @@ fun RefillAgentScreen(
                 // The picker reports the picked file's URL. The displayed file state, including
                 // errors, comes only from state.file.
                 AppFilePicker(
-                    file = state.file,
-                    buttonText = state.localization.fileAttach,
-                    successText = state.localization.fileAttached,
-                    textHint = state.localization.fileAcceptableFormats,
-                    onFileUrl = { onPostEvent(RefillAgentEvent.FileSelected(it)) },
-                    onFileDelete = { onPostEvent(RefillAgentEvent.FileDeleteClicked) },
+                    state = state.file,
+                    fileAttach = state.localization.fileAttach,
+                    fileAttached = state.localization.fileAttached,
+                    fileAcceptableFormats = state.localization.fileAcceptableFormats,
+                    onFileSelected = { onPostEvent(RefillAgentEvent.FileSelected(it)) },
+                    onFileDeleteClicked = { onPostEvent(RefillAgentEvent.FileDeleteClicked) },
                     modifier = Modifier.padding(horizontal = 16.dp),
                 )
 

@@ -131,7 +131,7 @@ fun RefillCashpointListScreen(
         // Back goes through the view model. Navigation happens only when it emits the Back effect
         // handled above.
         AppTopBar(
-            iconBack = {
+            navigationIcon = {
                 AppTopBarIconBack(onClick = {
                     onPostEvent(RefillCashpointListEvent.BackClicked)
                 })

@@ -99,9 +99,9 @@ fun RefillUsdtFormScreen(
         horizontalAlignment = Alignment.Start,
     ) {
         AppTopBar(
-            navigation = { AppTopBarIconBack(onClick = { onBackClicked() }) },
+            navigationIcon = { AppTopBarIconBack(onClick = { onBackClicked() }) },
             title = state.localization.title,
-            caption = state.localization.subtitle,
+            subtitle = state.localization.subtitle,
             actions = { },
         )
         Column (
@@ -126,7 +126,7 @@ fun RefillUsdtFormScreen(
                     style = Theme.styles.text_M,
                 )
                 AppInput(
-                    hint = state.localization.cryptoWalletType,
+                    label = state.localization.cryptoWalletType,
                     text = when(state.cryptoWalletType) {
                         CryptoWalletType.ERC20 -> state.localization.addressErc
                         CryptoWalletType.TRC20 -> state.localization.addressTrc
@@ -135,17 +135,17 @@ fun RefillUsdtFormScreen(
                         null -> ""
                     },
                     trailingIcon = { },
-                    editable = false,
+                    readOnly = true,
                     enabled = true,
-                    onSelectClicked = {
+                    onClick = {
                         state.cryptoWalletType?.let { onWalletTypeClicked(it) }
                     },
-                    onTextChanged = { },
+                    onValueChange = { },
                 )
                 AppInputAmount(
                     text = state.amount.text,
-                    hint = state.localization.amount,
-                    info = String.format(state.localization.minAmount, state.amount.minAmount),
+                    placeholder = state.localization.amount,
+                    minAmount = String.format(state.localization.minAmount, state.amount.minAmount),
                     error = remember(state.amount.error) {
                         when (state.amount.error) {
                             RefillUsdtFormState.Amount.Error.EMPTY -> state.localization.errorAmountEmpty
@@ -155,7 +155,7 @@ fun RefillUsdtFormScreen(
                     },
                     currency = state.amount.currency,
                     minorUnit = state.amount.minorUnit,
-                    onTextChanged = { onPostEvent(RefillUsdtFormEvent.AmountTextChanged(text = it)) },
+                    onValueChange = { onPostEvent(RefillUsdtFormEvent.AmountTextChanged(text = it)) },
                 )
                 // The bonus line animates in and out as bonusPercentText switches between null and
                 // a value.
@@ -163,7 +163,7 @@ fun RefillUsdtFormScreen(
                     visible = state.bonusPercentText != null,
                 ) {
                     AppTextBonus(
-                        caption = String.format(state.localization.bonusInfo, state.bonusPercentText)
+                        text = String.format(state.localization.bonusInfo, state.bonusPercentText)
                     )
                 }
             }

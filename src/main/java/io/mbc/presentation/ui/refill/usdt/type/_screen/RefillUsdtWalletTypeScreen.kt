@@ -99,9 +99,9 @@ fun RefillUsdtWalletTypeScreen(
         AppSpacer(12.dp)
 
         AppInputSearch(
-            value = state.search,
+            text = state.search,
             placeholder = state.localization.search,
-            searchText = state.localization.searchCancel,
+            cancelText = state.localization.searchCancel,
             onValueChanged = { onPostEvent(RefillUsdtWalletTypeEvent.SearchTextChanged(it)) }
         )
 

@@ -62,7 +62,7 @@ fun TfaDisableScreen(
             }
         }
     }
-    AppGeneralEffects(viewModel = viewModel)
+    AppGeneralEffects(model = viewModel)
 
     // Hands off to the stateless overload, which takes plain state and callbacks so previews can
     // render it without a view model.
@@ -101,7 +101,7 @@ fun TfaDisableScreen(
         AppSpacer(12.dp)
         // The code input has six cells.
         AppInputCode(
-            code = state.code,
+            text = state.code,
             size = 6,
             errorText = remember(state.errorType) {
                 when (state.errorType) {
@@ -113,13 +113,13 @@ fun TfaDisableScreen(
                     TfaDisableFormState.ErrorType.WRONG_CODE_OR_PASSWORD -> ""
                 }
             },
-            onTextChanged = { onPostEvent(TfaDisableFormEvent.CodeTextChanged(it)) }
+            onValueChanged = { onPostEvent(TfaDisableFormEvent.CodeTextChanged(it)) }
         )
         AppSpacer(12.dp)
         AppInputPassword(
-            password = state.password,
+            text = state.password,
             label = state.localization.password,
-            errorText = remember(state.errorType) {
+            error = remember(state.errorType) {
                 // The password field gets the empty marker only for WRONG_CODE_OR_PASSWORD,
                 // because either input may be the wrong one. LIMITS is reported on the code field
                 // alone.
@@ -128,9 +128,9 @@ fun TfaDisableScreen(
                     null
                 } else ""
             },
-            onPasswordVisibleIconClicked = { onPostEvent(TfaDisableFormEvent.PasswordVisibleChanged) },
-            onClearIconClicked = { onPostEvent(TfaDisableFormEvent.PasswordClearClicked) },
-            onTextChanged = { onPostEvent(TfaDisableFormEvent.PasswordTextChanged(it)) }
+            onPasswordVisibleChanged = { onPostEvent(TfaDisableFormEvent.PasswordVisibleChanged) },
+            onClearClicked = { onPostEvent(TfaDisableFormEvent.PasswordClearClicked) },
+            onValueChange = { onPostEvent(TfaDisableFormEvent.PasswordTextChanged(it)) }
         )
         // Visible for any error, but the body renders text only for WRONG_CODE_OR_PASSWORD; with
         // LIMITS the lookup yields null and nothing is drawn, since that message already sits
@@ -161,9 +161,9 @@ fun TfaDisableScreen(
         AppButton(
             text = state.localization.confirm,
             mode = AppButtonMode.MAIN,
-            enabled = state.isConfirmEnabled,
+            isEnabled = state.isConfirmEnabled,
             modifier = Modifier.fillMaxWidth(),
-            clicked = { onPostEvent(TfaDisableFormEvent.ConfirmClicked) }
+            onClick = { onPostEvent(TfaDisableFormEvent.ConfirmClicked) }
         )
         AppSpacer(12.dp)
         // The view model receives CancelClicked before the caller's cancel callback runs.
@@ -171,7 +171,7 @@ fun TfaDisableScreen(
             text = state.localization.cancel,
             mode = AppButtonMode.ADDITIONAL,
             modifier = Modifier.fillMaxWidth(),
-            clicked = {
+            onClick = {
                 onPostEvent(TfaDisableFormEvent.CancelClicked)
                 onCancelClicked()
             }

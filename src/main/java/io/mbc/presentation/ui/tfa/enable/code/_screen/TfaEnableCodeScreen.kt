@@ -86,9 +86,9 @@ fun TfaEnableCodeScreen(
         // The shown code is the one held in state, so typed text only appears after the view model
         // processes CodeTextChanged; the input accepts six digits.
         AppInputCode(
-            value = state.code.code,
-            pinLength = 6,
-            error = remember(state.code.errorType) {
+            text = state.code.code,
+            size = 6,
+            errorText = remember(state.code.errorType) {
                 // A null error type shows no error; each other type maps to its own localized
                 // message.
                 when (state.code.errorType) {
@@ -97,14 +97,14 @@ fun TfaEnableCodeScreen(
                     TfaEnableCodeState.ErrorType.LIMITS -> state.localization.errorLimits
                 }
             },
-            onTextChanged = { onPostEvent(TfaEnableCodeEvent.CodeTextChanged(it)) },
+            onValueChanged = { onPostEvent(TfaEnableCodeEvent.CodeTextChanged(it)) },
         )
         AppSpacer(24.dp)
         AppButton(
             modifier = Modifier.fillMaxWidth(),
             text = state.localization.confirm,
             mode = AppButtonMode.MAIN,
-            enabled = state.isConfirmEnabled,
+            isEnabled = state.isConfirmEnabled,
             onClick = { onPostEvent(TfaEnableCodeEvent.ConfirmClicked) }
         )
         AppSpacer(12.dp)

@@ -100,7 +100,7 @@ fun TfaEnableFormScreen(
                     shape = Theme.shapes.radius16,
                 )
                 .padding(16.dp)
-                .shimmerLoading(enabled = bitmap == null),
+                .shimmerLoading(isLoading = bitmap == null),
             painter = bitmap?.asImageBitmap()?.let(::BitmapPainter) ?: ColorPainter(Color.Transparent),
             contentDescription = null,
         )
@@ -125,7 +125,7 @@ fun TfaEnableFormScreen(
         // until one is available.
         AppInput(
             modifier = Modifier.focusable(enabled = false),
-            value = state.secret ?: "",
+            text = state.secret ?: "",
             onValueChange = {},
             readOnly = true,
             trailingIcon = {
@@ -143,7 +143,7 @@ fun TfaEnableFormScreen(
                 )
             },
         )
-        AppSpacer(contentSize = 24.dp)
+        AppSpacer(24.dp)
         AppButton(
             modifier = Modifier.fillMaxWidth(),
             text = state.localization.continueText,
@@ -156,7 +156,7 @@ fun TfaEnableFormScreen(
                 }
             },
         )
-        AppSpacer(contentSize = 12.dp)
+        AppSpacer(12.dp)
         AppButton(
             modifier = Modifier.fillMaxWidth(),
             text = state.localization.back,

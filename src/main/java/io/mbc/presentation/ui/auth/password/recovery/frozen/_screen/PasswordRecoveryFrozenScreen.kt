@@ -83,10 +83,10 @@ fun PasswordRecoveryFrozenScreen(
         AppSpacer(24.dp)
 
         AppText(
-            state.localization.title,
+            text = state.localization.title,
             color = Theme.colors.black,
-            textStyle = Theme.styles.headline_H2,
-            alignment = TextAlign.Center,
+            style = Theme.styles.headline_H2,
+            textAlign = TextAlign.Center,
         )
 
         AppSpacer(12.dp)
@@ -107,10 +107,10 @@ fun PasswordRecoveryFrozenScreen(
         }
 
         AppText(
-            subtitle,
+            text = subtitle,
             color = Theme.colors.black,
-            textStyle = Theme.styles.text_M,
-            alignment = TextAlign.Center,
+            style = Theme.styles.text_M,
+            textAlign = TextAlign.Center,
         )
 
         AppSpacer(24.dp)
@@ -119,7 +119,7 @@ fun PasswordRecoveryFrozenScreen(
             modifier = Modifier.fillMaxWidth(),
             text = state.localization.continueText,
             mode = AppButtonMode.MAIN_POSITIVE,
-            enabled = state.isContinueEnabled,
+            isEnabled = state.isContinueEnabled,
             onClick = { onContinueClicked() },
         )
     }

@@ -73,7 +73,7 @@ fun PasswordRecoveryOtpScreen(
     }
 
     //System
-    BottomSheetDismissHandler(onDismiss = { onPostEvent(SwipeToDismiss) })
+    BottomSheetDismissHandler(onSwipe = { onPostEvent(SwipeToDismiss) })
     AppGeneralEffects(viewModel)
 
     PasswordRecoveryOtpScreen(
@@ -99,7 +99,7 @@ private fun PasswordRecoveryOtpScreen(
             modifier = Modifier.fillMaxWidth(),
             text = state.localization.title,
             color = Theme.colors.black_0d7,
-            textStyle = Theme.styles.headline_H2,
+            style = Theme.styles.headline_H2,
             textAlign = TextAlign.Center
         )
 
@@ -109,7 +109,7 @@ private fun PasswordRecoveryOtpScreen(
             modifier = Modifier.fillMaxWidth(),
             text = state.localization.subtitle,
             color = Theme.colors.black_0d7,
-            textStyle = Theme.styles.text_M,
+            style = Theme.styles.text_M,
             textAlign = TextAlign.Center
         )
 
@@ -117,7 +117,7 @@ private fun PasswordRecoveryOtpScreen(
             modifier = Modifier.fillMaxWidth(),
             text = state.email,
             color = Theme.colors.black_0d7,
-            textStyle = Theme.styles.text_M,
+            style = Theme.styles.text_M,
             textAlign = TextAlign.Center
         )
 
@@ -127,10 +127,10 @@ private fun PasswordRecoveryOtpScreen(
         // is fixed at 4 positions.
         AppInputCode(
             text = state.otp.text,
-            length = 4,
-            error = state.otp.error,
-            enabled = state.otp.isEnabled,
-            onOtpCodeChanged = { newOtpCode ->
+            size = 4,
+            errorText = state.otp.error,
+            isEnabled = state.otp.isEnabled,
+            onValueChanged = { newOtpCode ->
                 onPostEvent(OtpCodeChanged(newOtpCode))
             }
         )
@@ -153,7 +153,7 @@ private fun PasswordRecoveryOtpScreen(
                         state.localization.resendAvailableIn.format(time)
                     } ?: state.localization.resend,
                     mode = MAIN,
-                    enabled = state.resendButton.isEnabled,
+                    isEnabled = state.resendButton.isEnabled,
                     onClick = { onPostEvent(ResendClicked) }
                 )
 

@@ -101,11 +101,11 @@ private fun SignUpOtpScreen(
             )
             Spacer(modifier = Modifier.height(12.dp))
             AppInputCode(
-                code = state.otp.text,
-                countCode = 4,
+                text = state.otp.text,
+                size = 4,
                 isEnabled = state.otp.isEnabled,
-                error = state.otp.error,
-                onInputCodeComplete = {
+                errorText = state.otp.error,
+                onValueChanged = {
                     onPostEvent(SignUpOtpEvent.OtpCodeChanged(it))
                 }
             )
@@ -119,7 +119,7 @@ private fun SignUpOtpScreen(
                 ) {
                     AppButton(
                         modifier = Modifier.fillMaxWidth(),
-                        title = if (state.resendButton.resendButtonTime != null) {
+                        text = if (state.resendButton.resendButtonTime != null) {
                             // resendAvailableIn must hold exactly one format placeholder for
                             // resendButtonTime, for example "00:34". String.format uses the
                             // default locale.
@@ -141,7 +141,7 @@ private fun SignUpOtpScreen(
             }
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = state.localization.back,
+                text = state.localization.back,
                 mode = AppButtonMode.ADDITIONAL,
                 onClick = { onBackClicked() }
             )

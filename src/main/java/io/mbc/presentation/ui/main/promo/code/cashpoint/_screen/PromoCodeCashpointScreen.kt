@@ -87,7 +87,7 @@ fun PromoCodeCashpointScreen(
             onPostEvent(PromoCodeCashpointEvent.CashpointSelected(cashpointId))
         }
     }
-    AppGeneralEffects(viewModel = viewModel)
+    AppGeneralEffects(model = viewModel)
     // The stateless overload takes plain state and a callback, so previews can render it without a
     // view model.
     PromoCodeCashpointScreen(state = state, onPostEvent = onPostEvent)
@@ -195,7 +195,7 @@ fun PromoCodeCashpointScreen(
                 cashpointId = state.cashpoint?.cashpointId,
                 balance = state.cashpoint?.balance,
                 currencyData = state.cashpoint?.currencyData,
-                label = state.localization.promoCodeForCashpoint,
+                placeholder = state.localization.promoCodeForCashpoint,
                 onClick = {
                     onPostEvent(PromoCodeCashpointEvent.CashpointSelectClicked)
                 }

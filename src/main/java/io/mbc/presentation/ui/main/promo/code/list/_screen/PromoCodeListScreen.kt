@@ -121,8 +121,8 @@ fun PromoCodeListScreen(
     ) {
 
         AppTopBar(
-            title = { AppTopBarIconMenu(isBadgeVisible = state.isBadgeVisible, onClick = { onMenuClicked() }) },
-            text = state.localization.title,
+            navigationIcon = { AppTopBarIconMenu(isBadgeVisible = state.isBadgeVisible, onClick = { onMenuClicked() }) },
+            title = state.localization.title,
         )
 
         // No bottom padding here. The list's contentPadding handles the bottom inset instead.
@@ -148,7 +148,7 @@ fun PromoCodeListScreen(
                     }
                 },
                 modifier = Modifier.fillMaxWidth(),
-                onValueChanged = { onPostEvent(PromoCodeListEvent.Promou421odeTextChanged(it)) },
+                onValueChange = { onPostEvent(PromoCodeListEvent.Promou421odeTextChanged(it)) },
             )
 
             AppSpacer(16.dp)

@@ -140,7 +140,7 @@ fun PromoCodeSuccessScreen_Preview_Bonus() {
         state = PromoCodeSuccessState(
             localization = getPromoCodeSuccessLocalizationMocks(),
             promoCode = PromoCodeSuccessState.PromoCode.Bonus(
-                id = 1L,
+                promoCodeId = 1L,
                 percent = 0.20
             )
         ),
@@ -155,7 +155,7 @@ fun PromoCodeSuccessScreen_Preview_Deposit() {
         state = PromoCodeSuccessState(
             localization = getPromoCodeSuccessLocalizationMocks(),
             promoCode = PromoCodeSuccessState.PromoCode.Deposit(
-                id = 1L,
+                promoCodeId = 1L,
                 amount = 200.0
             )
         ),
@@ -170,7 +170,7 @@ fun PromoCodeSuccessScreen_Preview_Tariff() {
         state = PromoCodeSuccessState(
             localization = getPromoCodeSuccessLocalizationMocks(),
             promoCode = PromoCodeSuccessState.PromoCode.Tariff(
-                id = 1L,
+                promoCodeId = 1L,
                 depositFee = 0.10,
                 cashoutFee = 0.20
             )

@@ -115,14 +115,14 @@ fun RefillPlayerFormScreen(
         // A screen opened as a menu root shows the menu icon with its badge; otherwise a back
         // arrow. Both call the same callback.
         AppTopBar(
-            start = {
+            navigationIcon = {
                 if (state.isMenuAvailable) {
                     AppTopBarIconMenu(
                         isBadgeVisible = state.isBadgeVisible,
                         onClick = { onMenuOrBackClicked() }
                     )
                 } else {
-                    AppTopBarIconBack(onBackClicked = { onMenuOrBackClicked() })
+                    AppTopBarIconBack(onClick = { onMenuOrBackClicked() })
                 }
             },
             title = state.localization.title

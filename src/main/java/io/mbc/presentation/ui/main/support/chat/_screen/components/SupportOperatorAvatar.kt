@@ -14,16 +14,16 @@ import io.mbc.app.R
 @Composable
 fun SupportOperatorAvatar(
     modifier: Modifier = Modifier,
-    url: String?
+    avatarUrl: String?
 ) {
     // A null, empty or whitespace-only url skips loading and shows the bundled icon instead. Both
     // branches use the same 40dp circle, so the avatar's size never changes.
-    if (url.isNullOrBlank().not()) {
+    if (avatarUrl.isNullOrBlank().not()) {
         AsyncImage(
             modifier = modifier
                 .size(40.dp)
                 .clip(CircleShape),
-            model = url,
+            model = avatarUrl,
             contentDescription = null
         )
     } else

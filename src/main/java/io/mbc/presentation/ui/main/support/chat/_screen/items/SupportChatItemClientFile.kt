@@ -184,7 +184,7 @@ fun SupportChatItemClientFile(
 
                 // Fades the spinner out when the item leaves Loading, rather than removing it
                 // abruptly.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = item is SupportChatState.Item.ClientFile.Loading,
                     enter = fadeIn(),
                     exit = fadeOut(),

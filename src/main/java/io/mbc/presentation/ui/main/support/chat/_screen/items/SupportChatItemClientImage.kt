@@ -82,7 +82,7 @@ fun SupportChatItemClientImage(
                 },
             )
 
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = imageState is AsyncImagePainter.State.Empty || imageState is AsyncImagePainter.State.Loading,
                 enter = fadeIn(),
                 exit = fadeOut(),
@@ -90,7 +90,7 @@ fun SupportChatItemClientImage(
 
             // Shown only after a load error; it fills the whole box over the image and swaps the
             // gray border for the error one.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = imageState is AsyncImagePainter.State.Error,
                 enter = fadeIn(),
                 exit = fadeOut(),

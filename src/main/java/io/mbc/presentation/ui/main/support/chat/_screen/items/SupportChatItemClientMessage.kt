@@ -35,14 +35,14 @@ internal fun SupportChatItemClientMessage(
             modifier = Modifier
                 .background(Theme.colors.primary, Theme.shapes.radius8)
                 .padding(8.dp),
-            value = item.text,
+            text = item.text,
             style = Theme.styles.text_M,
             color = Theme.colors.white,
         )
     }
     // The date string is shown as given, so any formatting must happen upstream.
     AppText(
-        value = item.date,
+        text = item.date,
         style = Theme.styles.table_XS,
         color = Theme.colors.gray400,
     )

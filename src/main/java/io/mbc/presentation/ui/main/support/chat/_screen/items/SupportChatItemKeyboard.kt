@@ -89,7 +89,7 @@ fun SupportChatItemKeyboard(
                                 // keyboard item's.
                                 onPostEvent(
                                     SupportChatEvent.ButtonClicked(
-                                        messageId = button.serverSideId,
+                                        serverSideId = button.serverSideId,
                                         buttonId = button.buttonId,
                                     )
                                 )
@@ -117,7 +117,7 @@ fun SupportChatItemKeyboard_Preview() {
         // With the first button selected, the preview shows both styles, and every button is
         // disabled.
         val keyboard = Item.Keyboard(
-            serverSideId = "",
+            id = "",
             list = persistentListOf(
                 Item.Keyboard.Button(serverSideId = "", buttonId = "", text = "Да", isSelected = true),
                 Item.Keyboard.Button(serverSideId = "", buttonId = "", text = "Нет", isSelected = false),

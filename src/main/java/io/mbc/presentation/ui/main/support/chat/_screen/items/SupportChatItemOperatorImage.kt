@@ -33,6 +33,7 @@ import coil3.compose.AsyncImagePainter
 import io.mbc.app.R
 import io.mbc.data.utils.WebimHackUtils
 import io.mbc.presentation.compose.components.text.AppText
+import io.mbc.presentation.compose.extensions.shimmerLoading
 import io.mbc.presentation.compose.theme.Theme
 import io.mbc.presentation.ui.main.support.chat.SupportChatState
 import io.mbc.presentation.ui.main.support.chat._screen.supportChatLocalizationMocks
@@ -97,22 +98,23 @@ fun SupportChatItemOperatorImage(
 
                 // The shimmer covers both Empty and Loading. Once the state is Success or Error,
                 // it fades out.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = state.value is AsyncImagePainter.State.Empty ||
                         state.value is AsyncImagePainter.State.Loading,
                     enter = fadeIn(),
                     exit = fadeOut(),
                 ) {
-                    AppShimmerView(
+                    Box(
                         Modifier
                             .fillMaxSize()
-                            .clip(shape = Theme.shapes.radius8),
+                            .clip(shape = Theme.shapes.radius8)
+                            .shimmerLoading(isLoading = true),
                     )
                 }
 
                 // Shown only on Error. It keeps the same 220dp box and rounded border, so a failed
                 // image does not shift the chat layout.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = state.value is AsyncImagePainter.State.Error,
                     enter = fadeIn(),
                     exit = fadeOut(),

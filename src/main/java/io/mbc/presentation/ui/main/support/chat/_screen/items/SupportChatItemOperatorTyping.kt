@@ -36,7 +36,7 @@ internal fun SupportChatItemOperatorTyping(
     ) {
 
         // avatar
-        SupportOperatorAvatar(operatorAvatarUrl = item.avatarUrl)
+        SupportOperatorAvatar(avatarUrl = item.avatarUrl)
 
         // typing
         AppText(

@@ -65,7 +65,7 @@ fun SupportChatItemSurveyQuestion(
             // With no answer both options show. Once an answer is set, only the chosen one stays
             // and the other animates out. YES and NO are the only values, since the exhaustive
             // `when` below has no else branch.
-            AnimatedVisibility(visible = item.answer == null || item.answer.isYes()) {
+            AnimatedVisibility(visible = item.answer == null || item.answer.isYes) {
                 Column(
                     modifier = Modifier
                         .padding(horizontal = 12.dp)
@@ -75,7 +75,7 @@ fun SupportChatItemSurveyQuestion(
                                 // stays active after answering, so tapping the shown option posts
                                 // this event again.
                                 onPostEvent(SupportChatEvent.SurveyAnswered(
-                                    surveyQuestion = item.text,
+                                    text = item.text,
                                     answer = WebimSurveyAnswer.YES,
                                 ))
                             }
@@ -107,14 +107,14 @@ fun SupportChatItemSurveyQuestion(
                 }
             }
 
-            AnimatedVisibility(visible = item.answer == null || item.answer.isNo()) {
+            AnimatedVisibility(visible = item.answer == null || item.answer.isNo) {
                 Column(
                     modifier = Modifier
                         .padding(horizontal = 12.dp)
                         .clickable(onClick = remember(item, onPostEvent) {
                             {
                                 onPostEvent(SupportChatEvent.SurveyAnswered(
-                                    surveyQuestion = item.text,
+                                    text = item.text,
                                     answer = WebimSurveyAnswer.NO,
                                 ))
                             }

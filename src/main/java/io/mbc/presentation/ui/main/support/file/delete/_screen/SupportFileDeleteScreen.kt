@@ -131,14 +131,14 @@ fun SupportFileDeleteScreen(
         AppButton(
             modifier = Modifier.fillMaxWidth(),
             text = state.localization.delete,
-            buttonMode = AppButtonMode.MAIN,
+            mode = AppButtonMode.MAIN,
             onClick = { onPostEvent(SupportFileDeleteEvent.DeleteClicked) },
         )
         AppSpacer(12.dp)
         AppButton(
             modifier = Modifier.fillMaxWidth(),
             text = state.localization.cancel,
-            buttonMode = AppButtonMode.TRANSPARENT,
+            mode = AppButtonMode.TRANSPARENT,
             onClick = { onCancelClicked() },
         )
     }

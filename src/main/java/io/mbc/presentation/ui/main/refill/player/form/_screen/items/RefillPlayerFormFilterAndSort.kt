@@ -55,7 +55,7 @@ fun RefillPlayerFormItemFilterAndSort(
                     // Focus changes go to the caller unchanged.
                     onFocusChanged(it)
                 },
-            labelCancel = state.localization.searchCancel,
+            cancelText = state.localization.searchCancel,
             onValueChanged = { onPostEvent(RefillPlayerFormEvent.SearchTextChanged(it)) }
         )
 

@@ -57,13 +57,13 @@ fun RefillPlayerFormItemHeader(
                 cashpointId = state.cashpoint?.cashpointId,
                 balance = state.cashpoint?.balance,
                 currencyData = state.cashpoint?.currencyData,
-                isReplenish = state.localization.replenishFromCashpoint,
+                placeholder = state.localization.replenishFromCashpoint,
                 onClick = { onPostEvent(RefillPlayerFormEvent.CashpointSelectClicked) },
             )
             AppInput(
                 text = state.playerId.text,
                 label = state.localization.playerId,
-                keyboardType = InputDigits.NUMBER,
+                digits = InputDigits.NUMBER,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 error = remember(state.playerId.errorType) {
                     // The when is used as an expression, so it must cover every ErrorType. Adding
@@ -74,20 +74,19 @@ fun RefillPlayerFormItemHeader(
                         RefillPlayerFormState.PlayerId.ErrorType.WRONG_CURRENCY -> state.localization.errorPlayerWrongCurrency
                     }
                 },
-                onTextChanged = { newText -> onPostEvent(RefillPlayerFormEvent.PlayerIdTextChanged(text = newText)) }
+                onValueChange = { newText -> onPostEvent(RefillPlayerFormEvent.PlayerIdTextChanged(text = newText)) }
             )
             AppInputAmount(
-                amounts = null,
-                amountText = state.amount.text,
-                amountLabel = state.localization.amount,
-                amountHelperMin = remember(state.amount.minAmount) {
+                text = state.amount.text,
+                placeholder = state.localization.amount,
+                minAmount = remember(state.amount.minAmount) {
                     String.format(state.localization.minAmount, state.amount.minAmount)
                 },
-                amountHelperMax = remember(state.amount.maxAmount) {
+                maxAmount = remember(state.amount.maxAmount) {
                     String.format(state.localization.maxAmount, state.amount.maxAmount)
                 },
                 currency = state.amount.currency,
-                amountError = remember(state.amount.errorType) {
+                error = remember(state.amount.errorType) {
                     // The when must cover every Amount.ErrorType, including MORE_BALANCE, which
                     // checks the amount against the selected cashpoint's balance.
                     when (state.amount.errorType) {
@@ -97,8 +96,8 @@ fun RefillPlayerFormItemHeader(
                         RefillPlayerFormState.Amount.ErrorType.MORE_BALANCE -> state.localization.errorAmountMoreBalance
                     }
                 },
-                amountMinorUnit = state.amount.minorUnit,
-                onTextChanged = { newAmount -> onPostEvent(RefillPlayerFormEvent.AmountTextChanged(text = newAmount)) }
+                minorUnit = state.amount.minorUnit,
+                onValueChange = { newAmount -> onPostEvent(RefillPlayerFormEvent.AmountTextChanged(text = newAmount)) }
             )
             AppButton(
                 modifier = Modifier.fillMaxWidth(),

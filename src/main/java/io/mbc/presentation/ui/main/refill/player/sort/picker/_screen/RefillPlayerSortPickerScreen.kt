@@ -150,7 +150,7 @@ fun RefillPlayerSortPickerScreen(
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = state.localization.apply,
-                modes = AppButtonMode.MAIN,
+                mode = AppButtonMode.MAIN,
                 onClick = {
                     state.selectedSortType?.let(onSortSelected)
                 },
