@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import backend.BackendServer
+import host.AndroidKeyStoreStandIn
 import io.mbc.domain.translation.Translations
 import io.mbc.presentation.ui.single.SingleActivity
 import java.io.File
@@ -55,6 +56,7 @@ class StartTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
+            AndroidKeyStoreStandIn.install()
             backend = BackendServer.start(port = 0)
             System.setProperty("remote_config.base_url", backend.baseUrl)
             System.setProperty("remote_config.socket_url", backend.socketUrl)

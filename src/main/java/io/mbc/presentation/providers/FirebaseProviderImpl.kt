@@ -26,7 +26,7 @@ class FirebaseProviderImpl @Inject constructor(context: Context) : BaseProvider(
 
     override suspend fun setToken(token: String) = flow.emit(token)
 
-    override val token: Flow<String> get() = flow.asStateFlow().filterNotNull()
+    override fun getToken(): Flow<String> = flow.asStateFlow().filterNotNull()
 
     private fun refreshToken() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener {

@@ -13,4 +13,5 @@ fun rememberOnPostEvent(viewModel: BaseComposeViewModel<*, *, *>): (BaseEvent) -
 }
 
 @Composable
+@JvmName("rememberOnPostEventOf")
 fun BaseComposeViewModel<*, *, *>.rememberOnPostEvent(): (BaseEvent) -> Unit = rememberOnPostEvent(this)

@@ -716,9 +716,9 @@ public final class DaggerAppComponent {
       this.updateAvailableInteractorImplProvider = UpdateAvailableInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideUpdateMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
       // After the first get(), every later get() on this component returns the same interactor.
       // Both update view models therefore share one instance per component.
-      this.provideUpdateAvailableInteractorProvider = DoubleCheck.provider(updateAvailableInteractorImplProvider);
+      this.provideUpdateAvailableInteractorProvider = DoubleCheck.provider((Provider) updateAvailableInteractorImplProvider);
       this.updateDownloadInteractorImplProvider = UpdateDownloadInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
-      this.provideUpdateDownloadInteractorProvider = DoubleCheck.provider(updateDownloadInteractorImplProvider);
+      this.provideUpdateDownloadInteractorProvider = DoubleCheck.provider((Provider) updateDownloadInteractorImplProvider);
     }
 
     @Override
@@ -785,7 +785,7 @@ public final class DaggerAppComponent {
       // component. The interactor is therefore tied to the home component instance this was built
       // from.
       this.tariffInteractorImplProvider = TariffInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, homeComponentImpl.provideTariffMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
-      this.provideTariffInteractorProvider = DoubleCheck.provider(tariffInteractorImplProvider);
+      this.provideTariffInteractorProvider = DoubleCheck.provider((Provider) tariffInteractorImplProvider);
     }
 
     @Override
@@ -854,9 +854,9 @@ public final class DaggerAppComponent {
       this.supportChatInteractorImplProvider = SupportChatInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, mainComponentImpl.provideBadgeMediatorProvider, mainComponentImpl.provideWebimMediatorProvider, appComponentImpl.provideVerificationMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
       // This field is named after webim but holds the SupportChatInteractor. Renaming it would not
       // change the binding.
-      this.provideWebimInteractorProvider = DoubleCheck.provider(supportChatInteractorImplProvider);
+      this.provideWebimInteractorProvider = DoubleCheck.provider((Provider) supportChatInteractorImplProvider);
       this.supportFileDeleteInteractorImplProvider = SupportFileDeleteInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, mainComponentImpl.provideWebimMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
-      this.provideWebimFileDeleteInteractorProvider = DoubleCheck.provider(supportFileDeleteInteractorImplProvider);
+      this.provideWebimFileDeleteInteractorProvider = DoubleCheck.provider((Provider) supportFileDeleteInteractorImplProvider);
     }
 
     @Override
@@ -925,11 +925,11 @@ public final class DaggerAppComponent {
      */
     private void initialize() {
       this.ruleAcceptInteractorImplProvider = RuleAcceptInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideRuleMediatorProvider, appComponentImpl.provideAuthMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
-      this.provideRuleAcceptInteractorProvider = DoubleCheck.provider(ruleAcceptInteractorImplProvider);
+      this.provideRuleAcceptInteractorProvider = DoubleCheck.provider((Provider) ruleAcceptInteractorImplProvider);
       this.ruleItemInteractorImplProvider = RuleItemInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideRuleMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
-      this.provideRuleItemInteractorProvider = DoubleCheck.provider(ruleItemInteractorImplProvider);
+      this.provideRuleItemInteractorProvider = DoubleCheck.provider((Provider) ruleItemInteractorImplProvider);
       this.ruleListInteractorImplProvider = RuleListInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, mainComponentImpl.provideBadgeMediatorProvider, appComponentImpl.provideRuleMediatorProvider, appComponentImpl.provideVerificationMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
-      this.provideRuleListInteractorProvider = DoubleCheck.provider(ruleListInteractorImplProvider);
+      this.provideRuleListInteractorProvider = DoubleCheck.provider((Provider) ruleListInteractorImplProvider);
     }
 
     @Override
@@ -1028,24 +1028,24 @@ public final class DaggerAppComponent {
       // refill-player mediators on top of the common localisation, language, network and analytics
       // ones.
       this.refillPlayerFormInteractorImplProvider = RefillPlayerFormInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideVerificationMediatorProvider, mainComponentImpl.provideBadgeMediatorProvider, mainComponentImpl.provideCashpointMediatorProvider, mainComponentImpl.provideRefillPlayerMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
-      this.provideRefillPlayerFormInteractorProvider = DoubleCheck.provider(refillPlayerFormInteractorImplProvider);
+      this.provideRefillPlayerFormInteractorProvider = DoubleCheck.provider((Provider) refillPlayerFormInteractorImplProvider);
       this.refillPlayerFailedInteractorImplProvider = RefillPlayerFailedInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
-      this.provideRefillPlayerFailedInteractorProvider = DoubleCheck.provider(refillPlayerFailedInteractorImplProvider);
+      this.provideRefillPlayerFailedInteractorProvider = DoubleCheck.provider((Provider) refillPlayerFailedInteractorImplProvider);
       // Language is passed before localisation here, the reverse of the sibling factories. The
       // order follows this factory's own parameter list, so keep it as written.
       this.refillPlayerSortPickerInteractorImplProvider = RefillPlayerSortPickerInteractorImpl_Factory.create(appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
-      this.provideRefillPlayerSortPickerInteractorProvider = DoubleCheck.provider(refillPlayerSortPickerInteractorImplProvider);
+      this.provideRefillPlayerSortPickerInteractorProvider = DoubleCheck.provider((Provider) refillPlayerSortPickerInteractorImplProvider);
       // The confirm and cancel interactors receive the refill-player mediator from the main
       // component. The failed, confirmed and canceled interactors receive only the common
       // dependencies.
       this.refillPlayerConfirmInteractorImplProvider = RefillPlayerConfirmInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, mainComponentImpl.provideRefillPlayerMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
-      this.provideRefillPlayerConfirmInteractorProvider = DoubleCheck.provider(refillPlayerConfirmInteractorImplProvider);
+      this.provideRefillPlayerConfirmInteractorProvider = DoubleCheck.provider((Provider) refillPlayerConfirmInteractorImplProvider);
       this.refillPlayerConfirmedInteractorImplProvider = RefillPlayerConfirmedInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
-      this.provideRefillPlayerConfirmedInteractorProvider = DoubleCheck.provider(refillPlayerConfirmedInteractorImplProvider);
+      this.provideRefillPlayerConfirmedInteractorProvider = DoubleCheck.provider((Provider) refillPlayerConfirmedInteractorImplProvider);
       this.refillPlayerCancelInteractorImplProvider = RefillPlayerCancelInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, mainComponentImpl.provideRefillPlayerMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
-      this.provideRefillPlayerCancelInteractorProvider = DoubleCheck.provider(refillPlayerCancelInteractorImplProvider);
+      this.provideRefillPlayerCancelInteractorProvider = DoubleCheck.provider((Provider) refillPlayerCancelInteractorImplProvider);
       this.refillPlayerCanceledInteractorImplProvider = RefillPlayerCanceledInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
-      this.provideRefillPlayerCanceledInteractorProvider = DoubleCheck.provider(refillPlayerCanceledInteractorImplProvider);
+      this.provideRefillPlayerCanceledInteractorProvider = DoubleCheck.provider((Provider) refillPlayerCanceledInteractorImplProvider);
     }
 
     @Override
@@ -2240,7 +2240,7 @@ public final class DaggerAppComponent {
       // get() and return that same instance afterwards, with locking so concurrent first calls
       // still share it. The interactor therefore lives as long as this ContactComponentImpl, not
       // as long as the app component.
-      this.provideContactInteractorProvider = DoubleCheck.provider(contactInteractorImplProvider);
+      this.provideContactInteractorProvider = DoubleCheck.provider((Provider) contactInteractorImplProvider);
     }
 
     @Override
@@ -2314,17 +2314,17 @@ public final class DaggerAppComponent {
      */
     private void initialize() {
       this.cashoutListInteractorImplProvider = CashoutListInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideVerificationMediatorProvider, mainComponentImpl.provideBadgeMediatorProvider, mainComponentImpl.provideCashoutMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
-      this.provideCashoutListInteractorProvider = DoubleCheck.provider(cashoutListInteractorImplProvider);
+      this.provideCashoutListInteractorProvider = DoubleCheck.provider((Provider) cashoutListInteractorImplProvider);
       this.cashoutSuccessInteractorImplProvider = CashoutSuccessInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideCurrencyMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
-      this.provideCashoutSuccessInteractorProvider = DoubleCheck.provider(cashoutSuccessInteractorImplProvider);
+      this.provideCashoutSuccessInteractorProvider = DoubleCheck.provider((Provider) cashoutSuccessInteractorImplProvider);
       this.cashoutErrorInteractorImplProvider = CashoutErrorInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
-      this.provideCashoutErrorInteractorProvider = DoubleCheck.provider(cashoutErrorInteractorImplProvider);
+      this.provideCashoutErrorInteractorProvider = DoubleCheck.provider((Provider) cashoutErrorInteractorImplProvider);
       this.cashoutDeleteInteractorImplProvider = CashoutDeleteInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, mainComponentImpl.provideCashoutMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
-      this.provideCashoutDeleteInteractorProvider = DoubleCheck.provider(cashoutDeleteInteractorImplProvider);
+      this.provideCashoutDeleteInteractorProvider = DoubleCheck.provider((Provider) cashoutDeleteInteractorImplProvider);
       this.cashoutCanceledInteractorImplProvider = CashoutCanceledInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideCurrencyMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
       // This field name starts with a capital letter, unlike its siblings. References must use it
       // as spelled.
-      this.CashoutCanceledInteractorProvider = DoubleCheck.provider(cashoutCanceledInteractorImplProvider);
+      this.CashoutCanceledInteractorProvider = DoubleCheck.provider((Provider) cashoutCanceledInteractorImplProvider);
     }
 
     @Override
@@ -2461,11 +2461,11 @@ public final class DaggerAppComponent {
       // actual dependencies are resolved on the first get() of the wrapper.
       this.authInteractorImplProvider = AuthInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideAuthMediatorProvider, appComponentImpl.provideVerificationMediatorProvider, appComponentImpl.provideRuleMediatorProvider, appComponentImpl.provideSocketManagerProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
 
-      this.provideAuthInteractorProvider = DoubleCheck.provider(authInteractorImplProvider);
+      this.provideAuthInteractorProvider = DoubleCheck.provider((Provider) authInteractorImplProvider);
 
       this.signInInteractorImplProvider = SignInInteractorImpl_Factory.create(appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideAuthMediatorProvider, appComponentImpl.provideValidationManagerProvider, appComponentImpl.provideRemoteConfigManagerProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
 
-      this.provideSignInInteractorProvider = DoubleCheck.provider(signInInteractorImplProvider);
+      this.provideSignInInteractorProvider = DoubleCheck.provider((Provider) signInInteractorImplProvider);
 
       // The registration chain is built bottom-up: api -> remote data source -> repository -> mediator
       this.provideRegistrationApiProvider = DoubleCheck.provider(AuthModule_NetworkManager_ProvideRegistrationApiFactory.create(networkManagerParam, appComponentImpl.provideRetrofitProvider2));
@@ -2476,11 +2476,11 @@ public final class DaggerAppComponent {
 
       // The cached data source is what the repository factory receives, so all repositories from
       // this component share it.
-      this.provideRegistrationRemoteDataSourceProvider = DoubleCheck.provider(registrationRemoteDataSourceImplProvider);
+      this.provideRegistrationRemoteDataSourceProvider = DoubleCheck.provider((Provider) registrationRemoteDataSourceImplProvider);
 
       this.registrationRepositoryImplProvider = RegistrationRepositoryImpl_Factory.create(provideRegistrationRemoteDataSourceProvider);
 
-      this.provideRegistrationRepositoryProvider = DoubleCheck.provider(registrationRepositoryImplProvider);
+      this.provideRegistrationRepositoryProvider = DoubleCheck.provider((Provider) registrationRepositoryImplProvider);
 
       // Takes the cached repository provider, not registrationRepositoryImplProvider, so the
       // mediator never builds a second repository.
@@ -2488,40 +2488,40 @@ public final class DaggerAppComponent {
 
       // One mediator per auth component. Both SignUpInteractorImpl and SignUpOtpInteractorImpl
       // receive this provider, so the sign-up and OTP steps use the same mediator object.
-      this.provideRegistrationMediatorProvider = DoubleCheck.provider(registrationMediatorImplProvider);
+      this.provideRegistrationMediatorProvider = DoubleCheck.provider((Provider) registrationMediatorImplProvider);
 
       // Must come after provideRegistrationMediatorProvider is assigned. Reordering would pass
       // null into the factory.
       this.signUpInteractorImplProvider = SignUpInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, provideRegistrationMediatorProvider, appComponentImpl.providePhoneMediatorProvider, appComponentImpl.provideCoreMediatorProvider, appComponentImpl.provideAuthMediatorProvider, appComponentImpl.provideValidationManagerProvider, appComponentImpl.provideRemoteConfigManagerProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
 
-      this.provideSignUpInteractorProvider = DoubleCheck.provider(signUpInteractorImplProvider);
+      this.provideSignUpInteractorProvider = DoubleCheck.provider((Provider) signUpInteractorImplProvider);
 
       // Uses the same cached mediator as the sign-up interactor.
       this.signUpOtpInteractorImplProvider = SignUpOtpInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, provideRegistrationMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
 
-      this.provideSignUpOtpInteractorProvider = DoubleCheck.provider(signUpOtpInteractorImplProvider);
+      this.provideSignUpOtpInteractorProvider = DoubleCheck.provider((Provider) signUpOtpInteractorImplProvider);
 
       this.signUpSuccessInteractorImplProvider = SignUpSuccessInteractorImpl_Factory.create(appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
 
-      this.provideSignUpSuccessInteractorProvider = DoubleCheck.provider(signUpSuccessInteractorImplProvider);
+      this.provideSignUpSuccessInteractorProvider = DoubleCheck.provider((Provider) signUpSuccessInteractorImplProvider);
 
       this.tfaInteractorImplProvider = TfaInteractorImpl_Factory.create(appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideAuthMediatorProvider, appComponentImpl.provideRemoteConfigManagerProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
 
-      this.provideTfaInteractorProvider = DoubleCheck.provider(tfaInteractorImplProvider);
+      this.provideTfaInteractorProvider = DoubleCheck.provider((Provider) tfaInteractorImplProvider);
 
       // Password create and password recovery interactors take the app-wide franchisee mediator,
       // not the registration chain.
       this.passwordCreateInteractorImplProvider = PasswordCreateInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideFranchiseeMediatorProvider, appComponentImpl.provideValidationManagerProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
 
-      this.providePasswordCreateInteractorProvider = DoubleCheck.provider(passwordCreateInteractorImplProvider);
+      this.providePasswordCreateInteractorProvider = DoubleCheck.provider((Provider) passwordCreateInteractorImplProvider);
 
       this.passwordCreatedInteractorImplProvider = PasswordCreatedInteractorImpl_Factory.create(appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
 
-      this.providePasswordCreatedInteractorProvider = DoubleCheck.provider(passwordCreatedInteractorImplProvider);
+      this.providePasswordCreatedInteractorProvider = DoubleCheck.provider((Provider) passwordCreatedInteractorImplProvider);
 
       this.accountBlockedInteractorImplProvider = AccountBlockedInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
 
-      this.provideAccountBlockedInteractorProvider = DoubleCheck.provider(accountBlockedInteractorImplProvider);
+      this.provideAccountBlockedInteractorProvider = DoubleCheck.provider((Provider) accountBlockedInteractorImplProvider);
     }
 
     /**
@@ -2530,19 +2530,19 @@ public final class DaggerAppComponent {
     private void initialize2(final AuthModule.NetworkManager networkManagerParam) {
       this.passwordRecoveryInteractorImplProvider = PasswordRecoveryInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideFranchiseeMediatorProvider, appComponentImpl.provideValidationManagerProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
 
-      this.providePasswordRecoveryInteractorProvider = DoubleCheck.provider(passwordRecoveryInteractorImplProvider);
+      this.providePasswordRecoveryInteractorProvider = DoubleCheck.provider((Provider) passwordRecoveryInteractorImplProvider);
 
       this.passwordRecoveryOtpInteractorImplProvider = PasswordRecoveryOtpInteractorImpl_Factory.create(appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideFranchiseeMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
 
-      this.providePasswordRecoveryOtpInteractorProvider = DoubleCheck.provider(passwordRecoveryOtpInteractorImplProvider);
+      this.providePasswordRecoveryOtpInteractorProvider = DoubleCheck.provider((Provider) passwordRecoveryOtpInteractorImplProvider);
 
       this.passwordRecoverySuccessInteractorImplProvider = PasswordRecoverySuccessInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
 
-      this.providePasswordRecoverySuccessInteractorProvider = DoubleCheck.provider(passwordRecoverySuccessInteractorImplProvider);
+      this.providePasswordRecoverySuccessInteractorProvider = DoubleCheck.provider((Provider) passwordRecoverySuccessInteractorImplProvider);
 
       this.passwordRecoveryFrozenInteractorImplProvider = PasswordRecoveryFrozenInteractorImpl_Factory.create(appComponentImpl.provideLocalisationMediatorProvider, appComponentImpl.provideLanguageMediatorProvider, appComponentImpl.provideNetworkManagerProvider, appComponentImpl.provideAnalyticsManagerProvider);
 
-      this.providePasswordRecoveryFrozenInteractorProvider = DoubleCheck.provider(passwordRecoveryFrozenInteractorImplProvider);
+      this.providePasswordRecoveryFrozenInteractorProvider = DoubleCheck.provider((Provider) passwordRecoveryFrozenInteractorImplProvider);
     }
 
     /**

@@ -9,5 +9,6 @@ fun BadgeData.getTotalCount(): Int {
     return cashoutCount + messageSupportUnreadCount + notificationCount
 }
 
+@get:JvmName("totalCountOf")
 val BadgeData.totalCount: Int
     get() = getTotalCount()

@@ -14,5 +14,6 @@ fun BonusData.getPercentText(): String {
         .format(minorUnit = 2) + "%"
 }
 
+@get:JvmName("percentTextOf")
 val BonusData.percentText: String
     get() = getPercentText()

@@ -15,5 +15,6 @@ fun CashpointData.formatWithCurrency(amount: Double): String {
     return amount.format(minorUnit = currencyData.minorUnit) + " " + currencyData.code
 }
 
+@get:JvmName("formattedBalanceOf")
 val CashpointData.formattedBalance: String
     get() = getFormattedBalance()

@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import io.mbc.core_ui.R
 import io.mbc.domain.enums.country.CountryCode
 
+@get:JvmName("drawableIdOf")
 val CountryCode.drawableId: Int
     @DrawableRes get() = getDrawableId()
 

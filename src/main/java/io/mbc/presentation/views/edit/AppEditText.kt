@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
 
-class AppEditText(context: Context?, attr: AttributeSet?) :
+class AppEditText(context: Context, attr: AttributeSet?) :
     TextInputEditText(context, attr) {
 
     private var watchers: ArrayList<TextWatcher>? = null

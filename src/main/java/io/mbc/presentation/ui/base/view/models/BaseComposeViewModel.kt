@@ -109,8 +109,12 @@ abstract class BaseComposeViewModel<State : BaseState, Effect : BaseEffect, Even
             .onEach(::onHandleGeneral)
             .launchIn(viewModelScope)
 
-        GeneralEvent.LanguageEvent.postExt()
-        GeneralEvent.TranslationsEvent(translationSection).postExt()
+        // Dispatched, so they are handled once the subclass is constructed: the current language
+        // can arrive at once, and a subclass's onLanguageChanged reads its own fields.
+        viewModelScope.launch(Dispatchers.Main) {
+            GeneralEvent.LanguageEvent.postExt()
+            GeneralEvent.TranslationsEvent(translationSection).postExt()
+        }
     }
 
     open fun onHandleGeneral(event: GeneralEvent) { when (event) {
@@ -151,8 +155,10 @@ abstract class BaseComposeViewModel<State : BaseState, Effect : BaseEffect, Even
         }
     }
 
+    @JvmName("sendEffect")
     protected fun send(effect: Effect) = effect.send()
 
+    @JvmName("sendGeneralEffect")
     protected fun send(effect: GeneralEffect) = effect.send()
 
     protected fun GeneralEffect.send() {
@@ -162,6 +168,7 @@ abstract class BaseComposeViewModel<State : BaseState, Effect : BaseEffect, Even
         }
     }
 
+    @JvmName("postEvent")
     fun postExt(event: BaseEvent) = event.postExt()
 
     fun BaseEvent.postExt() {
@@ -180,6 +187,7 @@ abstract class BaseComposeViewModel<State : BaseState, Effect : BaseEffect, Even
 
     protected fun Translations.get(): String = translationsUtils.get(this)
 
+    @JvmName("getTranslation")
     protected operator fun get(translation: Translations): String = translationsUtils.get(translation)
 
     /**

@@ -195,4 +195,4 @@ fun getNotificationListLocalization() = NotificationListState.Localization(
 /**
  * The preview localization as a property, for the item previews.
  */
-val notificationListLocalization get() = getNotificationListLocalization()
+val notificationListLocalization @JvmName("notificationListLocalizationMock") get() = getNotificationListLocalization()

@@ -300,4 +300,4 @@ fun getSupportChatLocalizationMocks() = SupportChatState.Localization(
 /**
  * The preview localization as a property, for the item previews.
  */
-val supportChatLocalizationMocks get() = getSupportChatLocalizationMocks()
+val supportChatLocalizationMocks @JvmName("supportChatLocalizationMock") get() = getSupportChatLocalizationMocks()

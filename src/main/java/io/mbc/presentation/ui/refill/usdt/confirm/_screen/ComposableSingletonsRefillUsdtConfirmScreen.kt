@@ -17,7 +17,7 @@ import io.mbc.presentation.compose.theme.Theme
  * the full 32dp square, leaving 24dp (32 − 2×4) for the icon.
  */
 @Suppress("ClassName")
-object `ComposableSingletons$RefillUsdtConfirmScreenKt` {
+object `ComposableSingletons_RefillUsdtConfirmScreenKt` {
     // USDT icon inside a bordered rounded square
     internal val `lambda$1774147229`: @Composable () -> Unit = {
         Image(

@@ -17,7 +17,7 @@ import io.mbc.app.R
 import io.mbc.presentation.compose.theme.Theme
 
 @Suppress("UNCHECKED_CAST")
-internal object `ComposableSingletons$RefillUsdtFormScreenKt` {
+internal object `ComposableSingletons_RefillUsdtFormScreenKt` {
   /**
    * The key identifies the lambda's group. It is not tracked because the content captures no
    * values.

@@ -287,4 +287,4 @@ fun getRefillPlayerFormLocalization() = RefillPlayerFormState.Localization(
 /**
  * The preview localization as a property, for the item previews.
  */
-val refillPlayerFormLocalization get() = getRefillPlayerFormLocalization()
+val refillPlayerFormLocalization @JvmName("refillPlayerFormLocalizationMock") get() = getRefillPlayerFormLocalization()
