@@ -4,29 +4,23 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import backend.BackendServer
-import host.AndroidKeyStoreStandIn
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
 import io.mbc.domain.translation.Translations
+import io.mbc.jobs.JobTest
 import io.mbc.presentation.ui.single.SingleActivity
 import java.io.File
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start as the manifest declares it: the Application (App, which sets up Dagger) and the
  * launcher SingleActivity, against the stand-in backend that the remote-config stand-in points
  * at. With nobody signed in, the first screen is the sign-in form.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartTest {
+class StartTest : JobTest() {
 
     @get:Rule
     val rule = createAndroidComposeRule<SingleActivity>()
@@ -48,26 +42,8 @@ class StartTest {
         val out = File("target/screenshots/start.png")
         out.parentFile!!.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println(rule.onRoot().printToString())
+        println("screenshot: ${out.absolutePath}")
     }
 
-    companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            AndroidKeyStoreStandIn.install()
-            backend = BackendServer.start(port = 0)
-            System.setProperty("remote_config.base_url", backend.baseUrl)
-            System.setProperty("remote_config.socket_url", backend.socketUrl)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            System.clearProperty("remote_config.base_url")
-            System.clearProperty("remote_config.socket_url")
-            backend.stop()
-        }
-    }
 }

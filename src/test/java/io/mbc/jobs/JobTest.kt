@@ -1,0 +1,52 @@
+package io.mbc.jobs
+
+import android.os.Looper
+import backend.BackendServer
+import host.AndroidKeyStoreStandIn
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Base of the job tests: the program as the manifest starts it (App, its Dagger graph), under
+ * Robolectric, against the stand-in backend that the remote-config stand-in points at.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class JobTest {
+
+    /** Runs the main looper until [block] gives a non-null value, or fails after [timeoutMs]. */
+    protected fun <T : Any> eventually(timeoutMs: Long = 15_000, block: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            block()?.let { return it }
+            check(System.currentTimeMillis() < end) { "not reached in $timeoutMs ms" }
+            Thread.sleep(20)
+        }
+    }
+
+    companion object {
+        lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            AndroidKeyStoreStandIn.install()
+            backend = BackendServer.start(port = 0)
+            System.setProperty("remote_config.base_url", backend.baseUrl)
+            System.setProperty("remote_config.socket_url", backend.socketUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            System.clearProperty("remote_config.base_url")
+            System.clearProperty("remote_config.socket_url")
+            backend.stop()
+        }
+    }
+}
