@@ -40,7 +40,7 @@ internal fun Routes.authRoutes(backend: BackendServer) {
 
     post("mbc/core/v1/franchisee/auth") { c ->
         c.recaptcha()
-        val email = c.json.needStr("email").trim().lowercase()
+        val email = (c.json.str("username") ?: c.json.needStr("email")).trim().lowercase()
         state.loginLimiter.frozenUntil(email)?.let {
             throw ApiError(429, "NUMBER_OF_ATTEMPTS_EXCEEDED", "Too many attempts", mapOf("freezedUntilInUTC" to it.wire()))
         }
@@ -155,7 +155,7 @@ internal fun Routes.authRoutes(backend: BackendServer) {
             throw ApiError(429, "OTP_ENTER_ATTEMPT_FREEZE", "Too many codes",
                 mapOf("otpEnterFreezeDateTime" to it.wire(), "otpResendFreezeDateTime" to it.wire()))
         }
-        registration.code = digits(6)
+        registration.code = digits(4)
         state.mail(registration.email, "Confirmation code", registration.code)
     }
 
@@ -167,7 +167,7 @@ internal fun Routes.authRoutes(backend: BackendServer) {
             throw ApiError(429, "RESET_PASSWORD_FROZEN", "Try again later", mapOf("freezeTime" to it.wire()))
         }
         state.recoveryRequestLimiter.freeze(key)
-        state.recoveryCodes[f.id] = digits(6)
+        state.recoveryCodes[f.id] = digits(4)
         state.recoveryOtpLimiter.reset(key)
         state.mail(f.email, "Password recovery code", state.recoveryCodes.getValue(f.id))
     }

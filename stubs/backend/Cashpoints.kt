@@ -36,8 +36,9 @@ internal fun Routes.cashpointRoutes(backend: BackendServer) {
         if (c.longParam("brandId") !in BRANDS) throw ApiError.notFound("Brand")
         linkedMapOf(
             "enable" to cashpoint.isActive,
-            "cashoutFee" to cashpoint.cashoutFee,
-            "depositFee" to cashpoint.depositFee,
+            // the app reads fees as fractions (0.02) and shows them times 100 as "2.00%"
+            "cashoutFee" to cashpoint.cashoutFee.movePointLeft(2),
+            "depositFee" to cashpoint.depositFee.movePointLeft(2),
             "tariffType" to cashpoint.tariffType,
             "tariffAppliedFrom" to cashpoint.tariffAppliedFrom.wire(),
             "steps" to null,

@@ -59,6 +59,10 @@ internal fun Routes.dictionaryRoutes(backend: BackendServer) {
             }
         }.orEmpty()
 
+    // GrowthBook's features API, which the app's feature flags are read from (the app points its
+    // GrowthBook client at the base URL): no flag is switched on here
+    get("api/features/{clientKey}") { mapOf("features" to mapOf("mobile_verification_required" to mapOf("defaultValue" to false))) }
+
     get("mbc/dictionary/v2/dictionary/country_info") {
         COUNTRIES.map {
             linkedMapOf(

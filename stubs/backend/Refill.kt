@@ -155,7 +155,7 @@ internal fun Routes.refillRoutes(backend: BackendServer) {
                 "uploadingPath" to backend.baseUrl + "_stub/storage/receipts", "fileName" to UUID.randomUUID().toString(),
                 "storageEncodedFormData" to Base64.getEncoder().encodeToString(storageForm.toByteArray()),
                 "customRequiredFormDataFields" to listOf("x-amz-meta-file-extension"),
-                "validation" to mapOf("minSizeBytes" to 1, "maxSizeBytes" to 5_242_880, "allowedExtensions" to listOf("jpg", "jpeg", "png", "pdf"))),
+                "validation" to mapOf("minSizeBytes" to 1, "maxSizeBytes" to 5_242_880, "allowedExtensions" to listOf(".jpg", ".jpeg", ".png", ".pdf"))),
         )
         mapOf("identity" to identity, "payload" to mapOf("pages" to listOf(mapOf("elements" to elements))))
     }

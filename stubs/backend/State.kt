@@ -106,7 +106,7 @@ internal class Violation(val id: Long, val franchiseeId: Long, val cashpointId: 
 }
 
 internal class Registration(val id: Long, val email: String, val locale: String, val phoneCode: String?, val phoneNumber: String?) {
-    var code: String = digits(6)
+    var code: String = digits(4)
     var franchiseeId: Long? = null
 }
 

@@ -8,6 +8,6 @@ public final class BuildConfig {
     public static final String CORE_API_BASE_URL = "https://api.example/";
     public static final int VERSION_CODE = 380;
     public static final String VERSION_NAME = "4.0.0";
-    // No reCAPTCHA service here: an empty site key (the reCAPTCHA stand-in answers without one).
-    public static final String RECAPTCHA_TOKEN = "";
+    // No fixed token: the reCAPTCHA page (assets/recaptcha.html) hands one over.
+    public static final String RECAPTCHA_TOKEN = null;
 }

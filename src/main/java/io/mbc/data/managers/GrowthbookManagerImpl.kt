@@ -33,7 +33,7 @@ internal class GrowthbookManagerImpl @Inject constructor(
     private val growthBookSDK by lazy {
         GBSDKBuilder(
             apiKey = remoteConfigManager.apiKeyGrowthbook,
-            apiHost = "https://growthbook.example",
+            apiHost = remoteConfigManager.baseUrl.trimEnd('/'),
             networkDispatcher = GBNetworkDispatcherOkHttp().apply {
                 setLoggingEnabled(appConfig.isDebug)
             },

@@ -15,5 +15,7 @@ internal suspend fun FranchiseeRepositoryImpl.syncCashpointList(
             // to finish.
             scope.launch { submitCashpointsToCache(it) }
             scope.launch { putCashpointsToLocal(it) }
+            // Live balances of the fetched cashpoints over the socket
+            subscribeCashpointBalances(it)
         }
 }

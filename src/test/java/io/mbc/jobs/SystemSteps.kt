@@ -1,0 +1,45 @@
+package io.mbc.jobs
+
+import android.content.Intent
+import androidx.lifecycle.viewModelScope
+import io.mbc.presentation.dagger.Dagger
+import io.mbc.presentation.ui.auth.sign.`in`.SignInEvent
+import io.mbc.presentation.ui.base.view.models.BaseComposeViewModel
+import io.mbc.presentation.ui.single.SingleEffect
+import io.mbc.presentation.ui.single.SingleEvent
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.launch
+
+/** Shared steps of the app-wide job tests (J2, J3, J36, J37, J39). */
+internal fun BaseComposeViewModel<*, *, *>.collectedEffects(): List<Any> {
+    val list = CopyOnWriteArrayList<Any>()
+    viewModelScope.launch { effectsFlow.collect { list += it } }
+    viewModelScope.launch { effectsGeneralFlow.collect { list += it } }
+    return list
+}
+
+abstract class SystemJobTest : JobTest() {
+
+    /**
+     * The launcher's start (remote config, language, translations, routing) as SingleActivity posts
+     * it; returns the effects, which hold the routing.
+     */
+    protected fun launch(intent: Intent = Intent()): List<Any> {
+        val vm = Dagger.app.provide().singleViewModel
+        val effects = vm.collectedEffects()
+        vm.post(SingleEvent.Deeplink(intent))
+        eventually { effects.firstOrNull { it == SingleEffect.Authorization || it is SingleEffect.Main } }
+        return effects
+    }
+
+    /** Signs the seeded demo cashier in on the sign-in screen's view model; returns its effects. */
+    protected fun signInDemo(recaptchaToken: String = "stand-in-token-sing_in"): List<Any> {
+        val vm = Dagger.app.auth.provide().signInViewModel
+        val effects = vm.collectedEffects()
+        vm.post(SignInEvent.EmailTextChanged("demo@cashier.test"), SignInEvent.PasswordTextChanged("Demo1234"))
+        vm.post(SignInEvent.SignIn(recaptchaToken))
+        return effects
+    }
+
+    internal fun <T> backendState(block: backend.State.() -> T): T = synchronized(backend.state) { backend.state.block() }
+}
