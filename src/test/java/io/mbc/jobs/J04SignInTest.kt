@@ -1,0 +1,39 @@
+package io.mbc.jobs
+
+import backend.State
+import io.mbc.domain.enums.auth.AuthResultState
+import io.mbc.presentation.ui.auth.sign.`in`.SignInEffect
+import io.mbc.presentation.ui.auth.sign.`in`.SignInEvent
+import io.mbc.presentation.ui.auth.sign.`in`.SignInState
+import io.mbc.presentation.dagger.Dagger
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J4: sign in with e-mail + password after reCAPTCHA, and the errors the form rests on. */
+class J04SignInTest : AuthJobTest() {
+
+    @Test
+    fun signsInWithPassword() {
+        rulesNotAccepted(State.DEMO_ID)
+        val (_, effects) = signIn(State.DEMO_EMAIL, State.DEMO_PASSWORD)
+        assertEquals(AuthResultState.RuleAccept, authResult(effects))
+        // the post-login steps reached the backend: APK version logged for the signed-in franchisee
+        eventually { backend.state.franchisee(State.DEMO_ID)!!.lastApkVersion }
+    }
+
+
+    @Test
+    fun emptyAndInvalidEmailAreNotSent() {
+        val vm = Dagger.app.auth.provide().signInViewModel
+        val effects = vm.effects()
+        vm.post(SignInEvent.SignInClicked)
+        eventually { vm.state.email.errorType.takeIf { it == SignInState.Email.ErrorType.EMPTY } }
+        assertEquals(SignInState.Password.ErrorType.EMPTY, vm.state.password.errorType)
+        vm.post(SignInEvent.EmailTextChanged("demo@cashier"), SignInEvent.PasswordTextChanged(State.DEMO_PASSWORD), SignInEvent.SignInClicked)
+        eventually { vm.state.email.errorType.takeIf { it == SignInState.Email.ErrorType.INVALID } }
+        assertFalse(effects.contains(SignInEffect.Recaptcha))
+        assertTrue(vm.state.password.errorType == null)
+    }
+}

@@ -1,0 +1,43 @@
+package io.mbc.jobs
+
+import backend.State
+import io.mbc.domain.enums.auth.AuthResultState
+import io.mbc.presentation.dagger.Dagger
+import io.mbc.presentation.ui.main.rule.accept.RuleAcceptEffect
+import io.mbc.presentation.ui.main.rule.accept.RuleAcceptEvent
+import io.mbc.presentation.ui.main.rule.accept.RuleAcceptViewModel
+import io.mbc.presentation.ui.single.SingleEffect
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** J12: a franchisee who has not accepted the service rules must accept them; declining signs out. */
+class J12RulesConsentTest : AuthJobTest() {
+
+    /** Sign-in stops at the rules; the next start opens Main, whose rules check shows the sheet. */
+    private fun ruleAcceptSheet(): Pair<RuleAcceptViewModel, List<Any>> {
+        rulesNotAccepted(State.DEMO_ID)
+        assertEquals(AuthResultState.RuleAccept, authResult(signIn(State.DEMO_EMAIL, State.DEMO_PASSWORD).second))
+        assertTrue(start() is SingleEffect.Main)
+        val vm = Dagger.app.main.rule.provide().ruleAcceptViewModel
+        return vm to vm.effects()
+    }
+
+    @Test
+    fun acceptsRules() {
+        val (vm, effects) = ruleAcceptSheet()
+        vm.post(RuleAcceptEvent.CheckChanged(true), RuleAcceptEvent.AcceptClicked)
+        eventually { effects.firstOrNull { it == RuleAcceptEffect.Accepted } }
+        assertTrue(backend.state.franchisee(State.DEMO_ID)!!.rulesAccepted)
+    }
+
+    @Test
+    fun decliningSignsOut() {
+        val (vm, effects) = ruleAcceptSheet()
+        vm.post(RuleAcceptEvent.CancelClicked)
+        eventually { effects.firstOrNull { it == RuleAcceptEffect.RestartApp } }
+        assertFalse(backend.state.franchisee(State.DEMO_ID)!!.rulesAccepted)
+        assertEquals(SingleEffect.Authorization, start())
+    }
+}
