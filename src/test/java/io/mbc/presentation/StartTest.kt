@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.printToString
 import io.mbc.domain.translation.Translations
 import io.mbc.jobs.JobTest
@@ -42,7 +42,7 @@ class StartTest : JobTest() {
         val out = File("target/screenshots/start.png")
         out.parentFile!!.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println(rule.onRoot().printToString())
+        println(rule.onAllNodes(isRoot()).printToString())
         println("screenshot: ${out.absolutePath}")
     }
 
