@@ -2,6 +2,7 @@ package io.mbc.jobs
 
 import android.os.Looper
 import backend.BackendServer
+import java.time.Duration
 import host.AndroidKeyStoreStandIn
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -18,11 +19,14 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class JobTest {
 
-    /** Runs the main looper until [block] gives a non-null value, or fails after [timeoutMs]. */
+    /**
+     * Runs the main looper until [block] gives a non-null value, or fails after [timeoutMs]. The
+     * looper's clock moves with real time, so delayed work on the main thread comes due.
+     */
     protected fun <T : Any> eventually(timeoutMs: Long = 15_000, block: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             block()?.let { return it }
             check(System.currentTimeMillis() < end) { "not reached in $timeoutMs ms" }
             Thread.sleep(20)

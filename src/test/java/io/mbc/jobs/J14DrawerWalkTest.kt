@@ -1,0 +1,47 @@
+package io.mbc.jobs
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ActivityScenario
+import io.mbc.domain.translation.Translations
+import io.mbc.presentation.ui.single.SingleActivity
+import org.junit.Rule
+import org.junit.Test
+
+/**
+ * The navigation from SingleActivity: a signed-in start opens the main shell, and each drawer item
+ * leads to its top-level section, seen by the section's own title.
+ */
+class J14DrawerWalkTest : CashpointJobTest() {
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun drawerReachesEverySection() {
+        signIn()
+        ActivityScenario.launch(SingleActivity::class.java).use {
+            val sections = listOf(
+                Translations.Main.ItemProfile to Translations.Profile.Title,
+                Translations.Main.ItemRefillPlayer to Translations.RefillPlayerForm.Title,
+                Translations.Main.ItemCashout to Translations.CashoutList.Title,
+                Translations.Main.ItemPromocode to Translations.PromoCodeList.Title,
+                Translations.Main.ItemContacts to Translations.Contact.Title,
+                Translations.Main.ItemRules to Translations.RuleList.Title,
+                Translations.Main.ItemSupport to Translations.SupportChat.Title,
+                Translations.Main.ItemNotification to Translations.NotificationList.Title,
+                Translations.Main.ItemHome to Translations.Home.Title,
+            )
+            for ((item, title) in sections) {
+                val drawerItem = hasText(item.mockValue) and hasClickAction()
+                rule.waitUntil(30_000) { rule.onAllNodes(drawerItem).fetchSemanticsNodes().isNotEmpty() }
+                rule.onAllNodes(drawerItem)[0].performSemanticsAction(SemanticsActions.OnClick)
+                val sectionTitle = hasText(title.mockValue) and !hasClickAction()
+                rule.waitUntil(30_000) { rule.onAllNodes(sectionTitle).fetchSemanticsNodes().isNotEmpty() }
+            }
+        }
+    }
+}

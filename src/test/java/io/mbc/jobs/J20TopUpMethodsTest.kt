@@ -1,0 +1,69 @@
+package io.mbc.jobs
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
+import io.mbc.domain.entities.data.refill.RefillMethodsData
+import io.mbc.presentation.dagger.Dagger
+import io.mbc.presentation.ui.refill.cashpoint.list.RefillCashpointListEffect
+import io.mbc.presentation.ui.refill.cashpoint.list.RefillCashpointListEvent
+import io.mbc.presentation.ui.refill.cashpoint.list.RefillCashpointListState.Item
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+
+/**
+ * Plays the document picker: content://io.mbc.jobs.receipts/NAME is a small receipt file NAME
+ * (a PNG header and some bytes).
+ */
+class ReceiptProvider : ContentProvider() {
+    override fun onCreate() = true
+    override fun getType(uri: Uri) = "image/png"
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>(uri.lastPathSegment!!, BYTES.size.toLong())) }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        val file = File.createTempFile("receipt", ".png").apply { writeBytes(BYTES); deleteOnExit() }
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+    }
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+    companion object {
+        private val BYTES = byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A) + ByteArray(256) { it.toByte() }
+
+        /** Registers the provider and gives the uri of a receipt named [name]. */
+        fun receipt(name: String): Uri {
+            Robolectric.setupContentProvider(ReceiptProvider::class.java, "io.mbc.jobs.receipts")
+            return Uri.parse("content://io.mbc.jobs.receipts/$name")
+        }
+    }
+}
+
+class J20TopUpMethodsTest : CashpointJobTest() {
+
+    @Test
+    fun methodsOfTheCashpointLeadToEachTopUp() {
+        signIn()
+        val list = Dagger.app.main.refillCashpoint.provide().refillCashpointListViewModel
+        val effects = list.effects()
+        list.post(RefillCashpointListEvent.Data(cashpointId = 501))
+        val items = eventually { list.state.itemList.takeIf { it.none { item -> item == Item.Shimmer } && it.isNotEmpty() } }
+        // USDT first, then the agents' requisites, then the payment gateway's methods
+        assertEquals(listOf(Item.Mbc::class, Item.Agent::class, Item.Agent::class, Item.Greenback::class, Item.Greenback::class), items.map { it::class })
+        val visa = items.filterIsInstance<Item.Greenback>().first()
+
+        list.post(RefillCashpointListEvent.MbcMethodSelected(RefillMethodsData.MbcMethod.USDT))
+        list.post(RefillCashpointListEvent.AgentMethodSelected(items.filterIsInstance<Item.Agent>().first().id))
+        list.post(RefillCashpointListEvent.GreenbackMethodSelected(visa.identity))
+        eventually { effects.filterIsInstance<RefillCashpointListEffect>().takeIf { it.size == 3 } }
+        assertEquals(RefillCashpointListEffect.Usdt(501), effects[0])
+        assertEquals(RefillCashpointListEffect.Agent(501, 11), effects[1])
+        assertEquals("visa-usd", (effects[2] as RefillCashpointListEffect.Greenback).identity)
+    }
+}
