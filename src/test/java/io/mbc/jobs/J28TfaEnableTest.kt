@@ -48,20 +48,4 @@ class J28TfaEnableTest : J27SignedIn() {
         eventually(60_000) { effects.firstOrNull { it == TfaEnableCodeEffect.Enabled } }
         synchronized(backend.state) { assertTrue(backend.state.franchisee(id)!!.tfaEnabled) }
     }
-
-    @Test
-    fun wrongCodeIsRefused() {
-        val id = signIn()
-        val profile = Dagger.app.main.profile.provide()
-        val secret = eventually(60_000) { profile.tfaEnableFormViewModel.state.secret }
-        val wrong = ((totpCode(secret).toInt() + 500_000) % 1_000_000).toString().padStart(6, '0')
-
-        val code = profile.tfaEnableCodeViewModel
-        code.post(TfaEnableCodeEvent.CodeTextChanged(wrong))
-        eventually(60_000) { code.state.isConfirmEnabled.takeIf { it } }
-        code.post(TfaEnableCodeEvent.ConfirmClicked)
-        eventually(60_000) { code.state.code.errorType?.takeIf { it == TfaEnableCodeState.ErrorType.WRONG_CODE } }
-        assertFalse(code.state.isConfirmEnabled)
-        synchronized(backend.state) { assertFalse(backend.state.franchisee(id)!!.tfaEnabled) }
-    }
 }

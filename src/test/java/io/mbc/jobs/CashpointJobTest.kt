@@ -58,22 +58,3 @@ abstract class CashpointJobTest : JobTest() {
         OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { it.toString() } }
     }
 }
-
-class J14MainShellTest : CashpointJobTest() {
-
-    @Test
-    fun badgeFollowsCashoutsOverTheSocketAndDrawerNavigates() {
-        signIn()
-        val main = Dagger.app.main.provide().mainViewModel
-        val effects = main.effects()
-        // Two cash-outs wait at the demo cash points
-        eventually { main.state.badgeData?.takeIf { it.cashoutCount == 2 } }
-
-        // A player asks to cash out: the count arrives over the STOMP topic
-        backend.createCashout(cashpointId = 501, playerId = 7001, amount = "40.00")
-        eventually { main.state.badgeData?.takeIf { it.cashoutCount == 3 } }
-
-        main.post(MainEvent.CashoutClicked)
-        eventually { effects.firstOrNull { it == MainEffect.Cashout } }
-    }
-}

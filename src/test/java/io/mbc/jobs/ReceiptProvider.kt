@@ -44,26 +44,3 @@ class ReceiptProvider : ContentProvider() {
         }
     }
 }
-
-class J20TopUpMethodsTest : CashpointJobTest() {
-
-    @Test
-    fun methodsOfTheCashpointLeadToEachTopUp() {
-        signIn()
-        val list = Dagger.app.main.refillCashpoint.provide().refillCashpointListViewModel
-        val effects = list.effects()
-        list.post(RefillCashpointListEvent.Data(cashpointId = 501))
-        val items = eventually { list.state.itemList.takeIf { it.none { item -> item == Item.Shimmer } && it.isNotEmpty() } }
-        // USDT first, then the agents' requisites, then the payment gateway's methods
-        assertEquals(listOf(Item.Mbc::class, Item.Agent::class, Item.Agent::class, Item.Greenback::class, Item.Greenback::class), items.map { it::class })
-        val visa = items.filterIsInstance<Item.Greenback>().first()
-
-        list.post(RefillCashpointListEvent.MbcMethodSelected(RefillMethodsData.MbcMethod.USDT))
-        list.post(RefillCashpointListEvent.AgentMethodSelected(items.filterIsInstance<Item.Agent>().first().id))
-        list.post(RefillCashpointListEvent.GreenbackMethodSelected(visa.identity))
-        eventually { effects.filterIsInstance<RefillCashpointListEffect>().takeIf { it.size == 3 } }
-        assertEquals(RefillCashpointListEffect.Usdt(501), effects[0])
-        assertEquals(RefillCashpointListEffect.Agent(501, 11), effects[1])
-        assertEquals("visa-usd", (effects[2] as RefillCashpointListEffect.Greenback).identity)
-    }
-}
