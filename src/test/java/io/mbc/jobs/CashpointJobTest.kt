@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import backend.State
 import io.mbc.domain.enums.auth.AuthResultState
 import io.mbc.presentation.dagger.Dagger
+import io.mbc.presentation.ui.main.home.HomeState
+import io.mbc.presentation.ui.main.home.HomeViewModel
 import io.mbc.presentation.ui.auth.sign.`in`.SignInEffect
 import io.mbc.presentation.ui.auth.sign.`in`.SignInEvent
 import io.mbc.presentation.ui.base.view.models.BaseComposeViewModel
@@ -58,3 +60,7 @@ abstract class CashpointJobTest : JobTest() {
         OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { it.toString() } }
     }
 }
+
+/** The page of cashpoint [id] on the Home pager, once it is there. */
+internal fun HomeViewModel.page(id: Long): HomeState.PagerItem.Cashpoint? =
+    state.pagerList.filterIsInstance<HomeState.PagerItem.Cashpoint>().firstOrNull { it.cashpointId == id }
