@@ -1,6 +1,5 @@
 package io.mbc.jobs
 
-import androidx.lifecycle.viewModelScope
 import backend.State
 import io.mbc.domain.enums.auth.AuthResultState
 import io.mbc.presentation.dagger.Dagger
@@ -8,18 +7,12 @@ import io.mbc.presentation.ui.main.home.HomeState
 import io.mbc.presentation.ui.main.home.HomeViewModel
 import io.mbc.presentation.ui.auth.sign.`in`.SignInEffect
 import io.mbc.presentation.ui.auth.sign.`in`.SignInEvent
-import io.mbc.presentation.ui.base.view.models.BaseComposeViewModel
-import io.mbc.presentation.ui.main.MainEffect
-import io.mbc.presentation.ui.main.MainEvent
 import io.mbc.presentation.ui.single.SingleActivity
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
-import org.junit.Test
 import org.robolectric.Robolectric
 
 /**
@@ -43,14 +36,6 @@ abstract class CashpointJobTest : JobTest() {
         assertEquals(AuthResultState.Success, result.authResultState)
         Dagger.app.main.init(State.DEMO_ID)
         return State.DEMO_ID
-    }
-
-    /** Everything the ViewModel sends to its screen (its own and the general effects), in order. */
-    protected fun BaseComposeViewModel<*, *, *>.effects(): List<Any> {
-        val list = CopyOnWriteArrayList<Any>()
-        viewModelScope.launch { effectsFlow.collect { list += it!! } }
-        viewModelScope.launch { effectsGeneralFlow.collect { list += it } }
-        return list
     }
 
     /** Plays the other side through the backend's /_stub/ routes. */

@@ -25,7 +25,7 @@ class J02UpdateTest : SystemJobTest() {
         assertEquals(SingleEffect.Update("3.4.0", true), eventually { singleEffects.firstOrNull { it is SingleEffect.Update } })
 
         val vm = Dagger.app.update.provide().updateAvailableViewModel
-        val effects = vm.collectedEffects()
+        val effects = vm.effects()
         eventually { vm.state.takeIf { it.version == "3.4.0" } }
         assertTrue(vm.state.isUpdateMandatory)
 

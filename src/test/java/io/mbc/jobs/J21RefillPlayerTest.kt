@@ -36,7 +36,7 @@ class J21RefillPlayerTest : J2xSignedInTest() {
     @Test
     fun refillsPlayerConfirmsAndCancels() {
         val form = openForm(501, "USD")
-        val effects = form.screenEffects()
+        val effects = form.effects()
         val list = form.present(form.stateFlow.map { it.flowPagingData })
         val start = balance()
 
@@ -45,7 +45,7 @@ class J21RefillPlayerTest : J2xSignedInTest() {
         assertEquals(start - BigDecimal("100.00"), balance())
         val first = eventually { list.snapshot().items.singleOrNull() }.transactionId
         val confirm = Dagger.app.main.refillPlayer.provide().refillPlayerConfirmViewModel
-        val confirmEffects = confirm.screenEffects()
+        val confirmEffects = confirm.effects()
         confirm.post(RefillPlayerConfirmEvent.Data(first))
         eventually { confirm.state.refill }
         confirm.post(RefillPlayerConfirmEvent.ConfirmClicked)
@@ -57,7 +57,7 @@ class J21RefillPlayerTest : J2xSignedInTest() {
         assertEquals(start - BigDecimal("140.00"), balance())
         val second = eventually { list.snapshot().items.firstOrNull { it.transactionId != first } }.transactionId
         val cancel = Dagger.app.main.refillPlayer.provide().refillPlayerCancelViewModel
-        val cancelEffects = cancel.screenEffects()
+        val cancelEffects = cancel.effects()
         cancel.post(RefillPlayerCancelEvent.Data(second))
         eventually { cancel.state.refill }
         cancel.post(RefillPlayerCancelEvent.CancelClicked)

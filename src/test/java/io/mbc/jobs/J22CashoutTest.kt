@@ -22,12 +22,12 @@ class J22CashoutTest : J2xSignedInTest() {
         signIn()
         val cashouts = Dagger.app.main.cashout.provide()
         val list = cashouts.cashoutViewModel
-        val effects = list.screenEffects()
+        val effects = list.effects()
         val items = list.waiting()
         val ivan = eventually { items.snapshot().items.firstOrNull { it.clientId == "7003" } }.cashoutId
 
         val delete = cashouts.cashoutDeleteViewModel
-        val deleted = delete.screenEffects()
+        val deleted = delete.effects()
         delete.post(CashoutDeleteEvent.Data(ivan))
         eventually { delete.state.cashoutData }
         delete.post(CashoutDeleteEvent.DeleteClicked)

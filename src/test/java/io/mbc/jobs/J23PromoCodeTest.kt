@@ -29,7 +29,7 @@ class J23PromoCodeTest : J2xSignedInTest() {
         signIn()
         val promo = Dagger.app.main.promoCode.provide()
         val list = promo.promoCodeListViewModel
-        val effects = list.screenEffects()
+        val effects = list.effects()
         val history = list.present(list.stateFlow.map { it.itemFlow })
         list.check("WELCOME50")
         eventually { effects.firstOrNull { it == PromoCodeListEffect.Recaptcha } }
@@ -37,7 +37,7 @@ class J23PromoCodeTest : J2xSignedInTest() {
 
         val start = backend.state.cashpoint(501)!!.balance
         val apply = promo.promoCodeCashpointViewModel
-        val applied = apply.screenEffects()
+        val applied = apply.effects()
         apply.post(PromoCodeCashpointEvent.Data(promoCodeId), PromoCodeCashpointEvent.CashpointSelected(501))
         eventually { apply.state.promoCode?.takeIf { apply.state.cashpoint?.cashpointId == 501L } }
         apply.post(PromoCodeCashpointEvent.ContinueClicked)

@@ -26,7 +26,7 @@ class J24ReportTest : J2xSignedInTest() {
     @Test
     fun sendsReportToProfileEmail() {
         val form = openForm()
-        val effects = form.screenEffects()
+        val effects = form.effects()
         form.post(ReportFormEvent.SendClicked)
         eventually { effects.filterIsInstance<ReportFormEffect.Success>().firstOrNull { it.email == State.DEMO_EMAIL } }
         assertTrue(backend.state.mails.last { it.to == State.DEMO_EMAIL }.subject.contains("cashpoint 501"))

@@ -17,7 +17,6 @@ import io.mbc.presentation.ui.single.SingleEffect
 import io.mbc.presentation.ui.single.SingleEvent
 import io.mbc.presentation.ui.single.SingleViewModel
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -27,14 +26,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job tests that need the demo franchisee signed in, as the app's sign-in chain does it. */
 abstract class J2xSignedInTest : JobTest() {
-
-    /** The effects (screen and general) a screen would collect from [this] view model. */
-    protected fun BaseComposeViewModel<*, *, *>.screenEffects(): List<Any> {
-        val list = CopyOnWriteArrayList<Any>()
-        viewModelScope.launch { effectsFlow.collect { list += it } }
-        viewModelScope.launch { effectsGeneralFlow.collect { list += it } }
-        return list
-    }
 
     /** Pages of [flow] as a list on screen would load them. */
     protected fun <T : Any> BaseComposeViewModel<*, *, *>.present(pages: Flow<Flow<PagingData<T>>>): PagingDataPresenter<T> {
@@ -59,11 +50,11 @@ abstract class J2xSignedInTest : JobTest() {
         val context = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         val single: SingleViewModel = Dagger.app.provide().singleViewModel
-        val singleEffects = single.screenEffects()
+        val singleEffects = single.effects()
         single.post(SingleEvent.Deeplink(Intent()))
         awaitSignIn { singleEffects.firstOrNull { it is SingleEffect.Authorization || it is SingleEffect.Main } }
         val signIn = Dagger.app.auth.provide().signInViewModel
-        val effects = signIn.screenEffects()
+        val effects = signIn.effects()
         signIn.post(SignInEvent.EmailTextChanged(State.DEMO_EMAIL), SignInEvent.PasswordTextChanged(State.DEMO_PASSWORD))
         signIn.post(SignInEvent.SignIn("test-token"))
         awaitSignIn { effects.firstOrNull { it == SignInEffect.AuthorizationResult(AuthResultState.Success) } }

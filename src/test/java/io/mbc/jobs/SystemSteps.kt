@@ -1,23 +1,13 @@
 package io.mbc.jobs
 
 import android.content.Intent
-import androidx.lifecycle.viewModelScope
 import io.mbc.presentation.dagger.Dagger
 import io.mbc.presentation.ui.auth.sign.`in`.SignInEvent
-import io.mbc.presentation.ui.base.view.models.BaseComposeViewModel
 import io.mbc.presentation.ui.single.SingleEffect
 import io.mbc.presentation.ui.single.SingleEvent
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.launch
 
 /** Shared steps of the app-wide job tests (J2, J3, J36, J37, J39). */
-internal fun BaseComposeViewModel<*, *, *>.collectedEffects(): List<Any> {
-    val list = CopyOnWriteArrayList<Any>()
-    viewModelScope.launch { effectsFlow.collect { list += it } }
-    viewModelScope.launch { effectsGeneralFlow.collect { list += it } }
-    return list
-}
-
 abstract class SystemJobTest : JobTest() {
 
     /**
@@ -26,7 +16,7 @@ abstract class SystemJobTest : JobTest() {
      */
     protected fun launch(intent: Intent = Intent()): List<Any> {
         val vm = Dagger.app.provide().singleViewModel
-        val effects = vm.collectedEffects()
+        val effects = vm.effects()
         vm.post(SingleEvent.Deeplink(intent))
         eventually { effects.firstOrNull { it == SingleEffect.Authorization || it is SingleEffect.Main } }
         return effects
@@ -35,7 +25,7 @@ abstract class SystemJobTest : JobTest() {
     /** Signs the seeded demo cashier in on the sign-in screen's view model; returns its effects. */
     protected fun signInDemo(recaptchaToken: String = "stand-in-token-sing_in"): List<Any> {
         val vm = Dagger.app.auth.provide().signInViewModel
-        val effects = vm.collectedEffects()
+        val effects = vm.effects()
         vm.post(SignInEvent.EmailTextChanged("demo@cashier.test"), SignInEvent.PasswordTextChanged("Demo1234"))
         vm.post(SignInEvent.SignIn(recaptchaToken))
         return effects
