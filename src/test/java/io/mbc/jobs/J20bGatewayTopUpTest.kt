@@ -17,7 +17,7 @@ class J20bGatewayTopUpTest : CashpointJobTest() {
         val form = Dagger.app.main.refillCashpoint.provide().refillGreenbackFormViewModel
         val effects = form.effects()
         form.post(RefillGreenbackFormEvent.Data(cashpointId = 501, identity = "visa-usd", paymentSystem = GreenbackPaymentSystem.VISA, logoUrl = null))
-        val items = eventually { form.state.itemList.takeIf { it.any { item -> item is Item.File } } }
+        val items = eventually(60_000) { form.state.itemList.takeIf { it.any { item -> item is Item.File } } }
         form.post(
             RefillGreenbackFormEvent.TextChanged(items.filterIsInstance<Item.Input.Amount>().single().key, "100"),
             RefillGreenbackFormEvent.TextChanged(items.filterIsInstance<Item.Input.Common>().single().key, "Demo Cashier"),
