@@ -96,7 +96,7 @@ internal fun Routes.authRoutes(backend: BackendServer) {
         ) throw ApiError(401, "REFRESH_TOKEN_EXPIRED", "Refresh token expired")
         if (f.disabled) throw ApiError(403, "FRANCHISEE_DISABLED", "The account is disabled")
         state.refreshTokens -= token!!
-        linkedMapOf("accessToken" to tokens.access(f), "refreshToken" to newRefresh(backend, f))
+        linkedMapOf("access" to tokens.access(f), "refresh" to newRefresh(backend, f))
     }
 
     get("mbc/auth/v1/auth/token/refresh") { c ->

@@ -11,7 +11,8 @@
  *     rules accepted). Cashpoints: 501 (USD, 1500.00), 502 (EUR, 250.00), 503 (USD, locked).
  *     Players of the brand: 7001 Alex P. (USD), 7002 Maria S. (EUR), 7003 Ivan K. (USD),
  *     7004 Ravi M. (INR). Two cash-outs wait at 501: 75.00 for 7001 (code 1234), 20.00 for 7003
- *     (code 5678). Promo codes: WELCOME50, BONUS10, TARIFF2, EXPIRED.
+ *     (code 5678). The fee rewards of 501's history (13.91) were paid to it as a FEE_REWARD transaction.
+ *     Promo codes: WELCOME50, BONUS10, TARIFF2, EXPIRED.
  *   - demo2fa@cashier.test / Demo1234 has 2FA on, TOTP secret JBSWY3DPEHPK3PXP (any authenticator app).
  *   - reCAPTCHA: any non-blank X-Recaptcha-Token passes, "low-score" is refused (RECAPTCHA_LOW_SCORE).
  *   - Google sign-in: X-OAuth-Token is read as an (unsigned) id token whose payload holds "email".
@@ -67,6 +68,9 @@ class BackendServer private constructor(private val server: MockWebServer) {
     // Test helpers: the other side of the cashier's work
     /** The latest mail "sent" to [to] (OTP, new password), or null. */
     fun lastMail(to: String): String? = synchronized(state) { state.mails.lastOrNull { it.to.equals(to, true) }?.text }
+
+    /** Open STOMP connections (the app's live socket). */
+    val openSockets: Int get() = broker.openSessions
 
     /** A player of the brand asks to cash out at [cashpointId]; returns the transaction id and the player's code. */
     fun createCashout(cashpointId: Long, playerId: Long, amount: String): Pair<Long, String> = synchronized(state) {

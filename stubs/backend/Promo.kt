@@ -32,7 +32,9 @@ internal fun Routes.promoRoutes(backend: BackendServer) {
         if (activation == null) state.activations += PromoActivation(promo, f.id, now)
         linkedMapOf(
             "id" to promo.id, "type" to promo.type, "amount" to promo.amount, "maxAmount" to promo.maxAmount,
-            "percent" to promo.percent, "depositFee" to promo.depositFee, "cashoutFee" to promo.cashoutFee,
+            // the app reads percents and fees as fractions (0.025) and shows them times 100
+            "percent" to promo.percent?.movePointLeft(2), "depositFee" to promo.depositFee?.movePointLeft(2),
+            "cashoutFee" to promo.cashoutFee?.movePointLeft(2),
             "lifetimeDays" to promo.lifetimeDays,
         )
     }

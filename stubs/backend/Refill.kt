@@ -105,8 +105,9 @@ internal fun Routes.refillRoutes(backend: BackendServer) {
 
     get("/mbc/core/v1/refill-bonus/active/list/all") { c ->
         c.session()
+        // the app reads the percent as a fraction (0.02) and shows it times 100 as "2%"
         mapOf("items" to REFILL_BONUSES.map {
-            linkedMapOf("id" to it.id, "paymentSystem" to it.paymentSystem, "paymentSystemIdentity" to it.identity, "percent" to it.percent)
+            linkedMapOf("id" to it.id, "paymentSystem" to it.paymentSystem, "paymentSystemIdentity" to it.identity, "percent" to it.percent.movePointLeft(2))
         })
     }
 

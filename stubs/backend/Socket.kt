@@ -27,6 +27,8 @@ internal class StompBroker(private val backend: BackendServer) {
 
     fun newSession(): WebSocketListener = Session()
 
+    val openSessions: Int get() = sessions.size
+
     fun publish(destination: String, payload: Any) {
         val body = toJson(payload)
         for (session in sessions) session.deliver(destination, body)

@@ -295,18 +295,22 @@ internal class State {
             Player(7004, "Ravi M.", "INR"),
         )
 
-        // Some history on the USD cashpoint over the last days (all completed)
+        // Some history on the USD cashpoint over the last days (all completed), oldest first: ids grow
+        // with time, as the app's transaction cache (newest id first) expects of the backend
         listOf(
             Triple("DEPOSIT", 7001L, "120.00"), Triple("CASHOUT", 7003L, "45.50"), Triple("DEPOSIT", 7003L, "60.00"),
             Triple("DEPOSIT", 7001L, "200.00"), Triple("CASHOUT", 7001L, "80.00"),
         ).forEachIndexed { i, (type, playerId, amount) ->
             val player = players.first { it.id == playerId }
-            val date = now.minus(Duration.ofHours(6L + 20L * i))
+            val date = now.minus(Duration.ofHours(86L - 20L * i))
             transactions += Tx(nextId(), usd.id, type, "CLIENT", "COMPLETED", date, BigDecimal(amount), "USD", player.id, player.name).apply {
                 completedAt = date.plusSeconds(90)
                 reward = BigDecimal(amount).multiply(if (type == "DEPOSIT") usd.depositFee else usd.cashoutFee).movePointLeft(2).money()
             }
         }
+        // The fee rewards of that history, paid to the cashpoint (a FEE_REWARD transaction)
+        transactions += Tx(nextId(), usd.id, "DEPOSIT", "FEE_REWARD", "COMPLETED", now.minus(Duration.ofHours(2)),
+            transactions.sumOf { it.reward!! }, "USD").apply { completedAt = date }
         transactions += Tx(nextId(), eur.id, "DEPOSIT", "CLIENT", "COMPLETED", now.minus(Duration.ofDays(2)), BigDecimal("30.00"), "EUR", 7002, "Maria S.").apply {
             completedAt = date.plusSeconds(60)
             reward = BigDecimal("0.90")

@@ -11,15 +11,15 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
- * The manifest's Application: sets up the Dagger graph before any activity asks for it, then
- * reports a repacked install once per app version.
+ * The manifest's Application: sets up the Dagger graph before any activity asks for it. A repacked
+ * install is reported once per app version through RepackerInjector, once the remote config (the
+ * base URL) is loaded (SingleViewModel).
  */
 class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
         Dagger.init(this)
-        RepackerInjector().install()
     }
 
     /**

@@ -2,7 +2,6 @@ package io.mbc.jobs
 
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
-import com.google.firebase.FirebaseApp
 import io.mbc.domain.enums.auth.AuthResultState
 import io.mbc.presentation.dagger.Dagger
 import io.mbc.presentation.ui.auth.sign.`in`.SignInEffect
@@ -20,7 +19,6 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.launch
 import org.junit.Before
-import org.robolectric.RuntimeEnvironment
 
 /** Shared steps of the auth job tests (J4-J13): effects as the screen collects them, sign-in, TOTP. */
 internal const val RECAPTCHA = "recaptcha-token"
@@ -38,9 +36,6 @@ abstract class AuthJobTest : JobTest() {
     /** The start as SingleActivity makes it: remote config, language and translations, then routing. */
     @Before
     fun startApp() {
-        // The merged manifest's FirebaseInitProvider does this in the real app (Crashlytics in onError)
-        val context = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         start()
     }
 

@@ -33,6 +33,7 @@ class J02UpdateTest : SystemJobTest() {
         assertEquals(UpdateAvailableEffect.DownloadingUpdate(true), eventually { effects.firstOrNull { it is UpdateAvailableEffect } })
         val downloads = RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val request = shadowOf(shadowOf(downloads).getRequest(0))
-        assertEquals(backend.baseUrl + "v1/apk/download", request.uri.toString())
+        // the install's attribution (assets/regInfo.json) picks the repacker's download
+        assertEquals(backend.baseUrl + "mbc/repacker/v1/apk?clickId=click-id&partnerId=1&projectName=MBC&downloadId=download-id", request.uri.toString())
     }
 }

@@ -23,6 +23,16 @@ class J04SignInTest : AuthJobTest() {
         eventually { backend.state.franchisee(State.DEMO_ID)!!.lastApkVersion }
     }
 
+    @Test
+    fun wrongPasswordShowsInvalidThenFreezes() {
+        var (vm, _) = signIn(State.DEMO_EMAIL, "Wrong123")
+        eventually { vm.state.error.errorType.takeIf { it == SignInState.Error.ErrorType.INVALID } }
+        // the fifth wrong try: the backend freezes the e-mail and the form counts down, sign-in disabled
+        repeat(4) { vm = signIn(State.DEMO_EMAIL, "Wrong123").first }
+        eventually { vm.state.error.errorType.takeIf { it == SignInState.Error.ErrorType.FREEZED } }
+        assertFalse(vm.state.isAuthButtonEnabled)
+        assertTrue(vm.state.error.timerText!!.contains(":"))
+    }
 
     @Test
     fun emptyAndInvalidEmailAreNotSent() {

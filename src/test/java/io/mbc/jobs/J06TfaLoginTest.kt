@@ -7,6 +7,7 @@ import io.mbc.presentation.ui.auth.tfa.TfaEffect
 import io.mbc.presentation.ui.auth.tfa.TfaEvent
 import io.mbc.presentation.ui.auth.tfa.TfaState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** J6: password sign-in of a 2FA account, then the authenticator code. */
@@ -28,4 +29,12 @@ class J06TfaLoginTest : AuthJobTest() {
         assertEquals(AuthResultState.RuleAccept, result.authResultState)
     }
 
+    @Test
+    fun wrongCodeShowsTheError() {
+        val (vm, effects) = tfaScreen()
+        val wrong = ((totp(State.DEMO_TFA_SECRET).toInt() + 500_000) % 1_000_000).toString().padStart(6, '0')
+        vm.post(TfaEvent.CodeTextChanged(wrong))
+        eventually { vm.state.errorType?.takeIf { it == TfaState.ErrorType.WRONG_CODE } }
+        assertTrue(effects.none { it is TfaEffect.AuthorizationResult })
+    }
 }

@@ -14,6 +14,9 @@ class J20bGatewayTopUpTest : CashpointJobTest() {
     @Test
     fun filledFormWithReceiptOpensTheGatewayPage() {
         signIn()
+        // reached from Home, whose cashpoint list the form reads the currency from
+        val home = Dagger.app.main.home.provide().homeViewModel
+        eventually(60_000) { home.page(501) }
         val form = Dagger.app.main.refillCashpoint.provide().refillGreenbackFormViewModel
         val effects = form.effects()
         form.post(RefillGreenbackFormEvent.Data(cashpointId = 501, identity = "visa-usd", paymentSystem = GreenbackPaymentSystem.VISA, logoUrl = null))

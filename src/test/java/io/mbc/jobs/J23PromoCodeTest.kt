@@ -48,13 +48,15 @@ class J23PromoCodeTest : J2xSignedInTest() {
         eventually { history.snapshot().items.firstOrNull { it.code == "WELCOME50" && it.isApplied } }
     }
 
-    /** An empty code is refused before reCAPTCHA. */
+    /** An empty code is refused before reCAPTCHA; a code the backend doesn't know, after it. */
     @Test
-    fun refusesEmptyCode() {
+    fun refusesEmptyAndUnknownCodes() {
         signIn()
         val list = Dagger.app.main.promoCode.provide().promoCodeListViewModel
         eventually { list.state.localization.apply.ifEmpty { null } }
         list.post(PromoCodeListEvent.Promou421odeTextChanged(""), PromoCodeListEvent.ApplyClicked)
         eventually { list.state.promoCode.error?.takeIf { it == Error.EMPTY } }
+        list.check("NOSUCHCODE")
+        eventually { list.state.promoCode.error?.takeIf { it == Error.INVALID } }
     }
 }

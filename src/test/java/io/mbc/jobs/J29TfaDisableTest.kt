@@ -19,7 +19,7 @@ class J29TfaDisableTest : J27SignedIn() {
         val effects = vm.effects()
         vm.post(TfaDisableFormEvent.PasswordTextChanged("Demo1234"))
         eventually(60_000) { vm.state.password.ifEmpty { null } }
-        vm.post(TfaDisableFormEvent.CodeTextChanged(totpCode(secret)))
+        vm.post(TfaDisableFormEvent.CodeTextChanged(totp(secret)))
         eventually(60_000) { vm.state.isConfirmEnabled.takeIf { it } }
         vm.post(TfaDisableFormEvent.ConfirmClicked)
         eventually(60_000) { effects.firstOrNull { it == TfaDisableFormEffect.Disabled } }

@@ -7,7 +7,6 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import backend.State
-import com.google.firebase.FirebaseApp
 import io.mbc.domain.enums.auth.AuthResultState
 import io.mbc.presentation.dagger.Dagger
 import io.mbc.presentation.ui.auth.sign.`in`.SignInEffect
@@ -21,7 +20,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job tests that need the demo franchisee signed in, as the app's sign-in chain does it. */
@@ -46,9 +44,6 @@ abstract class J2xSignedInTest : JobTest() {
 
     /** Starts as SingleActivity does, signs in with the demo account and inits the main graph. */
     protected fun signIn(): SingleViewModel {
-        // The merged manifest's FirebaseInitProvider does this in the real app (Crashlytics in onError)
-        val context = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         val single: SingleViewModel = Dagger.app.provide().singleViewModel
         val singleEffects = single.effects()
         single.post(SingleEvent.Deeplink(Intent()))

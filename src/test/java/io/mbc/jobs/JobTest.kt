@@ -1,13 +1,21 @@
 package io.mbc.jobs
 
+import android.app.Service
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import backend.BackendServer
 import java.time.Duration
 import host.AndroidKeyStoreStandIn
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -18,6 +26,21 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class JobTest {
+
+    /**
+     * What Android does with the manifest and Robolectric, the host here, leaves undone: it creates
+     * the content providers (FirebaseInitProvider, androidx.startup) as the process starts, and hands
+     * a bound service's binder to whoever binds it (Firebase Sessions binds SessionLifecycleService).
+     */
+    @Before
+    fun startManifestComponents() {
+        val app = RuntimeEnvironment.getApplication()
+        val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+        val service = Robolectric.setupService(Class.forName(sessions.className).asSubclass(Service::class.java))
+        shadowOf(app).setComponentNameAndServiceForBindService(sessions, service.onBind(Intent().setComponent(sessions)))
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority) }
+    }
 
     /**
      * Runs the main looper until [block] gives a non-null value, or fails after [timeoutMs]. The

@@ -4,6 +4,7 @@ import io.mbc.domain.extensions.update.isUpdateAvailable
 import io.mbc.domain.extensions.update.isUpdateMandatory
 import io.mbc.domain.interactors.single.SingleInteractor
 import io.mbc.domain.translation.Translations
+import io.mbc.presentation.App
 import io.mbc.presentation.dagger.Dagger
 import io.mbc.presentation.ui.base.events.GeneralEvent
 import io.mbc.presentation.ui.base.view.models.BaseComposeViewModel
@@ -62,6 +63,8 @@ class SingleViewModel @Inject constructor(
                     }
                     // Update checks start only on this path, after the routing decision.
                     model.postExt(SingleEvent.Update)
+                    // The install report, too, needs the base URL the remote config has just loaded.
+                    App.RepackerInjector().install()
                     model.setState { copy(false) }
                 }
 
