@@ -56,6 +56,9 @@ abstract class JobTest {
         }
     }
 
+    /** Reads or sets the stand-in backend's state, as its routes do (under its lock). */
+    internal fun <T> backendState(block: backend.State.() -> T): T = synchronized(backend.state) { backend.state.block() }
+
     companion object {
         lateinit var backend: BackendServer
 

@@ -30,6 +30,4 @@ abstract class SystemJobTest : JobTest() {
         vm.post(SignInEvent.SignIn(recaptchaToken))
         return effects
     }
-
-    internal fun <T> backendState(block: backend.State.() -> T): T = synchronized(backend.state) { backend.state.block() }
 }
