@@ -90,6 +90,9 @@ internal fun googleIdToken(email: String): String {
         enc.encodeToString("""{"email":"$email"}""".toByteArray()) + ".sig"
 }
 
+/** A 6-digit code that is not the current TOTP of [secret]. */
+internal fun wrongTotp(secret: String): String = ((totp(secret).toInt() + 500_000) % 1_000_000).toString().padStart(6, '0')
+
 /** The current 6-digit TOTP (RFC 6238, SHA-1, 30 s) of a base32 [secret]. */
 internal fun totp(secret: String, time: Long = System.currentTimeMillis() / 1000): String {
     val alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567"

@@ -32,8 +32,7 @@ class J06TfaLoginTest : AuthJobTest() {
     @Test
     fun wrongCodeShowsTheError() {
         val (vm, effects) = tfaScreen()
-        val wrong = ((totp(State.DEMO_TFA_SECRET).toInt() + 500_000) % 1_000_000).toString().padStart(6, '0')
-        vm.post(TfaEvent.CodeTextChanged(wrong))
+        vm.post(TfaEvent.CodeTextChanged(wrongTotp(State.DEMO_TFA_SECRET)))
         eventually { vm.state.errorType?.takeIf { it == TfaState.ErrorType.WRONG_CODE } }
         assertTrue(effects.none { it is TfaEffect.AuthorizationResult })
     }

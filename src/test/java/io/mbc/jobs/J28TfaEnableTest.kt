@@ -22,7 +22,7 @@ class J28TfaEnableTest : J27SignedIn() {
         val code = profile.tfaEnableCodeViewModel
         val effects = code.effects()
         // a wrong code is refused and 2FA stays off
-        code.post(TfaEnableCodeEvent.CodeTextChanged(((totp(secret).toInt() + 500_000) % 1_000_000).toString().padStart(6, '0')))
+        code.post(TfaEnableCodeEvent.CodeTextChanged(wrongTotp(secret)))
         eventually(60_000) { code.state.isConfirmEnabled.takeIf { it } }
         code.post(TfaEnableCodeEvent.ConfirmClicked)
         eventually(60_000) { code.state.code.errorType?.takeIf { it == TfaEnableCodeState.ErrorType.WRONG_CODE } }
