@@ -1,60 +1,23 @@
 package io.mbc.jobs
 
-import android.content.Intent
-import androidx.lifecycle.viewModelScope
 import io.mbc.domain.enums.auth.AuthResultState
 import io.mbc.presentation.dagger.Dagger
 import io.mbc.presentation.ui.auth.sign.`in`.SignInEffect
-import io.mbc.presentation.ui.auth.sign.`in`.SignInEvent
-import io.mbc.presentation.ui.auth.sign.`in`.SignInViewModel
 import io.mbc.presentation.ui.auth.sign.up.SignUpEffect
 import io.mbc.presentation.ui.auth.sign.up.SignUpEvent
-import io.mbc.presentation.ui.base.view.models.BaseComposeViewModel
-import io.mbc.presentation.ui.single.SingleEffect
-import io.mbc.presentation.ui.single.SingleEvent
 import java.nio.ByteBuffer
 import java.util.Base64
-import java.util.concurrent.CopyOnWriteArrayList
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
-import kotlinx.coroutines.launch
 import org.junit.Before
 
-/** Shared steps of the auth job tests (J4-J13): effects as the screen collects them, sign-in, TOTP. */
-internal const val RECAPTCHA = "recaptcha-token"
-
-/** Collects the screen effects and the general effects of [vm], as its screen does. */
-internal fun BaseComposeViewModel<*, *, *>.effects(): List<Any> {
-    val list = CopyOnWriteArrayList<Any>()
-    viewModelScope.launch { effectsFlow.collect { list += it } }
-    viewModelScope.launch { effectsGeneralFlow.collect { list += it } }
-    return list
-}
-
+/** Shared steps of the auth job tests (J4-J13, J40, J41): the start, sign-up, the sign-in result, TOTP. */
 abstract class AuthJobTest : JobTest() {
 
     /** The start as SingleActivity makes it: remote config, language and translations, then routing. */
     @Before
     fun startApp() {
-        start()
-    }
-
-    /** Starts as SingleActivity does and returns where it routes (Authorization or Main). */
-    protected fun start(): SingleEffect {
-        val single = Dagger.app.provide().singleViewModel
-        val effects = single.effects()
-        single.post(SingleEvent.Deeplink(Intent()))
-        return eventually { effects.firstOrNull { it is SingleEffect.Authorization || it is SingleEffect.Main } as SingleEffect? }
-    }
-
-    /** Types the credentials on the sign-in screen, passes reCAPTCHA and returns the VM and its effects. */
-    protected fun signIn(email: String, password: String): Pair<SignInViewModel, List<Any>> {
-        val vm = Dagger.app.auth.provide().signInViewModel
-        val effects = vm.effects()
-        vm.post(SignInEvent.EmailTextChanged(email), SignInEvent.PasswordTextChanged(password), SignInEvent.SignInClicked)
-        eventually { effects.firstOrNull { it == SignInEffect.Recaptcha } }
-        vm.post(SignInEvent.SignIn(RECAPTCHA))
-        return vm to effects
+        launch()
     }
 
     /** Sign-up form: e-mail, send, reCAPTCHA; returns the registration id the OTP sheet gets. */
@@ -79,7 +42,7 @@ abstract class AuthJobTest : JobTest() {
      * here; accounts signed in by these tests have the rules to accept, so sign-in stops before it.
      */
     protected fun rulesNotAccepted(id: Long) {
-        synchronized(backend.state) { backend.state.franchisee(id)!!.rulesAccepted = false }
+        backendState { franchisee(id)!!.rulesAccepted = false }
     }
 }
 

@@ -1,41 +1,47 @@
 package io.mbc.jobs
 
-import backend.State
-import io.mbc.domain.enums.auth.AuthResultState
-import io.mbc.presentation.dagger.Dagger
 import io.mbc.presentation.ui.main.home.HomeState
 import io.mbc.presentation.ui.main.home.HomeViewModel
-import io.mbc.presentation.ui.auth.sign.`in`.SignInEffect
-import io.mbc.presentation.ui.auth.sign.`in`.SignInEvent
+import io.mbc.presentation.ui.refill.greenback.form.RefillGreenbackFormState.Item
+import io.mbc.presentation.ui.refill.greenback.form.RefillGreenbackFormViewModel
 import io.mbc.presentation.ui.single.SingleActivity
+import kotlinx.coroutines.flow.mapNotNull
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 
 /**
- * Base of the jobs behind sign-in: starts the app (SingleActivity, which loads remote config and
- * translations and brings the process to the foreground), signs the demo account in through the
- * SignInViewModel, then sets up the main graph for its franchisee as SingleViewModel does.
+ * Base of the cash point jobs: SingleActivity starts before sign-in, as the launcher starts it, so
+ * the process is in the foreground (the socket connects only then); the backend's other side is at hand.
  */
 abstract class CashpointJobTest : JobTest() {
 
-    protected fun signIn(): Long {
+    /** Starts SingleActivity first, as the launcher does (the process comes to the foreground), then signs in. */
+    override fun signIn(email: String, password: String): Long {
         Robolectric.buildActivity(SingleActivity::class.java).setup()
-        val signIn = Dagger.app.auth.provide().signInViewModel
-        val effects = signIn.effects()
-        eventually(120_000) { true.takeIf { signIn.isTranslationsUploaded() } }
-        signIn.post(SignInEvent.EmailTextChanged(State.DEMO_EMAIL), SignInEvent.PasswordTextChanged("Demo1234"))
-        signIn.post(SignInEvent.SignInClicked)
-        eventually { effects.firstOrNull { it == SignInEffect.Recaptcha } }
-        signIn.post(SignInEvent.SignIn(recaptchaToken = "test-token"))
-        val result = runCatching { eventually(120_000) { effects.filterIsInstance<SignInEffect.AuthorizationResult>().firstOrNull() } }
-            .getOrElse { throw AssertionError("sign-in gave $effects", it) }
-        assertEquals(AuthResultState.Success, result.authResultState)
-        Dagger.app.main.init(State.DEMO_ID)
-        return State.DEMO_ID
+        return super.signIn(email, password)
+    }
+
+    /** The history of cashpoint [id] as the Home list loads it (its first page). */
+    protected fun HomeViewModel.history(id: Long) = present(stateFlow.mapNotNull { page(id)?.flowTransactions })
+
+    /**
+     * The gateway form's items once they stop changing: each Submit that comes after the form data
+     * (a translations refresh, say) rebuilds the form empty, as its code says, so a user types into
+     * it once it has settled.
+     */
+    protected fun RefillGreenbackFormViewModel.settledItems(): List<Item> {
+        var seen = state.itemList
+        var since = System.currentTimeMillis()
+        return eventually(60_000) {
+            if (state.itemList !== seen) {
+                seen = state.itemList
+                since = System.currentTimeMillis()
+            }
+            seen.takeIf { it.any { item -> item is Item.File } && System.currentTimeMillis() - since > 1_000 }
+        }
     }
 
     /** Plays the other side through the backend's /_stub/ routes. */

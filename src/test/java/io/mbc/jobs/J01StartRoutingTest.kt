@@ -1,5 +1,6 @@
 package io.mbc.jobs
 
+import backend.State
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.hasText
@@ -21,19 +22,19 @@ import org.robolectric.RuntimeEnvironment
  * session; a deep link with cashpoint_id and transaction_reward opens Main on that transaction,
  * and Home opens its reward sheet.
  */
-class J01StartRoutingTest : SystemJobTest() {
+class J01StartRoutingTest : JobTest() {
 
     @get:Rule
     val rule = createEmptyComposeRule()
 
     @Test
     fun startRoutesBySessionAndDeepLinkOpensTheReward() {
-        assertTrue(SingleEffect.Authorization in launch())
+        assertTrue(SingleEffect.Authorization in launch().second)
 
-        val signIn = signInDemo()
+        val (_, signIn) = signInOnScreen(State.DEMO_EMAIL, State.DEMO_PASSWORD)
         val result = eventually(120_000) { signIn.filterIsInstance<SignInEffect.AuthorizationResult>().firstOrNull() }
         assertEquals(AuthResultState.Success, result.authResultState)
-        assertTrue(SingleEffect.Main(null, null) in launch())
+        assertTrue(SingleEffect.Main(null, null) in launch().second)
 
         val tx = backendState {
             violations.forEach { it.isRead = true } // no warning sheet over the reward
@@ -41,7 +42,7 @@ class J01StartRoutingTest : SystemJobTest() {
         }
         val link = Intent(RuntimeEnvironment.getApplication(), SingleActivity::class.java)
             .setData(Uri.parse("mbc://open?cashpoint_id=${tx.cashpointId}&transaction_reward=${tx.id}"))
-        assertTrue(SingleEffect.Main(tx.cashpointId, tx.id) in launch(link))
+        assertTrue(SingleEffect.Main(tx.cashpointId, tx.id) in launch(link).second)
 
         ActivityScenario.launch<SingleActivity>(link).use {
             val sheet = hasText(Translations.RewardForm.Title.mockValue)

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J2: the server's versions make the update mandatory; the update screen downloads the APK. */
-class J02UpdateTest : SystemJobTest() {
+class J02UpdateTest : JobTest() {
 
     @Test
     fun mandatoryUpdateIsOfferedAndDownloaded() {
@@ -21,7 +21,7 @@ class J02UpdateTest : SystemJobTest() {
         backendState { latestVersion = "3.4.0"; minVersion = "3.3.1" }
 
         // the launcher checks for an update once it has routed
-        val singleEffects = launch()
+        val (_, singleEffects) = launch()
         assertEquals(SingleEffect.Update("3.4.0", true), eventually { singleEffects.firstOrNull { it is SingleEffect.Update } })
 
         val vm = Dagger.app.update.provide().updateAvailableViewModel

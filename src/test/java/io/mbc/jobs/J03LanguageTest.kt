@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /** J3: the language picked on the auth screen becomes the app's language and is kept. */
-class J03LanguageTest : SystemJobTest() {
+class J03LanguageTest : JobTest() {
 
     @Test
     fun selectedLanguageIsAppliedAndKept() {

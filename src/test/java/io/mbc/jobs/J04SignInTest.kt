@@ -17,18 +17,22 @@ class J04SignInTest : AuthJobTest() {
     @Test
     fun signsInWithPassword() {
         rulesNotAccepted(State.DEMO_ID)
-        val (_, effects) = signIn(State.DEMO_EMAIL, State.DEMO_PASSWORD)
+        val (_, effects) = signInOnScreen(State.DEMO_EMAIL, State.DEMO_PASSWORD)
         assertEquals(AuthResultState.RuleAccept, authResult(effects))
         // the post-login steps reached the backend: APK version logged for the signed-in franchisee
-        eventually { backend.state.franchisee(State.DEMO_ID)!!.lastApkVersion }
+        eventually { backendState { franchisee(State.DEMO_ID)!!.lastApkVersion } }
     }
 
     @Test
     fun wrongPasswordShowsInvalidThenFreezes() {
-        var (vm, _) = signIn(State.DEMO_EMAIL, "Wrong123")
+        var (vm, _) = signInOnScreen(State.DEMO_EMAIL, "Wrong123")
         eventually { vm.state.error.errorType.takeIf { it == SignInState.Error.ErrorType.INVALID } }
         // the fifth wrong try: the backend freezes the e-mail and the form counts down, sign-in disabled
-        repeat(4) { vm = signIn(State.DEMO_EMAIL, "Wrong123").first }
+        // (each try waits for its answer, so that the backend counts them in order)
+        repeat(4) {
+            vm = signInOnScreen(State.DEMO_EMAIL, "Wrong123").first
+            eventually<SignInState.Error.ErrorType> { vm.state.error.errorType }
+        }
         eventually { vm.state.error.errorType.takeIf { it == SignInState.Error.ErrorType.FREEZED } }
         assertFalse(vm.state.isAuthButtonEnabled)
         assertTrue(vm.state.error.timerText!!.contains(":"))

@@ -19,6 +19,6 @@ class J05GoogleAuthTest : AuthJobTest() {
         vm.post(SignUpEvent.SignInGoogle(googleIdToken(email)))
         val result = eventually { effects.filterIsInstance<SignUpEffect.AuthorizationResult>().firstOrNull() }
         assertEquals(AuthResultState.PasswordCreate, result.authResultState)
-        assertTrue(backend.state.franchiseeByEmail(email)!!.googleLinked)
+        assertTrue(backendState { franchiseeByEmail(email)!!.googleLinked })
     }
 }

@@ -15,7 +15,7 @@ class J06TfaLoginTest : AuthJobTest() {
 
     private fun tfaScreen(): Pair<io.mbc.presentation.ui.auth.tfa.TfaViewModel, List<Any>> {
         rulesNotAccepted(State.DEMO_TFA_ID)
-        val (_, effects) = signIn(State.DEMO_TFA_EMAIL, State.DEMO_PASSWORD)
+        val (_, effects) = signInOnScreen(State.DEMO_TFA_EMAIL, State.DEMO_PASSWORD)
         assertEquals(AuthResultState.Tfa, authResult(effects))
         val vm = Dagger.app.auth.provide().tfaViewModel
         return vm to vm.effects()

@@ -33,16 +33,16 @@ class J08SignUpOtpTest : AuthJobTest() {
         vm.post(SignUpOtpEvent.OtpResend)
         // sent again: the countdown starts over
         eventually { vm.state.resendButton.takeIf { !it.isEnabled } }
-        val code = synchronized(backend.state) { backend.state.mails.filter { it.to == email } }.let { assertEquals(2, it.size); it.last().text }
+        val code = backendState { mails.filter { it.to == email } }.let { assertEquals(2, it.size); it.last().text }
 
         vm.post(SignUpOtpEvent.OtpCodeChanged(((code.toInt() + 1) % 10_000).toString().padStart(4, '0')))
         eventually { vm.state.otp.error }
         vm.post(SignUpOtpEvent.OtpCodeChanged(code))
         eventually { effects.firstOrNull { it == SignUpOtpEffect.Success } }
 
-        val f = backend.state.franchiseeByEmail(email)!!
+        val f = backendState { franchiseeByEmail(email)!! }
         assertTrue("fcm-otp-token" in f.firebaseTokens)
-        assertTrue(backend.state.repackerActivities.any { it.endsWith(":${f.id}:REG") })
+        assertTrue(backendState { repackerActivities.any { it.endsWith(":${f.id}:REG") } })
         // the sign-up success sheet leads on to creating a password
         val auth = Dagger.app.auth.provide().authViewModel.effects()
         eventually { auth.firstOrNull { it == AuthEffect.AuthorizationResult(AuthResultState.PasswordCreate) } }

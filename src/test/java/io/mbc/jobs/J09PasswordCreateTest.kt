@@ -33,7 +33,7 @@ class J09PasswordCreateTest : AuthJobTest() {
         vm.post(PasswordCreateEvent.PasswordAgainChangedEvent("Cashier2024"), PasswordCreateEvent.SaaveClickedEvent)
         eventually { effects.firstOrNull { it == PasswordCreateEffect.Success } }
 
-        val f = backend.state.franchiseeByEmail(email)!!
+        val f = backendState { franchiseeByEmail(email)!! }
         assertEquals("Cashier2024", f.password)
         assertFalse(f.passwordResetRequired)
     }

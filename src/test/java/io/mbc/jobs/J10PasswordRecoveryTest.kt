@@ -5,7 +5,6 @@ import io.mbc.domain.enums.auth.AuthResultState
 import io.mbc.presentation.dagger.Dagger
 import io.mbc.presentation.ui.auth.password.recovery.PasswordRecoveryEffect
 import io.mbc.presentation.ui.auth.password.recovery.PasswordRecoveryEvent
-import io.mbc.presentation.ui.auth.password.recovery.PasswordRecoveryState
 import io.mbc.presentation.ui.auth.password.recovery.otp.PasswordRecoveryOtpEffect
 import io.mbc.presentation.ui.auth.password.recovery.otp.PasswordRecoveryOtpEvent
 import org.junit.Assert.assertEquals
@@ -28,8 +27,8 @@ class J10PasswordRecoveryTest : AuthJobTest() {
         eventually { otpEffects.firstOrNull { it == PasswordRecoveryOtpEffect.Success } }
 
         val newPassword = backend.lastMail(State.DEMO_EMAIL)!!
-        assertEquals(newPassword, backend.state.franchisee(State.DEMO_ID)!!.password)
-        val (_, signInEffects) = signIn(State.DEMO_EMAIL, newPassword)
+        assertEquals(newPassword, backendState { franchisee(State.DEMO_ID)!!.password })
+        val (_, signInEffects) = signInOnScreen(State.DEMO_EMAIL, newPassword)
         assertEquals(AuthResultState.PasswordCreate, authResult(signInEffects))
     }
 

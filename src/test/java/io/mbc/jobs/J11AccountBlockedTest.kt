@@ -14,7 +14,7 @@ class J11AccountBlockedTest : AuthJobTest() {
 
     @Test
     fun blockedAccountsAreTold() {
-        synchronized(backend.state) { backend.state.franchisee(State.DEMO_ID)!!.disabled = true }
-        assertEquals(AccountBlockedType.FRANCHISEE_DISABLED, blocked(signIn(State.DEMO_EMAIL, State.DEMO_PASSWORD).second))
+        backendState { franchisee(State.DEMO_ID)!!.disabled = true }
+        assertEquals(AccountBlockedType.FRANCHISEE_DISABLED, blocked(signInOnScreen(State.DEMO_EMAIL, State.DEMO_PASSWORD).second))
     }
 }

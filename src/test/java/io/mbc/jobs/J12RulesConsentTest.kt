@@ -18,8 +18,8 @@ class J12RulesConsentTest : AuthJobTest() {
     /** Sign-in stops at the rules; the next start opens Main, whose rules check shows the sheet. */
     private fun ruleAcceptSheet(): Pair<RuleAcceptViewModel, List<Any>> {
         rulesNotAccepted(State.DEMO_ID)
-        assertEquals(AuthResultState.RuleAccept, authResult(signIn(State.DEMO_EMAIL, State.DEMO_PASSWORD).second))
-        assertTrue(start() is SingleEffect.Main)
+        assertEquals(AuthResultState.RuleAccept, authResult(signInOnScreen(State.DEMO_EMAIL, State.DEMO_PASSWORD).second))
+        assertTrue(launch().second.any { it is SingleEffect.Main })
         val vm = Dagger.app.main.rule.provide().ruleAcceptViewModel
         return vm to vm.effects()
     }
@@ -29,7 +29,7 @@ class J12RulesConsentTest : AuthJobTest() {
         val (vm, effects) = ruleAcceptSheet()
         vm.post(RuleAcceptEvent.CheckChanged(true), RuleAcceptEvent.AcceptClicked)
         eventually { effects.firstOrNull { it == RuleAcceptEffect.Accepted } }
-        assertTrue(backend.state.franchisee(State.DEMO_ID)!!.rulesAccepted)
+        assertTrue(backendState { franchisee(State.DEMO_ID)!!.rulesAccepted })
     }
 
     @Test
@@ -37,7 +37,7 @@ class J12RulesConsentTest : AuthJobTest() {
         val (vm, effects) = ruleAcceptSheet()
         vm.post(RuleAcceptEvent.CancelClicked)
         eventually { effects.firstOrNull { it == RuleAcceptEffect.RestartApp } }
-        assertFalse(backend.state.franchisee(State.DEMO_ID)!!.rulesAccepted)
-        assertEquals(SingleEffect.Authorization, start())
+        assertFalse(backendState { franchisee(State.DEMO_ID)!!.rulesAccepted })
+        assertTrue(SingleEffect.Authorization in launch().second)
     }
 }

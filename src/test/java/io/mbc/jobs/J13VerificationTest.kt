@@ -20,7 +20,7 @@ class J13VerificationTest : AuthJobTest() {
     private fun verification(status: String): List<Any> {
         backend.setVerificationStatus(State.DEMO_ID, "NOT_STARTED")
         rulesNotAccepted(State.DEMO_ID)
-        authResult(signIn(State.DEMO_EMAIL, State.DEMO_PASSWORD).second)
+        authResult(signInOnScreen(State.DEMO_EMAIL, State.DEMO_PASSWORD).second)
         backend.setVerificationStatus(State.DEMO_ID, status)
         val vm = Dagger.app.auth.provide().authViewModel
         val effects = vm.effects()
@@ -35,7 +35,7 @@ class J13VerificationTest : AuthJobTest() {
         val effects = verification("NOT_STARTED")
         val launch = eventually { effects.filterIsInstance<AuthEffect.Verification>().firstOrNull() }
         assert(launch.accessToken.isNotBlank())
-        assertEquals("STARTED", backend.state.franchisee(State.DEMO_ID)!!.verificationStatus)
+        assertEquals("STARTED", backendState { franchisee(State.DEMO_ID)!!.verificationStatus })
         vm.post(AuthEvent.VerificationCompleted(SNSCompletionResult.SuccessTermination, SNSSDKState.Pending))
         val result = eventually { effects.filterIsInstance<AuthEffect.AuthorizationResult>().firstOrNull() }
         assertEquals(AuthResultState.Success, result.authResultState)

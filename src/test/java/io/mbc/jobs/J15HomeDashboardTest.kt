@@ -1,31 +1,11 @@
 package io.mbc.jobs
 
-import androidx.lifecycle.viewModelScope
-import androidx.paging.PagingDataEvent
-import androidx.paging.PagingDataPresenter
 import io.mbc.presentation.dagger.Dagger
 import io.mbc.presentation.ui.main.home.HomeEvent
 import io.mbc.presentation.ui.main.home.HomeState
 import io.mbc.presentation.ui.main.home.HomeState.TransactionItem
-import io.mbc.presentation.ui.main.home.HomeViewModel
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.mapNotNull
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
-
-/** The history of cashpoint [id] as the Home list loads it (its first page). */
-internal fun HomeViewModel.history(id: Long): PagingDataPresenter<TransactionItem> {
-    val presenter = object : PagingDataPresenter<TransactionItem>() {
-        override suspend fun presentPagingDataEvent(event: PagingDataEvent<TransactionItem>) = Unit
-    }
-    viewModelScope.launch {
-        stateFlow.mapNotNull { s -> s.pagerList.filterIsInstance<HomeState.PagerItem.Cashpoint>().firstOrNull { it.cashpointId == id }?.flowTransactions }
-            .distinctUntilChanged().collectLatest { pages -> pages.collectLatest(presenter::collectFrom) }
-    }
-    return presenter
-}
 
 class J15HomeDashboardTest : CashpointJobTest() {
 

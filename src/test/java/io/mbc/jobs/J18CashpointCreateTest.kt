@@ -21,7 +21,7 @@ class J18CashpointCreateTest : CashpointJobTest() {
 
         val created = eventually { effects.filterIsInstance<CashpointCreateEffect.CashpointCreated>().firstOrNull() }
         assertEquals("EUR", created.currencyCode)
-        val stored = synchronized(backend.state) { backend.state.cashpoint(created.cashpointId)!! }
+        val stored = backendState { cashpoint(created.cashpointId)!! }
         assertEquals(franchiseeId to "EUR", stored.franchiseeId to stored.currency)
         // Home lists the new cashpoint
         val home = Dagger.app.main.home.provide().homeViewModel

@@ -4,7 +4,6 @@ import io.mbc.presentation.dagger.Dagger
 import io.mbc.presentation.ui.cashpoint.locked.CashpointLockedEvent
 import io.mbc.presentation.ui.main.home.HomeEffect
 import io.mbc.presentation.ui.main.home.HomeEvent
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -19,7 +19,7 @@ class J20TopUpLimitsTest : CashpointJobTest() {
     fun amountsBelowTheMinimumAreRefused() {
         signIn()
         val component = Dagger.app.main.refillCashpoint.provide()
-        val transactions = synchronized(backend.state) { backend.state.transactions.size }
+        val before = backendState { transactions.size }
 
         // USDT: at least 30
         val usdt = component.refillUsdtFormViewModel
@@ -41,7 +41,7 @@ class J20TopUpLimitsTest : CashpointJobTest() {
         val gateway = component.refillGreenbackFormViewModel
         val gatewayEffects = gateway.effects()
         gateway.post(RefillGreenbackFormEvent.Data(cashpointId = 501, identity = "visa-usd", paymentSystem = GreenbackPaymentSystem.VISA, logoUrl = null))
-        val items = eventually { gateway.state.itemList.takeIf { it.any { item -> item is Item.File } } }
+        val items = gateway.settledItems()
         gateway.post(RefillGreenbackFormEvent.TextChanged(items.filterIsInstance<Item.Input.Amount>().single().key, "9"))
         gateway.post(RefillGreenbackFormEvent.Payment())
         eventually { gateway.state.itemList.filterIsInstance<Item.Input.Amount>().single().errorType?.takeIf { it == Item.Input.Amount.ErrorType.LESS_MIN } }
@@ -49,6 +49,6 @@ class J20TopUpLimitsTest : CashpointJobTest() {
         assertTrue(usdtEffects.none { it is io.mbc.presentation.ui.refill.usdt.form.RefillUsdtFormEffect } &&
             agentEffects.none { it is io.mbc.presentation.ui.refill.agent.form.RefillAgentEffect } &&
             gatewayEffects.none { it is io.mbc.presentation.ui.refill.greenback.form.RefillGreenbackFormEffect })
-        assertEquals(transactions, synchronized(backend.state) { backend.state.transactions.size })
+        assertEquals(before, backendState { transactions.size })
     }
 }

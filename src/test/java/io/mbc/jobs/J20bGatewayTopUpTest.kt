@@ -20,7 +20,7 @@ class J20bGatewayTopUpTest : CashpointJobTest() {
         val form = Dagger.app.main.refillCashpoint.provide().refillGreenbackFormViewModel
         val effects = form.effects()
         form.post(RefillGreenbackFormEvent.Data(cashpointId = 501, identity = "visa-usd", paymentSystem = GreenbackPaymentSystem.VISA, logoUrl = null))
-        val items = eventually(60_000) { form.state.itemList.takeIf { it.any { item -> item is Item.File } } }
+        val items = form.settledItems()
         form.post(
             RefillGreenbackFormEvent.TextChanged(items.filterIsInstance<Item.Input.Amount>().single().key, "100"),
             RefillGreenbackFormEvent.TextChanged(items.filterIsInstance<Item.Input.Common>().single().key, "Demo Cashier"),
@@ -31,7 +31,7 @@ class J20bGatewayTopUpTest : CashpointJobTest() {
 
         // The receipt goes to the presigned storage first, then the order opens the gateway's page
         val page = eventually { effects.filterIsInstance<RefillGreenbackFormEffect.WebView>().firstOrNull() }
-        val order = synchronized(backend.state) { backend.state.transactions.last { it.paymentType == "GREENBACK_CUSTOM" } }
+        val order = backendState { transactions.last { it.paymentType == "GREENBACK_CUSTOM" } }
         assertEquals(backend.baseUrl + "_stub/pay/${order.id}", page.url)
         assertEquals(Triple(501L, "100.00", "NEW"), Triple(order.cashpointId, order.amount.toPlainString(), order.status))
     }

@@ -25,7 +25,7 @@ class J20cAgentTopUpTest : CashpointJobTest() {
         agent.post(RefillAgentEvent.ConfirmClicked)
 
         eventually { effects.firstOrNull { it == RefillAgentEffect.Success } }
-        val topUp = synchronized(backend.state) { backend.state.transactions.last { it.paymentType == "C2C" } }
+        val topUp = backendState { transactions.last { it.paymentType == "C2C" } }
         assertEquals(Triple(501L, "100.00", "PROCESSING"), Triple(topUp.cashpointId, topUp.amount.toPlainString(), topUp.status))
         assertEquals("Agent Bank transfer, ref BANK-REF-7", topUp.info)
     }

@@ -15,9 +15,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /** J21: the cashier pays a player in from a cashpoint balance, then the request is confirmed or cancelled. */
-class J21RefillPlayerTest : J2xSignedInTest() {
+class J21RefillPlayerTest : JobTest() {
 
-    private fun balance() = backend.state.cashpoint(501)!!.balance
+    private fun balance() = backendState { cashpoint(501)!!.balance }
 
     private fun openForm(cashpointId: Long, currency: String): RefillPlayerFormViewModel {
         signIn()
@@ -50,7 +50,7 @@ class J21RefillPlayerTest : J2xSignedInTest() {
         eventually { confirm.state.refill }
         confirm.post(RefillPlayerConfirmEvent.ConfirmClicked)
         eventually { confirmEffects.firstOrNull { it == RefillPlayerConfirmEffect.Success } }
-        assertEquals("COMPLETED", backend.state.transaction(first)!!.status)
+        assertEquals("COMPLETED", backendState { transaction(first)!!.status })
 
         form.request("7003", "40")
         eventually { effects.filterIsInstance<GeneralEffect.Message>().takeIf { it.size == 2 } }
@@ -75,9 +75,9 @@ class J21RefillPlayerTest : J2xSignedInTest() {
         form.request("999999", "10")
         eventually { form.state.playerId.errorType?.takeIf { it == RefillPlayerFormState.PlayerId.ErrorType.WRONG_ID } }
 
-        synchronized(backend.state) { backend.state.cashpoint(502)!!.balance = BigDecimal("30.00") }
+        backendState { cashpoint(502)!!.balance = BigDecimal("30.00") }
         form.request("7002", "50")
         eventually { form.state.amount.errorType?.takeIf { it == RefillPlayerFormState.Amount.ErrorType.MORE_BALANCE } }
-        assertEquals(BigDecimal("30.00"), backend.state.cashpoint(502)!!.balance)
+        assertEquals(BigDecimal("30.00"), backendState { cashpoint(502)!!.balance })
     }
 }

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /** J22: players' cash-outs waiting at the cashpoint: searched, paid out by the player's code, deleted. */
-class J22CashoutTest : J2xSignedInTest() {
+class J22CashoutTest : JobTest() {
 
     private fun CashoutListViewModel.waiting() = present(stateFlow.map { it.itemFlow })
 
@@ -32,9 +32,9 @@ class J22CashoutTest : J2xSignedInTest() {
         eventually { delete.state.cashoutData }
         delete.post(CashoutDeleteEvent.DeleteClicked)
         eventually { deleted.firstOrNull { it is CashoutDeleteEffect.Success } }
-        assertEquals("CANCELED", backend.state.transaction(ivan)!!.status)
+        assertEquals("CANCELED", backendState { transaction(ivan)!!.status })
 
-        val start = backend.state.cashpoint(501)!!.balance
+        val start = backendState { cashpoint(501)!!.balance }
         list.post(CashoutListEvent.SearchTextChanged("7001"))
         val alex = eventually { items.snapshot().items.singleOrNull()?.takeIf { it.clientId == "7001" } }
         list.post(
@@ -42,7 +42,7 @@ class J22CashoutTest : J2xSignedInTest() {
             CashoutListEvent.ConfirmClicked(alex.cashoutId, alex.amount, alex.currencyData.code),
         )
         eventually { effects.firstOrNull { it == CashoutListEffect.CashoutSuccess(75.0, "USD") } }
-        assertEquals(start + BigDecimal("75.00"), backend.state.cashpoint(501)!!.balance)
+        assertEquals(start + BigDecimal("75.00"), backendState { cashpoint(501)!!.balance })
     }
 
     /** An empty code is refused before any request, a wrong one by the server; the cash-out stays waiting. */
@@ -61,6 +61,6 @@ class J22CashoutTest : J2xSignedInTest() {
             CashoutListEvent.ConfirmClicked(cashoutId, item.amount, item.currencyData.code),
         )
         eventually { list.state.payloadMap[cashoutId]?.codeError?.takeIf { it == CashoutListState.Payload.Error.Invalid } }
-        assertEquals("NEW", backend.state.transaction(cashoutId)!!.status)
+        assertEquals("NEW", backendState { transaction(cashoutId)!!.status })
     }
 }

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /** J23: a promo code is entered, checked with reCAPTCHA, applied to a cashpoint and listed in the history. */
-class J23PromoCodeTest : J2xSignedInTest() {
+class J23PromoCodeTest : JobTest() {
 
     private fun PromoCodeListViewModel.check(code: String) {
         eventually { state.localization.apply.ifEmpty { null } }
@@ -35,14 +35,14 @@ class J23PromoCodeTest : J2xSignedInTest() {
         eventually { effects.firstOrNull { it == PromoCodeListEffect.Recaptcha } }
         val promoCodeId = eventually { effects.filterIsInstance<PromoCodeListEffect.Cashpoint>().firstOrNull() }.promocodeId
 
-        val start = backend.state.cashpoint(501)!!.balance
+        val start = backendState { cashpoint(501)!!.balance }
         val apply = promo.promoCodeCashpointViewModel
         val applied = apply.effects()
         apply.post(PromoCodeCashpointEvent.Data(promoCodeId), PromoCodeCashpointEvent.CashpointSelected(501))
         eventually { apply.state.promoCode?.takeIf { apply.state.cashpoint?.cashpointId == 501L } }
         apply.post(PromoCodeCashpointEvent.ContinueClicked)
         eventually { applied.firstOrNull { it == PromoCodeCashpointEffect.Success(promoCodeId) } }
-        assertEquals(start + BigDecimal("50.00"), backend.state.cashpoint(501)!!.balance)
+        assertEquals(start + BigDecimal("50.00"), backendState { cashpoint(501)!!.balance })
 
         history.refresh()
         eventually { history.snapshot().items.firstOrNull { it.code == "WELCOME50" && it.isApplied } }

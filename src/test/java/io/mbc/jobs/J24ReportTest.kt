@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** J24: the cashpoint's transactions of a period are sent by e-mail to the profile's address. */
-class J24ReportTest : J2xSignedInTest() {
+class J24ReportTest : JobTest() {
 
     private fun openForm(): ReportFormViewModel {
         signIn()
@@ -29,18 +29,18 @@ class J24ReportTest : J2xSignedInTest() {
         val effects = form.effects()
         form.post(ReportFormEvent.SendClicked)
         eventually { effects.filterIsInstance<ReportFormEffect.Success>().firstOrNull { it.email == State.DEMO_EMAIL } }
-        assertTrue(backend.state.mails.last { it.to == State.DEMO_EMAIL }.subject.contains("cashpoint 501"))
+        assertTrue(backendState { mails.last { it.to == State.DEMO_EMAIL }.subject.contains("cashpoint 501") })
     }
 
     /** An empty or malformed address is refused before anything is sent. */
     @Test
     fun refusesEmptyAndInvalidEmail() {
         val form = openForm()
-        val mails = backend.state.mails.size
+        val before = backendState { mails.size }
         form.post(ReportFormEvent.EmailTextChanged(""), ReportFormEvent.SendClicked)
         eventually { form.state.email.errorType?.takeIf { it == ErrorType.EMPTY } }
         form.post(ReportFormEvent.EmailTextChanged("not-an-email"), ReportFormEvent.SendClicked)
         eventually { form.state.email.errorType?.takeIf { it == ErrorType.INVALID } }
-        assertEquals(mails, backend.state.mails.size)
+        assertEquals(before, backendState { mails.size })
     }
 }

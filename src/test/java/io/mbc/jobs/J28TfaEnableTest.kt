@@ -9,7 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-class J28TfaEnableTest : J27SignedIn() {
+class J28TfaEnableTest : JobTest() {
 
     @Test
     fun enablesTwoFactorWithTheCodeOfTheReturnedSecret() {
@@ -17,7 +17,7 @@ class J28TfaEnableTest : J27SignedIn() {
         val profile = Dagger.app.main.profile.provide()
         val form = profile.tfaEnableFormViewModel
         val secret = eventually(60_000) { form.state.secret }
-        synchronized(backend.state) { assertEquals(secret, backend.state.franchisee(id)!!.tfaPendingSecret) }
+        backendState { assertEquals(secret, franchisee(id)!!.tfaPendingSecret) }
 
         val code = profile.tfaEnableCodeViewModel
         val effects = code.effects()
@@ -27,12 +27,12 @@ class J28TfaEnableTest : J27SignedIn() {
         code.post(TfaEnableCodeEvent.ConfirmClicked)
         eventually(60_000) { code.state.code.errorType?.takeIf { it == TfaEnableCodeState.ErrorType.WRONG_CODE } }
         assertFalse(code.state.isConfirmEnabled)
-        synchronized(backend.state) { assertFalse(backend.state.franchisee(id)!!.tfaEnabled) }
+        backendState { assertFalse(franchisee(id)!!.tfaEnabled) }
 
         code.post(TfaEnableCodeEvent.CodeTextChanged(totp(secret)))
         eventually(60_000) { code.state.isConfirmEnabled.takeIf { it } }
         code.post(TfaEnableCodeEvent.ConfirmClicked)
         eventually(60_000) { effects.firstOrNull { it == TfaEnableCodeEffect.Enabled } }
-        synchronized(backend.state) { assertTrue(backend.state.franchisee(id)!!.tfaEnabled) }
+        backendState { assertTrue(franchisee(id)!!.tfaEnabled) }
     }
 }

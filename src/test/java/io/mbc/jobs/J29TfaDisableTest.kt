@@ -6,14 +6,14 @@ import io.mbc.presentation.ui.tfa.disable.form.TfaDisableFormEvent
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-class J29TfaDisableTest : J27SignedIn() {
+class J29TfaDisableTest : JobTest() {
 
     @Test
     fun disablesTwoFactorWithCodeAndPassword() {
         val id = signIn()
         val secret = "JBSWY3DPEHPK3PXP"
         // 2FA switched on after this session began (e.g. on another device)
-        synchronized(backend.state) { backend.state.franchisee(id)!!.tfaSecret = secret }
+        backendState { franchisee(id)!!.tfaSecret = secret }
 
         val vm = Dagger.app.main.profile.provide().tfaDisableFormViewModel
         val effects = vm.effects()
@@ -23,6 +23,6 @@ class J29TfaDisableTest : J27SignedIn() {
         eventually(60_000) { vm.state.isConfirmEnabled.takeIf { it } }
         vm.post(TfaDisableFormEvent.ConfirmClicked)
         eventually(60_000) { effects.firstOrNull { it == TfaDisableFormEffect.Disabled } }
-        synchronized(backend.state) { assertFalse(backend.state.franchisee(id)!!.tfaEnabled) }
+        backendState { assertFalse(franchisee(id)!!.tfaEnabled) }
     }
 }

@@ -6,18 +6,18 @@ import io.mbc.presentation.ui.google.disconnect.GoogleDisconnectEvent
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-class J30GoogleDisconnectTest : J27SignedIn() {
+class J30GoogleDisconnectTest : JobTest() {
 
     @Test
     fun disconnectsTheGoogleAccount() {
         val id = signIn()
-        synchronized(backend.state) { backend.state.franchisee(id)!!.googleLinked = true }
+        backendState { franchisee(id)!!.googleLinked = true }
 
         val vm = Dagger.app.main.profile.provide().googleDisconnectViewModel
         val effects = vm.effects()
         vm.post(GoogleDisconnectEvent.Data("demo@cashier.test"))
         vm.post(GoogleDisconnectEvent.DisconnectClicked)
         eventually(60_000) { effects.firstOrNull { it == GoogleDisconnectEffect.Success } }
-        synchronized(backend.state) { assertFalse(backend.state.franchisee(id)!!.googleLinked) }
+        backendState { assertFalse(franchisee(id)!!.googleLinked) }
     }
 }

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-class J31RulesTest : J27SignedIn() {
+class J31RulesTest : JobTest() {
 
     @Test
     fun readsTheRuleListAndOneRule() {

@@ -9,7 +9,7 @@ import org.junit.Test
 import ru.webim.android.sdk.Message
 import ru.webim.android.sdk.impl.InMemoryWebimServer
 
-class J32SupportChatTest : J27SignedIn() {
+class J32SupportChatTest : JobTest() {
 
     @Test
     fun sendsAMessageSeesTheReplyAndReadsIt() {

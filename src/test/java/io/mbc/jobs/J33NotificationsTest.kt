@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-class J33NotificationsTest : J27SignedIn() {
+class J33NotificationsTest : JobTest() {
 
     @Test
     fun listsOpensAndMarksANotificationRead() {
@@ -38,7 +38,7 @@ class J33NotificationsTest : J27SignedIn() {
         val shown = eventually(60_000) { card.state.notification }
         assertEquals("Your tariff changes on Monday", shown.description)
         eventually(60_000) {
-            synchronized(backend.state) { backend.state.notifications.first { it.id == item.id }.isRead.takeIf { it } }
+            backendState { notifications.first { it.id == item.id }.isRead.takeIf { it } }
         }
     }
 

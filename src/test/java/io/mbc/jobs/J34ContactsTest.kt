@@ -5,7 +5,7 @@ import io.mbc.presentation.dagger.Dagger
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-class J34ContactsTest : J27SignedIn() {
+class J34ContactsTest : JobTest() {
 
     @Test
     fun showsSupportEmailAndTelegramBot() {

@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** J36: with no fixed token, the stand-in reCAPTCHA page is filled in for the action and bridge. */
-class J36RecaptchaTest : SystemJobTest() {
+class J36RecaptchaTest : JobTest() {
 
     @Test
     fun pageIsBuiltForTheAction() {

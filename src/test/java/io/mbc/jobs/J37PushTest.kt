@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J37: a push with a notification part is shown; tapping it goes to IntentHandlerService. */
-class J37PushTest : SystemJobTest() {
+class J37PushTest : JobTest() {
 
     @Test
     fun pushIsShown() {

@@ -15,7 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 
 /** J38: an expired access token is renewed (PATCH mbc/auth/v1/auth/token) before a call, which then goes on. */
-class J38SessionTest : J27SignedIn() {
+class J38SessionTest : JobTest() {
 
     @Test
     fun expiredAccessTokenIsRefreshedAndTheCallGoesOn() {
@@ -43,7 +43,7 @@ class J38SessionTest : J27SignedIn() {
  * restarted app opens on sign-in. A class of its own: ProcessLifecycleOwner (static) stays with the
  * first test's app, and the socket connects only while the app is in the foreground.
  */
-class J38LogoutTest : J27SignedIn() {
+class J38LogoutTest : JobTest() {
 
     @get:Rule
     val rule = createEmptyComposeRule()

@@ -11,10 +11,10 @@ class J40RepackerTest : AuthJobTest() {
 
     @Test
     fun installThenSignInActivity() {
-        val installId = eventually { synchronized(backend.state) { backend.state.repackerInstalls.values.singleOrNull() } }
+        val installId = eventually { backendState { repackerInstalls.values.singleOrNull() } }
         rulesNotAccepted(State.DEMO_ID)
-        val (_, effects) = signIn(State.DEMO_EMAIL, State.DEMO_PASSWORD)
+        val (_, effects) = signInOnScreen(State.DEMO_EMAIL, State.DEMO_PASSWORD)
         assertEquals(AuthResultState.RuleAccept, authResult(effects))
-        assertTrue(synchronized(backend.state) { "$installId:${State.DEMO_ID}:AUTH" in backend.state.repackerActivities })
+        assertTrue(backendState { "$installId:${State.DEMO_ID}:AUTH" in repackerActivities })
     }
 }

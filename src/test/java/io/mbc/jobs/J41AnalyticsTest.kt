@@ -14,7 +14,7 @@ class J41AnalyticsTest : AuthJobTest() {
     @Test
     fun signedInFranchiseeIsIdentified() {
         rulesNotAccepted(State.DEMO_ID)
-        val (_, effects) = signIn(State.DEMO_EMAIL, State.DEMO_PASSWORD)
+        val (_, effects) = signInOnScreen(State.DEMO_EMAIL, State.DEMO_PASSWORD)
         assertEquals(AuthResultState.RuleAccept, authResult(effects))
         val token = FirebaseRemoteConfig.getInstance().getString("api_key_mixpanel")
         val mixpanel = MixpanelAPI.getInstance(RuntimeEnvironment.getApplication(), token, true)

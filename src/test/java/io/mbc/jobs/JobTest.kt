@@ -6,9 +6,29 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import backend.BackendServer
+import backend.State
+import io.mbc.domain.enums.auth.AuthResultState
+import io.mbc.presentation.dagger.Dagger
+import io.mbc.presentation.ui.auth.sign.`in`.SignInEffect
+import io.mbc.presentation.ui.auth.sign.`in`.SignInEvent
+import io.mbc.presentation.ui.auth.sign.`in`.SignInViewModel
+import io.mbc.presentation.ui.base.view.models.BaseComposeViewModel
+import io.mbc.presentation.ui.single.SingleEffect
+import io.mbc.presentation.ui.single.SingleEvent
+import io.mbc.presentation.ui.single.SingleViewModel
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import host.AndroidKeyStoreStandIn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -18,6 +38,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+
+/** The reCAPTCHA token the tests hand back when the sign-in screens ask for one. */
+internal const val RECAPTCHA = "recaptcha-token"
+
+/** Collects the screen effects and the general effects of [this] view model, as its screen does. */
+internal fun BaseComposeViewModel<*, *, *>.effects(): List<Any> {
+    val list = CopyOnWriteArrayList<Any>()
+    viewModelScope.launch { effectsFlow.collect { list += it } }
+    viewModelScope.launch { effectsGeneralFlow.collect { list += it } }
+    return list
+}
 
 /**
  * Base of the job tests: the program as the manifest starts it (App, its Dagger graph), under
@@ -58,6 +89,54 @@ abstract class JobTest {
 
     /** Reads or sets the stand-in backend's state, as its routes do (under its lock). */
     internal fun <T> backendState(block: backend.State.() -> T): T = synchronized(backend.state) { backend.state.block() }
+
+    /**
+     * The launcher's start as SingleActivity posts it (remote config, language, translations, then
+     * routing); returns its view model and its effects, which hold the route.
+     */
+    protected fun launch(intent: Intent = Intent()): Pair<SingleViewModel, List<Any>> {
+        val single = Dagger.app.provide().singleViewModel
+        val effects = single.effects()
+        single.post(SingleEvent.Deeplink(intent))
+        eventually(120_000) { effects.firstOrNull { it == SingleEffect.Authorization || it is SingleEffect.Main } }
+        return single to effects
+    }
+
+    /** Types the credentials on the sign-in screen, passes reCAPTCHA with [recaptcha] and returns the VM and its effects. */
+    protected fun signInOnScreen(email: String, password: String, recaptcha: String = RECAPTCHA): Pair<SignInViewModel, List<Any>> {
+        val vm = Dagger.app.auth.provide().signInViewModel
+        val effects = vm.effects()
+        vm.post(SignInEvent.EmailTextChanged(email), SignInEvent.PasswordTextChanged(password), SignInEvent.SignInClicked)
+        eventually { effects.firstOrNull { it == SignInEffect.Recaptcha } }
+        vm.post(SignInEvent.SignIn(recaptcha))
+        return vm to effects
+    }
+
+    /**
+     * Starts, signs [email] in and opens Main as SingleActivity does after a sign-in (the main graph
+     * set up for the franchisee); returns the franchisee id.
+     */
+    protected open fun signIn(email: String = State.DEMO_EMAIL, password: String = State.DEMO_PASSWORD): Long {
+        val (single, singleEffects) = launch()
+        val (_, effects) = signInOnScreen(email, password)
+        val result = eventually(120_000) { effects.filterIsInstance<SignInEffect.AuthorizationResult>().firstOrNull() }
+        assertEquals(AuthResultState.Success, result.authResultState)
+        val mains = singleEffects.count { it is SingleEffect.Main }
+        single.post(SingleEvent.Authrozied)
+        eventually(120_000) { singleEffects.count { it is SingleEffect.Main }.takeIf { it > mains } }
+        return backendState { franchiseeByEmail(email)!!.id }
+    }
+
+    /** Pages of [pages] as a list on screen would load them. */
+    protected fun <T : Any> BaseComposeViewModel<*, *, *>.present(pages: Flow<Flow<PagingData<T>>>): PagingDataPresenter<T> {
+        val presenter = object : PagingDataPresenter<T>() {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) = Unit
+        }
+        viewModelScope.launch {
+            pages.distinctUntilChanged().collectLatest { flow -> flow.collectLatest { presenter.collectFrom(it) } }
+        }
+        return presenter
+    }
 
     companion object {
         lateinit var backend: BackendServer

@@ -7,14 +7,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
-import io.mbc.domain.entities.data.refill.RefillMethodsData
-import io.mbc.presentation.dagger.Dagger
-import io.mbc.presentation.ui.refill.cashpoint.list.RefillCashpointListEffect
-import io.mbc.presentation.ui.refill.cashpoint.list.RefillCashpointListEvent
-import io.mbc.presentation.ui.refill.cashpoint.list.RefillCashpointListState.Item
 import java.io.File
-import org.junit.Assert.assertEquals
-import org.junit.Test
 import org.robolectric.Robolectric
 
 /**
