@@ -1,5 +1,6 @@
 package io.mbc.jobs
 
+import backend.State
 import io.mbc.domain.enums.auth.AuthResultState
 import io.mbc.presentation.dagger.Dagger
 import io.mbc.presentation.ui.auth.sign.`in`.SignInEffect
@@ -9,6 +10,7 @@ import java.nio.ByteBuffer
 import java.util.Base64
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import org.junit.Assert.assertEquals
 import org.junit.Before
 
 /** Shared steps of the auth job tests (J4-J13, J40, J41): the start, sign-up, the sign-in result, TOTP. */
@@ -35,6 +37,12 @@ abstract class AuthJobTest : JobTest() {
         return eventually {
             effects.filterIsInstance<SignInEffect.AuthorizationResult>().firstOrNull()?.authResultState
         }
+    }
+
+    /** Signs the demo franchisee in on the sign-in screen; it stops at the rules (see [rulesNotAccepted]). */
+    protected fun signInUpToRules() {
+        rulesNotAccepted(State.DEMO_ID)
+        assertEquals(AuthResultState.RuleAccept, authResult(signInOnScreen(State.DEMO_EMAIL, State.DEMO_PASSWORD).second))
     }
 
     /**

@@ -1,7 +1,6 @@
 package io.mbc.jobs
 
 import backend.State
-import io.mbc.domain.enums.auth.AuthResultState
 import io.mbc.presentation.ui.auth.sign.`in`.SignInEffect
 import io.mbc.presentation.ui.auth.sign.`in`.SignInEvent
 import io.mbc.presentation.ui.auth.sign.`in`.SignInState
@@ -16,9 +15,7 @@ class J04SignInTest : AuthJobTest() {
 
     @Test
     fun signsInWithPassword() {
-        rulesNotAccepted(State.DEMO_ID)
-        val (_, effects) = signInOnScreen(State.DEMO_EMAIL, State.DEMO_PASSWORD)
-        assertEquals(AuthResultState.RuleAccept, authResult(effects))
+        signInUpToRules()
         // the post-login steps reached the backend: APK version logged for the signed-in franchisee
         eventually { backendState { franchisee(State.DEMO_ID)!!.lastApkVersion } }
     }

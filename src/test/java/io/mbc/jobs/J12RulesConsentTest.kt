@@ -1,13 +1,11 @@
 package io.mbc.jobs
 
 import backend.State
-import io.mbc.domain.enums.auth.AuthResultState
 import io.mbc.presentation.dagger.Dagger
 import io.mbc.presentation.ui.main.rule.accept.RuleAcceptEffect
 import io.mbc.presentation.ui.main.rule.accept.RuleAcceptEvent
 import io.mbc.presentation.ui.main.rule.accept.RuleAcceptViewModel
 import io.mbc.presentation.ui.single.SingleEffect
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,8 +15,7 @@ class J12RulesConsentTest : AuthJobTest() {
 
     /** Sign-in stops at the rules; the next start opens Main, whose rules check shows the sheet. */
     private fun ruleAcceptSheet(): Pair<RuleAcceptViewModel, List<Any>> {
-        rulesNotAccepted(State.DEMO_ID)
-        assertEquals(AuthResultState.RuleAccept, authResult(signInOnScreen(State.DEMO_EMAIL, State.DEMO_PASSWORD).second))
+        signInUpToRules()
         assertTrue(launch().second.any { it is SingleEffect.Main })
         val vm = Dagger.app.main.rule.provide().ruleAcceptViewModel
         return vm to vm.effects()

@@ -19,8 +19,7 @@ class J13VerificationTest : AuthJobTest() {
 
     private fun verification(status: String): List<Any> {
         backend.setVerificationStatus(State.DEMO_ID, "NOT_STARTED")
-        rulesNotAccepted(State.DEMO_ID)
-        authResult(signInOnScreen(State.DEMO_EMAIL, State.DEMO_PASSWORD).second)
+        signInUpToRules()
         backend.setVerificationStatus(State.DEMO_ID, status)
         val vm = Dagger.app.auth.provide().authViewModel
         val effects = vm.effects()
