@@ -9,6 +9,7 @@ import io.mbc.domain.repositories.RepackerRepository
 import io.mbc.domain.storages.PreferenceStorage
 import io.mbc.domain.storages.RepackerPreferenceStorage
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class RepackerMediatorImpl @Inject constructor(
@@ -23,10 +24,12 @@ class RepackerMediatorImpl @Inject constructor(
 
     /**
      * The UUID is written in the background on mediatorScope, so construction returns before it
-     * exists. An existing UUID is never replaced.
+     * exists; install() waits for it. An existing UUID is never replaced.
      */
+    private val deviceUuidStored: Job
+
     init {
-        mediatorScope.launch {
+        deviceUuidStored = mediatorScope.launch {
             if (preferenceStorage.getDeviceUuid() == null) {
                 val deviceId = deviceIdProvider.provide()
                 val uuid = uuidProvider.generate(deviceId)
@@ -46,8 +49,9 @@ class RepackerMediatorImpl @Inject constructor(
             repackerPreferenceStorage.setIsInstallCompleted(false)
         }
         val isInstallCompleted = repackerPreferenceStorage.isInstallCompleted()
-        // The non-null assertion below expects the UUID from init to be stored by now. A null
-        // value throws before the repository call.
+        // Waits for the UUID from init (the first install runs right after construction). If init
+        // failed, the non-null assertion below throws before the repository call.
+        deviceUuidStored.join()
         val deviceUuid = preferenceStorage.getDeviceUuid()
         if (!isInstallCompleted) {
             val installId = repackerRepository.install(
