@@ -1,10 +1,8 @@
 package io.mbc.jobs
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import io.mbc.domain.translation.Translations
 import io.mbc.presentation.ui.single.SingleActivity
@@ -36,11 +34,8 @@ class J14DrawerWalkTest : CashpointJobTest() {
                 Translations.Main.ItemHome to Translations.Home.Title,
             )
             for ((item, title) in sections) {
-                val drawerItem = hasText(item.mockValue) and hasClickAction()
-                rule.waitUntil(30_000) { rule.onAllNodes(drawerItem).fetchSemanticsNodes().isNotEmpty() }
-                rule.onAllNodes(drawerItem)[0].performSemanticsAction(SemanticsActions.OnClick)
-                val sectionTitle = hasText(title.mockValue) and !hasClickAction()
-                rule.waitUntil(30_000) { rule.onAllNodes(sectionTitle).fetchSemanticsNodes().isNotEmpty() }
+                rule.click(hasText(item.mockValue))
+                rule.waitFor(hasText(title.mockValue) and !hasClickAction())
             }
         }
     }
