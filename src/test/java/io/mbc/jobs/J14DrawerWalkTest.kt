@@ -2,6 +2,7 @@ package io.mbc.jobs
 
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import io.mbc.domain.translation.Translations
@@ -11,7 +12,7 @@ import org.junit.Test
 
 /**
  * The navigation from SingleActivity: a signed-in start opens the main shell, and each drawer item
- * leads to its top-level section, seen by the section's own title.
+ * leads to its top-level section, seen by the section's own title; back on Home, no sheet covers it.
  */
 class J14DrawerWalkTest : CashpointJobTest() {
 
@@ -37,6 +38,8 @@ class J14DrawerWalkTest : CashpointJobTest() {
                 rule.click(hasText(item.mockValue))
                 rule.waitFor(hasText(title.mockValue) and !hasClickAction())
             }
+            // back on Home, no sheet covers it once the loading dialogs are gone
+            rule.waitUntil(30_000) { rule.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -12,6 +13,7 @@ import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import backend.BackendServer
 import backend.State
+import io.mbc.core_ui.extensions.platform.getConnectivityManager
 import io.mbc.domain.enums.auth.AuthResultState
 import io.mbc.presentation.dagger.Dagger
 import io.mbc.presentation.ui.auth.sign.`in`.SignInEffect
@@ -32,12 +34,15 @@ import org.junit.Assert.assertEquals
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The reCAPTCHA token the tests hand back when the sign-in screens ask for one. */
 internal const val RECAPTCHA = "recaptcha-token"
@@ -57,6 +62,21 @@ internal fun BaseComposeViewModel<*, *, *>.effects(): List<Any> {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class JobTest {
+
+    /**
+     * The connected network a device has (Wi-Fi with internet access), which Robolectric's active
+     * network lacks until the host sets it; outermost, so it is there before a rule starts an activity.
+     */
+    @get:Rule(order = Int.MIN_VALUE)
+    val connectedNetwork = object : ExternalResource() {
+        override fun before() {
+            val connectivity = RuntimeEnvironment.getApplication().getConnectivityManager()
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        }
+    }
 
     /**
      * What Android does with the manifest and Robolectric, the host here, leaves undone: it creates

@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.printToString
 import io.mbc.domain.translation.Translations
@@ -34,6 +36,8 @@ class StartTest : JobTest() {
             rule.onAllNodesWithText(password).fetchSemanticsNodes().isNotEmpty()
         }
         assertTrue(rule.onAllNodesWithText(email).fetchSemanticsNodes().isNotEmpty())
+        // no sheet or dialog covers the form (the host reports a connected network)
+        rule.onAllNodes(isDialog()).assertCountEquals(0)
 
         // captureToImage waits for a frame that never comes under Robolectric: draw the decor view
         val view = rule.activity.window.decorView
@@ -42,7 +46,7 @@ class StartTest : JobTest() {
         val out = File("target/screenshots/start.png")
         out.parentFile!!.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println(rule.onAllNodes(isRoot()).printToString())
+        println(rule.onAllNodes(isRoot()).printToString(maxDepth = Int.MAX_VALUE))
         println("screenshot: ${out.absolutePath}")
     }
 
