@@ -1,30 +1,43 @@
 package io.mbc.jobs
 
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
 import backend.State
 import io.mbc.domain.enums.auth.AuthResultState
-import io.mbc.presentation.dagger.Dagger
-import io.mbc.presentation.ui.auth.password.recovery.PasswordRecoveryEffect
-import io.mbc.presentation.ui.auth.password.recovery.PasswordRecoveryEvent
-import io.mbc.presentation.ui.auth.password.recovery.otp.PasswordRecoveryOtpEffect
-import io.mbc.presentation.ui.auth.password.recovery.otp.PasswordRecoveryOtpEvent
+import io.mbc.domain.translation.Translations
+import io.mbc.presentation.ui.single.SingleActivity
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 
 /** J10: forgot password: e-mail, OTP from the mail, a new password by mail that must be changed. */
 class J10PasswordRecoveryTest : AuthJobTest() {
 
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    /** From the sign-in screen through the recovery sheets (e-mail, code, success) and back to it. */
     @Test
     fun recoversPassword() {
-        val vm = Dagger.app.auth.provide().passwordRecoveryViewModel
-        val effects = vm.effects()
-        vm.post(PasswordRecoveryEvent.Data(State.DEMO_EMAIL), PasswordRecoveryEvent.RecoveryClicked)
-        eventually { effects.firstOrNull { it == PasswordRecoveryEffect.PasswordRecoverySuccess } }
-
-        val otp = Dagger.app.auth.provide().passwordRecoveryOtpViewModel
-        val otpEffects = otp.effects()
-        val code = backend.lastMail(State.DEMO_EMAIL)!!
-        otp.post(PasswordRecoveryOtpEvent.Data(State.DEMO_EMAIL), PasswordRecoveryOtpEvent.OtpCodeChanged(code))
-        eventually { otpEffects.firstOrNull { it == PasswordRecoveryOtpEffect.Success } }
+        ActivityScenario.launch(SingleActivity::class.java).use {
+            rule.click(hasText(Translations.SignIn.ForgotPassword.mockValue, ignoreCase = true))
+            rule.waitFor(hasText(Translations.PasswordRecovery.Title.mockValue))
+            // The sheet is drawn over the sign-in form: its fields come last.
+            rule.onAllNodes(hasSetTextAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performTextInput(State.DEMO_EMAIL)
+            rule.click(hasText(Translations.PasswordRecovery.Recovery.mockValue, ignoreCase = true))
+            rule.waitFor(hasText(Translations.PasswordRecoveryOtp.Subtitle.mockValue))
+            val code = backend.lastMail(State.DEMO_EMAIL)!!
+            val cells = rule.onAllNodes(hasSetTextAction())
+            val first = cells.fetchSemanticsNodes().size - code.length
+            code.forEachIndexed { i, digit -> cells[first + i].performTextInput(digit.toString()) }
+            rule.waitFor(hasText(Translations.PasswordRecoverySuccess.Title.mockValue))
+            rule.click(hasText(Translations.PasswordRecoverySuccess.Continue.mockValue, ignoreCase = true))
+            rule.waitUntil(30_000) { rule.onAllNodes(hasText(Translations.PasswordRecoverySuccess.Title.mockValue)).fetchSemanticsNodes().isEmpty() }
+            rule.waitFor(hasText(Translations.SignIn.ForgotPassword.mockValue, ignoreCase = true))
+        }
 
         val newPassword = backend.lastMail(State.DEMO_EMAIL)!!
         assertEquals(newPassword, backendState { franchisee(State.DEMO_ID)!!.password })

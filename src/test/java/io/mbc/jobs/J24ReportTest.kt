@@ -1,41 +1,53 @@
 package io.mbc.jobs
 
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
 import backend.State
+import io.mbc.domain.translation.Translations
 import io.mbc.presentation.dagger.Dagger
-import io.mbc.presentation.ui.report.form.ReportFormEffect
 import io.mbc.presentation.ui.report.form.ReportFormEvent
 import io.mbc.presentation.ui.report.form.ReportFormState
 import io.mbc.presentation.ui.report.form.ReportFormState.Email.ErrorType
 import io.mbc.presentation.ui.report.form.ReportFormViewModel
+import io.mbc.presentation.ui.single.SingleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 
 /** J24: the cashpoint's transactions of a period are sent by e-mail to the profile's address. */
 class J24ReportTest : JobTest() {
 
-    private fun openForm(): ReportFormViewModel {
-        signIn()
-        val form = Dagger.app.main.home.provide().reportFormViewModel
-        val now = System.currentTimeMillis()
-        form.post(ReportFormEvent.Data(501, now - 10L * 24 * 3600 * 1000, now))
-        eventually { form.state.languageData?.takeIf { form.state.email.text == State.DEMO_EMAIL && form.state.period != ReportFormState.Period() } }
-        return form
-    }
+    @get:Rule
+    val rule = createEmptyComposeRule()
 
+    /** Home, "Download report", the form filled with the profile's address, send, the success sheet, back Home. */
     @Test
     fun sendsReportToProfileEmail() {
-        val form = openForm()
-        val effects = form.effects()
-        form.post(ReportFormEvent.SendClicked)
-        eventually { effects.filterIsInstance<ReportFormEffect.Success>().firstOrNull { it.email == State.DEMO_EMAIL } }
+        signIn()
+        ActivityScenario.launch(SingleActivity::class.java).use {
+            rule.click(hasText(Translations.Home.ReportDownload.mockValue))
+            rule.waitFor(hasText(Translations.ReportForm.Title.mockValue))
+            rule.waitFor(hasText(State.DEMO_EMAIL))
+            rule.click(hasText(Translations.ReportForm.Send.mockValue, ignoreCase = true))
+            rule.waitFor(hasText(Translations.ReportSuccess.Title.mockValue))
+            rule.click(hasText(Translations.ReportSuccess.Continue.mockValue, ignoreCase = true))
+            rule.waitUntil(30_000) { rule.onAllNodes(hasText(Translations.ReportSuccess.Title.mockValue)).fetchSemanticsNodes().isEmpty() }
+            rule.waitFor(hasText(Translations.Home.Title.mockValue) and !hasClickAction())
+        }
         assertTrue(backendState { mails.last { it.to == State.DEMO_EMAIL }.subject.contains("cashpoint 501") })
     }
 
     /** An empty or malformed address is refused before anything is sent. */
     @Test
     fun refusesEmptyAndInvalidEmail() {
-        val form = openForm()
+        signIn()
+        val form = Dagger.app.main.home.provide().reportFormViewModel
+        val now = System.currentTimeMillis()
+        form.post(ReportFormEvent.Data(501, now - 10L * 24 * 3600 * 1000, now))
+        eventually { form.state.languageData?.takeIf { form.state.email.text == State.DEMO_EMAIL && form.state.period != ReportFormState.Period() } }
         val before = backendState { mails.size }
         form.post(ReportFormEvent.EmailTextChanged(""), ReportFormEvent.SendClicked)
         eventually { form.state.email.errorType?.takeIf { it == ErrorType.EMPTY } }
