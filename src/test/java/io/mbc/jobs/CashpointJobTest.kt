@@ -1,5 +1,11 @@
 package io.mbc.jobs
 
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.core.app.ActivityScenario
+import io.mbc.domain.translation.Translations
 import io.mbc.presentation.ui.main.home.HomeState
 import io.mbc.presentation.ui.main.home.HomeViewModel
 import io.mbc.presentation.ui.refill.greenback.form.RefillGreenbackFormState.Item
@@ -42,6 +48,18 @@ abstract class CashpointJobTest : JobTest() {
             }
             seen.takeIf { it.any { item -> item is Item.File } && System.currentTimeMillis() - since > 1_000 }
         }
+    }
+
+    /**
+     * Starts SingleActivity on Home (its warnings read, so no sheet covers it) and taps Deposit on
+     * the first cash point's page (501): the top-up methods are on [rule]'s screen.
+     */
+    protected fun openTopUpMethods(rule: ComposeTestRule): ActivityScenario<SingleActivity> {
+        backendState { violations.forEach { it.isRead = true } }
+        val scenario = ActivityScenario.launch(SingleActivity::class.java)
+        rule.click(hasText(Translations.Home.Deposit.mockValue, ignoreCase = true) and isEnabled(), 60_000)
+        rule.waitFor(hasText(Translations.RefillCashpointList.Usdt.mockValue) and hasClickAction())
+        return scenario
     }
 
     /** Plays the other side through the backend's /_stub/ routes. */

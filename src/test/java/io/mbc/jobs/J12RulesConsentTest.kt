@@ -1,17 +1,29 @@
 package io.mbc.jobs
 
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performFirstLinkClick
+import androidx.test.core.app.ActivityScenario
 import backend.State
+import io.mbc.domain.translation.Translations
 import io.mbc.presentation.dagger.Dagger
 import io.mbc.presentation.ui.main.rule.accept.RuleAcceptEffect
 import io.mbc.presentation.ui.main.rule.accept.RuleAcceptEvent
 import io.mbc.presentation.ui.main.rule.accept.RuleAcceptViewModel
+import io.mbc.presentation.ui.single.SingleActivity
 import io.mbc.presentation.ui.single.SingleEffect
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 
 /** J12: a franchisee who has not accepted the service rules must accept them; declining signs out. */
 class J12RulesConsentTest : AuthJobTest() {
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
 
     /** Sign-in stops at the rules; the next start opens Main, whose rules check shows the sheet. */
     private fun ruleAcceptSheet(): Pair<RuleAcceptViewModel, List<Any>> {
@@ -21,11 +33,25 @@ class J12RulesConsentTest : AuthJobTest() {
         return vm to vm.effects()
     }
 
+    /**
+     * By screen: the sheet over Home, its link to the rules, one rule, back to the list, back to
+     * the sheet, the box ticked, accepted.
+     */
     @Test
     fun acceptsRules() {
-        val (vm, effects) = ruleAcceptSheet()
-        vm.post(RuleAcceptEvent.CheckChanged(true), RuleAcceptEvent.AcceptClicked)
-        eventually { effects.firstOrNull { it == RuleAcceptEffect.Accepted } }
+        signInUpToRules()
+        backendState { violations.forEach { it.isRead = true } } // no warning sheet beside this one
+        ActivityScenario.launch(SingleActivity::class.java).use {
+            val confirmation = hasText(Translations.RuleAccept.Confirmation.mockValue.substringBefore('{'), substring = true)
+            rule.waitFor(confirmation, 60_000)
+            rule.onNode(confirmation).performFirstLinkClick()
+            rule.click(hasText("Deposits"))
+            rule.clickBack("Deposits")
+            rule.clickBack(Translations.RuleList.Title.mockValue)
+            rule.click(hasAnySibling(confirmation) and !hasText("", substring = true))
+            rule.click(hasText(Translations.RuleAccept.Accept.mockValue, ignoreCase = true) and isEnabled())
+            rule.waitUntil(30_000) { rule.onAllNodes(confirmation).fetchSemanticsNodes().isEmpty() }
+        }
         assertTrue(backendState { franchisee(State.DEMO_ID)!!.rulesAccepted })
     }
 
