@@ -1,6 +1,6 @@
 package com.brarono.mostbetcash.data.models
 
-import eb.p_2 as SerializedName
+import com.squareup.moshi.Json as SerializedName
 
 /**
  * Every field is nullable, so a reply that lacks any of these keys still parses.

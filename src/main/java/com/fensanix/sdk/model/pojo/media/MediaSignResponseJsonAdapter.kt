@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import oa.newParameterizedType
 import java.lang.reflect.Constructor
 
 class MediaSignResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MediaSignResponse>() {
@@ -33,7 +33,7 @@ class MediaSignResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MediaSignResponse
         moshi.adapter(Boolean::class.java, emptySet(), "isOk")
 
     private val listOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(
-        newParameterizedType(List::class.java, String::class.java),
+        Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(), "errorList")
 
     /**

@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 open class Response(
-    @Json(name = "ok") val isOk: Boolean = false,
-    @Json(name = "error_list") val errorList: List<String>? = null
+    @Json(name = "ok") open val isOk: Boolean = false,
+    @Json(name = "error_list") open val errorList: List<String>? = null
 )

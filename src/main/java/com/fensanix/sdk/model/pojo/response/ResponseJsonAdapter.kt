@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import oa.parameterizedType
 
 internal class ResponseJsonAdapter(
     moshi: Moshi
@@ -19,7 +19,7 @@ internal class ResponseJsonAdapter(
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "isOk")
     private val listAdapter: JsonAdapter<List<String>?> = moshi.adapter(
-        parameterizedType(List::class.java, String::class.java),
+        Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(), "errorList"
     )
 

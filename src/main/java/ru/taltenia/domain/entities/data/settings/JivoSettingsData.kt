@@ -1,6 +1,6 @@
 package ru.taltenia.domain.entities.data.settings
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is non-null, so each record gives locale, target, flag and code.

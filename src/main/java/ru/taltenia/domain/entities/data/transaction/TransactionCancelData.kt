@@ -1,6 +1,6 @@
 package ru.taltenia.domain.entities.data.transaction
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All three fields are nullable, so callers must handle each being absent.
