@@ -11,8 +11,11 @@ internal fun FranchiseeRepositoryImpl.startCashpointList(
     franchiseeId: Long,
     currencyList: List<CurrencyData>,
 ) = with(scope) {
-    launch { loadCashpointList(franchiseeId, currencyList) }
-    launch { syncCashpointList(this, franchiseeId, currencyList) }
+    // The stored list first, then the backend's: a stored list read last would replace a newer one
+    launch {
+        loadCashpointList(franchiseeId, currencyList)
+        syncCashpointList(this, franchiseeId, currencyList)
+    }
 
     launch {
         // Sorted lists go back into the same cache. distinctUntilChanged drops an equal repeat,
