@@ -1,5 +1,6 @@
 package io.mbc.jobs
 
+import androidx.test.core.app.ActivityScenario
 import io.mbc.presentation.ui.main.home.HomeState
 import io.mbc.presentation.ui.main.home.HomeViewModel
 import io.mbc.presentation.ui.refill.greenback.form.RefillGreenbackFormState.Item
@@ -22,6 +23,16 @@ abstract class CashpointJobTest : JobTest() {
     override fun signIn(email: String, password: String): Long {
         Robolectric.buildActivity(SingleActivity::class.java).setup()
         return super.signIn(email, password)
+    }
+
+    /**
+     * Signs the demo franchisee in, with its violation warnings read (no warning sheet covers
+     * Home), and runs [steps] on SingleActivity, which opens on Home; [steps] gets the franchisee id.
+     */
+    protected fun onHome(steps: (franchiseeId: Long) -> Unit) {
+        backendState { violations.forEach { it.isRead = true } }
+        val franchiseeId = signIn()
+        ActivityScenario.launch(SingleActivity::class.java).use { steps(franchiseeId) }
     }
 
     /** The history of cashpoint [id] as the Home list loads it (its first page). */

@@ -1,30 +1,35 @@
 package io.mbc.jobs
 
-import io.mbc.presentation.dagger.Dagger
-import io.mbc.presentation.ui.cashpoint.create.CashpointCreateEffect
-import io.mbc.presentation.ui.cashpoint.create.CashpointCreateEvent
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performScrollToKey
+import io.mbc.domain.translation.Translations
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 
+/** J18: Home's create card opens the create sheet; the cash point created there is Home's too. */
 class J18CashpointCreateTest : CashpointJobTest() {
 
-    @Test
-    fun createsCashpointInPickedCurrency() {
-        val franchiseeId = signIn()
-        val create = Dagger.app.main.home.provide().cashpointCreateViewModel
-        val effects = create.effects()
-        eventually { create.state.itemList.takeIf { it.isNotEmpty() } }
-        create.post(CashpointCreateEvent.SearchTextChanged("eur"))
-        val eur = eventually { create.state.itemList.singleOrNull() }
-        create.post(CashpointCreateEvent.CurrencySelected(eur.code))
-        create.post(CashpointCreateEvent.CreateClicked)
+    @get:Rule
+    val rule = createEmptyComposeRule()
 
-        val created = eventually { effects.filterIsInstance<CashpointCreateEffect.CashpointCreated>().firstOrNull() }
-        assertEquals("EUR", created.currencyCode)
-        val stored = backendState { cashpoint(created.cashpointId)!! }
+    @Test
+    fun createsCashpointInPickedCurrency() = onHome { franchiseeId ->
+        val before = backendState { cashpoints.size }
+        rule.waitFor(hasText(Translations.Home.TariffTypeBrand.mockValue)) // Home's cash points are in
+        // The create card is the last page of the cash point pager
+        rule.onAllNodes(hasScrollToKeyAction())[0].performScrollToKey(Long.MAX_VALUE)
+        rule.click(hasText(Translations.Home.CashpointCreate.mockValue))
+        rule.click(hasText("EUR") and hasText("Euro"))
+        rule.click(hasText(Translations.CashpointCreate.Create.mockValue, ignoreCase = true))
+        rule.click(hasText(Translations.CashpointCreated.Continue.mockValue, ignoreCase = true))
+        rule.waitGone(hasText(Translations.CashpointCreated.Title.mockValue))
+
+        val stored = backendState { cashpoints.drop(before).single() }
         assertEquals(franchiseeId to "EUR", stored.franchiseeId to stored.currency)
-        // Home lists the new cashpoint
-        val home = Dagger.app.main.home.provide().homeViewModel
-        eventually { home.page(created.cashpointId) }
+        // Home lists the new cashpoint: its card, with the balance 0 EUR (embedded left-to-right)
+        rule.waitFor(hasText("\u202A0 EUR\u202C"))
     }
 }

@@ -1,32 +1,35 @@
 package io.mbc.jobs
 
-import io.mbc.presentation.dagger.Dagger
-import io.mbc.presentation.ui.main.home.HomeEffect
-import io.mbc.presentation.ui.main.home.HomeEvent
-import io.mbc.presentation.ui.main.home.HomeState.TransactionItem
-import io.mbc.presentation.ui.reward.form.RewardFormEvent
-import org.junit.Assert.assertEquals
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performScrollToNode
+import io.mbc.domain.translation.Translations
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 
+/** J25: a reward in a Home cashpoint's history opens its details sheet; Close returns to Home. */
 class J25RewardTest : CashpointJobTest() {
 
-    @Test
-    fun rewardTransactionClickedOnHomeOpensItsDetails() {
-        signIn()
-        val home = Dagger.app.main.home.provide().homeViewModel
-        val effects = home.effects()
-        val history = home.history(501)
-        eventually { home.page(501) }
-        home.post(HomeEvent.TransactionLoad(501))
-        val reward = eventually { history.snapshot().items.filterIsInstance<TransactionItem.Reward>().firstOrNull() }
+    @get:Rule
+    val rule = createEmptyComposeRule()
 
-        home.post(HomeEvent.TransactionClicked(reward.cashpointId, reward.id))
-        val opened = eventually { effects.filterIsInstance<HomeEffect.Reward>().firstOrNull() }
-        val sheet = Dagger.app.main.home.provide().rewardViewModel
-        sheet.post(RewardFormEvent.Data(opened.cashpointId, opened.transactionId))
-        val tx = eventually { sheet.state.transactionData?.takeIf { sheet.state.localization.title.isNotBlank() } }
-        // The fee rewards of the seeded history of 501, paid without adjustment
-        assertEquals(Triple(reward.id, 13.91, "USD"), Triple(tx.id, tx.amount, tx.currencyData.code))
-        assertEquals(false, tx.isPaidWithAdjustment)
+    @Test
+    fun rewardTransactionClickedOnHomeOpensItsDetails() = onHome {
+        val reward = hasText(Translations.Home.ItemTransactionRewardTitle.mockValue)
+        // The history is the one vertical list on Home
+        val history = hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
+        rule.waitUntil(30_000) { runCatching { rule.onNode(history).performScrollToNode(reward) }.isSuccess }
+        rule.click(reward)
+        // The sheet (its title is the item's): the fee rewards of the seeded history of 501, paid without adjustment
+        rule.waitFor(hasText("+13.91 USD") and !hasClickAction())
+        assertTrue(rule.onAllNodes(hasText(Translations.RewardForm.Adjustment.mockValue)).fetchSemanticsNodes().isEmpty())
+        val close = hasText(Translations.RewardForm.Close.mockValue, ignoreCase = true)
+        rule.click(close)
+        rule.waitGone(close)
     }
 }
