@@ -30,6 +30,16 @@ abstract class CashpointJobTest : JobTest() {
         return super.signIn(email, password)
     }
 
+    /**
+     * Signs the demo franchisee in, with its violation warnings read (no warning sheet covers
+     * Home), and runs [steps] on SingleActivity, which opens on Home; [steps] gets the franchisee id.
+     */
+    protected fun onHome(steps: ActivityScenario<SingleActivity>.(franchiseeId: Long) -> Unit) {
+        backendState { violations.forEach { it.isRead = true } }
+        val franchiseeId = signIn()
+        ActivityScenario.launch(SingleActivity::class.java).use { it.steps(franchiseeId) }
+    }
+
     /** The history of cashpoint [id] as the Home list loads it (its first page). */
     protected fun HomeViewModel.history(id: Long) = present(stateFlow.mapNotNull { page(id)?.flowTransactions })
 
@@ -50,16 +60,10 @@ abstract class CashpointJobTest : JobTest() {
         }
     }
 
-    /**
-     * Starts SingleActivity on Home (its warnings read, so no sheet covers it) and taps Deposit on
-     * the first cash point's page (501): the top-up methods are on [rule]'s screen.
-     */
-    protected fun openTopUpMethods(rule: ComposeTestRule): ActivityScenario<SingleActivity> {
-        backendState { violations.forEach { it.isRead = true } }
-        val scenario = ActivityScenario.launch(SingleActivity::class.java)
-        rule.click(hasText(Translations.Home.Deposit.mockValue, ignoreCase = true) and isEnabled(), 60_000)
-        rule.waitFor(hasText(Translations.RefillCashpointList.Usdt.mockValue) and hasClickAction())
-        return scenario
+    /** On Home, taps Deposit on the first cash point's page (501) and waits for the top-up methods. */
+    protected fun ComposeTestRule.openTopUpMethods() {
+        click(hasText(Translations.Home.Deposit.mockValue, ignoreCase = true) and isEnabled(), 60_000)
+        waitFor(hasText(Translations.RefillCashpointList.Usdt.mockValue) and hasClickAction())
     }
 
     /** Plays the other side through the backend's /_stub/ routes. */

@@ -35,7 +35,7 @@ class J10PasswordRecoveryTest : AuthJobTest() {
             code.forEachIndexed { i, digit -> cells[first + i].performTextInput(digit.toString()) }
             rule.waitFor(hasText(Translations.PasswordRecoverySuccess.Title.mockValue))
             rule.click(hasText(Translations.PasswordRecoverySuccess.Continue.mockValue, ignoreCase = true))
-            rule.waitUntil(30_000) { rule.onAllNodes(hasText(Translations.PasswordRecoverySuccess.Title.mockValue)).fetchSemanticsNodes().isEmpty() }
+            rule.waitGone(hasText(Translations.PasswordRecoverySuccess.Title.mockValue))
             rule.waitFor(hasText(Translations.SignIn.ForgotPassword.mockValue, ignoreCase = true))
         }
 

@@ -50,7 +50,7 @@ class J12RulesConsentTest : AuthJobTest() {
             rule.clickBack(Translations.RuleList.Title.mockValue)
             rule.click(hasAnySibling(confirmation) and !hasText("", substring = true))
             rule.click(hasText(Translations.RuleAccept.Accept.mockValue, ignoreCase = true) and isEnabled())
-            rule.waitUntil(30_000) { rule.onAllNodes(confirmation).fetchSemanticsNodes().isEmpty() }
+            rule.waitGone(confirmation)
         }
         assertTrue(backendState { franchisee(State.DEMO_ID)!!.rulesAccepted })
     }

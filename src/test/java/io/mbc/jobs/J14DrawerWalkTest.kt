@@ -39,7 +39,7 @@ class J14DrawerWalkTest : CashpointJobTest() {
                 rule.waitFor(hasText(title.mockValue) and !hasClickAction())
             }
             // back on Home, no sheet covers it once the loading dialogs are gone
-            rule.waitUntil(30_000) { rule.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
+            rule.waitGone(isDialog())
         }
     }
 }

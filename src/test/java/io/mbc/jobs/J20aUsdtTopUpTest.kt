@@ -24,36 +24,34 @@ class J20aUsdtTopUpTest : CashpointJobTest() {
     val rule = createEmptyComposeRule()
 
     @Test
-    fun amountLeadsToTheCashpointsUsdtAddress() {
-        signIn()
-        openTopUpMethods(rule).use {
-            val usdt = hasText(Translations.RefillCashpointList.Usdt.mockValue)
-            val transfer = hasText(Translations.RefillUsdtForm.Transfer.mockValue, ignoreCase = true)
-            rule.click(usdt)
-            rule.waitFor(transfer)
-            rule.clickBack(Translations.RefillUsdtForm.Title.mockValue)
-            rule.click(usdt)
+    fun amountLeadsToTheCashpointsUsdtAddress() = onHome {
+        rule.openTopUpMethods()
+        val usdt = hasText(Translations.RefillCashpointList.Usdt.mockValue)
+        val transfer = hasText(Translations.RefillUsdtForm.Transfer.mockValue, ignoreCase = true)
+        rule.click(usdt)
+        rule.waitFor(transfer)
+        rule.clickBack(Translations.RefillUsdtForm.Title.mockValue)
+        rule.click(usdt)
 
-            // The wallet field takes taps on a box laid over it; ERC20 is picked in the sheet
-            rule.waitFor(hasText(Translations.RefillUsdtForm.AddressErc.mockValue))
-            val field = rule.onNode(hasText(Translations.RefillUsdtForm.AddressErc.mockValue)).fetchSemanticsNode().boundsInRoot
-            rule.click(SemanticsMatcher("over the wallet field") { it.boundsInRoot.contains(field.center) } and !hasText("", substring = true))
-            rule.click(hasText("ERC20"))
-            rule.click(hasText(Translations.RefillUsdtWalletType.Apply.mockValue, ignoreCase = true))
-            rule.onNode(isEditable() and hasAnySibling(hasText(Translations.RefillUsdtForm.Amount.mockValue))).performTextReplacement("50")
-            rule.click(transfer)
+        // The wallet field takes taps on a box laid over it; ERC20 is picked in the sheet
+        rule.waitFor(hasText(Translations.RefillUsdtForm.AddressErc.mockValue))
+        val field = rule.onNode(hasText(Translations.RefillUsdtForm.AddressErc.mockValue)).fetchSemanticsNode().boundsInRoot
+        rule.click(SemanticsMatcher("over the wallet field") { it.boundsInRoot.contains(field.center) } and !hasText("", substring = true))
+        rule.click(hasText("ERC20"))
+        rule.click(hasText(Translations.RefillUsdtWalletType.Apply.mockValue, ignoreCase = true))
+        rule.onNode(isEditable() and hasAnySibling(hasText(Translations.RefillUsdtForm.Amount.mockValue))).performTextReplacement("50")
+        rule.click(transfer)
 
-            val address = SemanticsMatcher("an ERC20 address") { node ->
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.matches(Regex("0x[0-9a-f]{40}")) }
-            }
-            rule.waitFor(address)
-            rule.waitFor(hasText("1 USDT = ", substring = true))
-            rule.waitFor(hasText("50.0 USDT"))
-
-            rule.click(hasText(Translations.RefillUsdtConfirm.Transferred.mockValue, ignoreCase = true))
-            rule.click(hasText(Translations.RefillSuccess.Continue.mockValue, ignoreCase = true))
-            rule.waitUntil(30_000) { rule.onAllNodes(hasText(Translations.RefillSuccess.Title.mockValue)).fetchSemanticsNodes().isEmpty() }
-            rule.waitFor(usdt and hasClickAction())
+        val address = SemanticsMatcher("an ERC20 address") { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.matches(Regex("0x[0-9a-f]{40}")) }
         }
+        rule.waitFor(address)
+        rule.waitFor(hasText("1 USDT = ", substring = true))
+        rule.waitFor(hasText("50.0 USDT"))
+
+        rule.click(hasText(Translations.RefillUsdtConfirm.Transferred.mockValue, ignoreCase = true))
+        rule.click(hasText(Translations.RefillSuccess.Continue.mockValue, ignoreCase = true))
+        rule.waitGone(hasText(Translations.RefillSuccess.Title.mockValue))
+        rule.waitFor(usdt and hasClickAction())
     }
 }

@@ -34,7 +34,7 @@ class J24ReportTest : JobTest() {
             rule.click(hasText(Translations.ReportForm.Send.mockValue, ignoreCase = true))
             rule.waitFor(hasText(Translations.ReportSuccess.Title.mockValue))
             rule.click(hasText(Translations.ReportSuccess.Continue.mockValue, ignoreCase = true))
-            rule.waitUntil(30_000) { rule.onAllNodes(hasText(Translations.ReportSuccess.Title.mockValue)).fetchSemanticsNodes().isEmpty() }
+            rule.waitGone(hasText(Translations.ReportSuccess.Title.mockValue))
             rule.waitFor(hasText(Translations.Home.Title.mockValue) and !hasClickAction())
         }
         assertTrue(backendState { mails.last { it.to == State.DEMO_EMAIL }.subject.contains("cashpoint 501") })

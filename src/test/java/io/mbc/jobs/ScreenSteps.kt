@@ -25,6 +25,10 @@ internal fun ComposeTestRule.click(matcher: SemanticsMatcher, timeoutMs: Long = 
     onAllNodes(clickable)[0].performSemanticsAction(SemanticsActions.OnClick)
 }
 
+/** Waits up to [timeoutMs] until no node matching [matcher] is on screen (a sheet closed, say). */
+internal fun ComposeTestRule.waitGone(matcher: SemanticsMatcher, timeoutMs: Long = 30_000) =
+    waitUntil(timeoutMs) { onAllNodes(matcher).fetchSemanticsNodes().isEmpty() }
+
 /**
  * Clicks the back (or menu) icon of the top bar titled [title]: the clickable node with no text
  * before the title, on its line. It waits for a single such title, as the screen that a
