@@ -32,12 +32,16 @@ abstract class CashpointJobTest : JobTest() {
 
     /**
      * Signs the demo franchisee in, with its violation warnings read (no warning sheet covers
-     * Home), and runs [steps] on SingleActivity, which opens on Home; [steps] gets the franchisee id.
+     * Home), and runs [steps] on SingleActivity once Home shows its cash points (their tariff line);
+     * [steps] gets the franchisee id.
      */
-    protected fun onHome(steps: ActivityScenario<SingleActivity>.(franchiseeId: Long) -> Unit) {
+    protected fun ComposeTestRule.onHome(steps: ActivityScenario<SingleActivity>.(franchiseeId: Long) -> Unit) {
         backendState { violations.forEach { it.isRead = true } }
         val franchiseeId = signIn()
-        ActivityScenario.launch(SingleActivity::class.java).use { it.steps(franchiseeId) }
+        ActivityScenario.launch(SingleActivity::class.java).use {
+            waitFor(hasText(Translations.Home.TariffTypeBrand.mockValue), 60_000)
+            it.steps(franchiseeId)
+        }
     }
 
     /** The history of cashpoint [id] as the Home list loads it (its first page). */
@@ -62,7 +66,7 @@ abstract class CashpointJobTest : JobTest() {
 
     /** On Home, taps Deposit on the first cash point's page (501) and waits for the top-up methods. */
     protected fun ComposeTestRule.openTopUpMethods() {
-        click(hasText(Translations.Home.Deposit.mockValue, ignoreCase = true) and isEnabled(), 60_000)
+        click(hasText(Translations.Home.Deposit.mockValue, ignoreCase = true) and isEnabled())
         waitFor(hasText(Translations.RefillCashpointList.Usdt.mockValue) and hasClickAction())
     }
 

@@ -22,7 +22,7 @@ class J16PeriodPickerTest : CashpointJobTest() {
     val rule = createEmptyComposeRule()
 
     @Test
-    fun pickedPeriodGoesBackToHome() = onHome {
+    fun pickedPeriodGoesBackToHome() = rule.onHome {
         val end = DateTime().clearTime()
         val start = end.minus(months = 1).plus(days = 1)
         val picked = LocalDate.of(start.getYear(), start.getMonth(), if (start.getDayOfMonth() == 1) 2 else 1)

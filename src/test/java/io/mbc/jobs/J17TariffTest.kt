@@ -14,7 +14,7 @@ class J17TariffTest : CashpointJobTest() {
     val rule = createEmptyComposeRule()
 
     @Test
-    fun tariffOfTheCashpointIsShown() = onHome {
+    fun tariffOfTheCashpointIsShown() = rule.onHome {
         val tariffLine = hasText(Translations.Home.TariffTypeBrand.mockValue)
         rule.click(tariffLine)
         // The demo cashpoint's brand tariff (served as fractions 0.03 and 0.02): 3% on deposits, 2% on cash-outs

@@ -16,9 +16,8 @@ class J18CashpointCreateTest : CashpointJobTest() {
     val rule = createEmptyComposeRule()
 
     @Test
-    fun createsCashpointInPickedCurrency() = onHome { franchiseeId ->
+    fun createsCashpointInPickedCurrency() = rule.onHome { franchiseeId ->
         val before = backendState { cashpoints.size }
-        rule.waitFor(hasText(Translations.Home.TariffTypeBrand.mockValue)) // Home's cash points are in
         // The create card is the last page of the cash point pager
         rule.onAllNodes(hasScrollToKeyAction())[0].performScrollToKey(Long.MAX_VALUE)
         rule.click(hasText(Translations.Home.CashpointCreate.mockValue))

@@ -24,7 +24,7 @@ class J20aUsdtTopUpTest : CashpointJobTest() {
     val rule = createEmptyComposeRule()
 
     @Test
-    fun amountLeadsToTheCashpointsUsdtAddress() = onHome {
+    fun amountLeadsToTheCashpointsUsdtAddress() = rule.onHome {
         rule.openTopUpMethods()
         val usdt = hasText(Translations.RefillCashpointList.Usdt.mockValue)
         val transfer = hasText(Translations.RefillUsdtForm.Transfer.mockValue, ignoreCase = true)

@@ -26,7 +26,7 @@ class J20bGatewayTopUpTest : CashpointJobTest() {
     val rule = createEmptyComposeRule()
 
     @Test
-    fun filledFormWithReceiptOpensTheGatewayPage() = onHome {
+    fun filledFormWithReceiptOpensTheGatewayPage() = rule.onHome {
         rule.openTopUpMethods()
         rule.click(hasText(Translations.RefillCashpointList.Visa.mockValue))
         // A late Submit rebuilds the form empty (CashpointJobTest.settledItems): it is filled

@@ -3,7 +3,6 @@ package io.mbc.jobs
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.test.core.app.ActivityScenario
 import backend.State
 import io.mbc.domain.translation.Translations
 import io.mbc.presentation.dagger.Dagger
@@ -11,14 +10,13 @@ import io.mbc.presentation.ui.report.form.ReportFormEvent
 import io.mbc.presentation.ui.report.form.ReportFormState
 import io.mbc.presentation.ui.report.form.ReportFormState.Email.ErrorType
 import io.mbc.presentation.ui.report.form.ReportFormViewModel
-import io.mbc.presentation.ui.single.SingleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
 /** J24: the cashpoint's transactions of a period are sent by e-mail to the profile's address. */
-class J24ReportTest : JobTest() {
+class J24ReportTest : CashpointJobTest() {
 
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -26,8 +24,7 @@ class J24ReportTest : JobTest() {
     /** Home, "Download report", the form filled with the profile's address, send, the success sheet, back Home. */
     @Test
     fun sendsReportToProfileEmail() {
-        signIn()
-        ActivityScenario.launch(SingleActivity::class.java).use {
+        rule.onHome {
             rule.click(hasText(Translations.Home.ReportDownload.mockValue))
             rule.waitFor(hasText(Translations.ReportForm.Title.mockValue))
             rule.waitFor(hasText(State.DEMO_EMAIL))

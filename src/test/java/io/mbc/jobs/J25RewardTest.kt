@@ -19,7 +19,7 @@ class J25RewardTest : CashpointJobTest() {
     val rule = createEmptyComposeRule()
 
     @Test
-    fun rewardTransactionClickedOnHomeOpensItsDetails() = onHome {
+    fun rewardTransactionClickedOnHomeOpensItsDetails() = rule.onHome {
         val reward = hasText(Translations.Home.ItemTransactionRewardTitle.mockValue)
         // The history is the one vertical list on Home
         val history = hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
