@@ -9,7 +9,6 @@ import io.mbc.presentation.dagger.Dagger
 import io.mbc.presentation.ui.report.form.ReportFormEvent
 import io.mbc.presentation.ui.report.form.ReportFormState
 import io.mbc.presentation.ui.report.form.ReportFormState.Email.ErrorType
-import io.mbc.presentation.ui.report.form.ReportFormViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
