@@ -26,6 +26,7 @@ import io.mbc.presentation.ui.single.SingleViewModel
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import host.AndroidKeyStoreStandIn
+import host.GoogleAccountStandIn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -46,6 +47,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The reCAPTCHA token the tests hand back when the sign-in screens ask for one. */
 internal const val RECAPTCHA = "recaptcha-token"
+
+/** The device's Google account (see GoogleAccountStandIn): nobody at the stand-in backend has it yet. */
+internal const val GOOGLE_ACCOUNT = "google.new@cashier.test"
 
 /** Collects the screen effects and the general effects of [this] view model, as its screen does. */
 internal fun BaseComposeViewModel<*, *, *>.effects(): List<Any> {
@@ -165,6 +169,7 @@ abstract class JobTest {
         @JvmStatic
         fun startBackend() {
             AndroidKeyStoreStandIn.install()
+            GoogleAccountStandIn.install(GOOGLE_ACCOUNT)
             backend = BackendServer.start(port = 0)
             System.setProperty("remote_config.base_url", backend.baseUrl)
             System.setProperty("remote_config.socket_url", backend.socketUrl)
