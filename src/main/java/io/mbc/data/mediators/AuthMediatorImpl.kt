@@ -68,6 +68,8 @@ class AuthMediatorImpl @Inject constructor(
         }
     }
 
+    override fun getFranchiseeId(): Long = userPreferenceStorage.getFranchiseeId() ?: 0L
+
     /**
      * Check if user is authorized(if access, refresh token & franchiseeId saved)
      */

@@ -6,6 +6,8 @@ interface AuthMediator {
 
     fun isAuthorized(): Boolean
 
+    fun getFranchiseeId(): Long
+
     fun isPasswordMustBeChange(): Boolean
 
     suspend fun isVerificationRequired(): Boolean

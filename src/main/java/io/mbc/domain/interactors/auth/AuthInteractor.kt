@@ -10,6 +10,8 @@ public interface AuthInteractor : BaseInteractor {
 
     public val languages: Flow<List<LanguageData>>
 
+    public val franchiseeId: Long
+
     public fun onVerificationCompleted()
 
     public fun subscribeVerificationStatus(): Flow<VerificationStatus>

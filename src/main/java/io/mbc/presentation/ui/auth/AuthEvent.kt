@@ -12,6 +12,7 @@ sealed interface AuthEvent : BaseEvent {
     data object LanguageList : AuthEvent
     data class LanguageSelected(val code: String) : AuthEvent
     data object Logout : AuthEvent
+    data object RulesAccept : AuthEvent
     data object RulesAccepted : AuthEvent
     data object VerificationToken : AuthEvent
 

@@ -48,6 +48,7 @@ class AuthViewModel @Inject constructor(private val interactor: AuthInteractor) 
             is AuthEvent.Submit -> submit(event)
             is AuthEvent.LanguageSelected -> onLanguageSelected(event)
             is AuthEvent.PasswordCreated -> onPasswordCreated(event)
+            is AuthEvent.RulesAccept -> onRulesAccept()
             is AuthEvent.RulesAccepted -> onRulesAccepted(event)
             is AuthEvent.Verification -> startVerification(event)
             is AuthEvent.VerificationToken -> getVerificationToken(event)
@@ -125,6 +126,13 @@ class AuthViewModel @Inject constructor(private val interactor: AuthInteractor) 
                 send(AuthEffect.RulesAccept)
             } else postExt(AuthEvent.RulesAccepted)
         }
+    }
+
+    private fun onRulesAccept() {
+        // Main is initialised with the franchisee id before the rules sheet asks it for its view
+        // model.
+        Dagger.app.main.init(interactor.franchiseeId)
+        send(AuthEffect.RulesAccept)
     }
 
     private fun onRulesAccepted(event: AuthEvent.RulesAccepted) {

@@ -41,6 +41,9 @@ internal class AuthInteractorImpl @Inject constructor(
     override val languages: Flow<List<LanguageData>>
         get() = languageMediator.subscribeLanguageList()
 
+    override val franchiseeId: Long
+        get() = authMediator.getFranchiseeId()
+
     override suspend fun setCurrentLanguage(data: LanguageData) {
         languageMediator.setLanguage(data)
     }

@@ -88,14 +88,14 @@ fun AuthScreen(
     // sheet across recompositions.
     val bottomSheetNavigator = remember(sheetState) { BottomSheetNavigator(sheetState) }
     val navController = rememberNavController(bottomSheetNavigator)
-    // Success and RuleAccept are handed to the caller, PasswordCreate and Tfa stay inside this
-    // graph, and Verification goes back to the view model as an event.
+    // Success is handed to the caller, PasswordCreate and Tfa stay inside this graph, and
+    // RuleAccept and Verification go back to the view model as events.
     val onAuthorizationResult: (AuthResultState) -> Unit = {
         when (it) {
             is AuthResultState.Success -> onAuthorized()
             is AuthResultState.PasswordCreate -> navController.navigate(AuthInnerRoute.PasswordCreate)
             is AuthResultState.Tfa -> navController.navigate(AuthInnerRoute.Tfa)
-            is AuthResultState.RuleAccept -> onRuleAccept()
+            is AuthResultState.RuleAccept -> onPostEvent(AuthEvent.RulesAccept)
             is AuthResultState.Verification -> onPostEvent(AuthEvent.Verification)
         }
     }
