@@ -1,10 +1,12 @@
 package io.mbc.jobs
 
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performFirstLinkClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import backend.State
 import io.mbc.domain.translation.Translations
@@ -12,12 +14,14 @@ import io.mbc.presentation.dagger.Dagger
 import io.mbc.presentation.ui.main.rule.accept.RuleAcceptEffect
 import io.mbc.presentation.ui.main.rule.accept.RuleAcceptEvent
 import io.mbc.presentation.ui.main.rule.accept.RuleAcceptViewModel
+import io.mbc.presentation.ui.recaptcha.RecaptchaJavascriptListener
 import io.mbc.presentation.ui.single.SingleActivity
 import io.mbc.presentation.ui.single.SingleEffect
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** J12: a franchisee who has not accepted the service rules must accept them; declining signs out. */
 class J12RulesConsentTest : AuthJobTest() {
@@ -34,14 +38,22 @@ class J12RulesConsentTest : AuthJobTest() {
     }
 
     /**
-     * By screen: the sheet over Home, its link to the rules, one rule, back to the list, back to
-     * the sheet, the box ticked, accepted.
+     * By screen: sign-in (the form, reCAPTCHA through its page's bridge), the sheet it opens, its
+     * link to the rules, one rule, back to the list, back to the sheet, the box ticked, accepted,
+     * Home.
      */
     @Test
     fun acceptsRules() {
-        signInUpToRules()
+        rulesNotAccepted(State.DEMO_ID)
         backendState { violations.forEach { it.isRead = true } } // no warning sheet beside this one
         ActivityScenario.launch(SingleActivity::class.java).use {
+            rule.waitFor(hasText(Translations.SignIn.Password.mockValue))
+            rule.onAllNodes(hasSetTextAction())[0].performTextInput(State.DEMO_EMAIL)
+            rule.onAllNodes(hasSetTextAction())[1].performTextInput(State.DEMO_PASSWORD)
+            rule.click(hasText(Translations.SignIn.Enter.mockValue, ignoreCase = true))
+            rule.waitUntil(30_000) { it.webView() != null }
+            (shadowOf(it.webView()).getJavascriptInterface("RecaptchaJavascriptListener") as RecaptchaJavascriptListener)
+                .onVerified("stand-in-token-sing_in")
             val confirmation = hasText(Translations.RuleAccept.Confirmation.mockValue.substringBefore('{'), substring = true)
             rule.waitFor(confirmation, 60_000)
             rule.onNode(confirmation).performFirstLinkClick()
@@ -51,6 +63,7 @@ class J12RulesConsentTest : AuthJobTest() {
             rule.click(hasAnySibling(confirmation) and !hasText("", substring = true))
             rule.click(hasText(Translations.RuleAccept.Accept.mockValue, ignoreCase = true) and isEnabled())
             rule.waitGone(confirmation)
+            rule.waitFor(hasText(Translations.Home.TariffTypeBrand.mockValue), 60_000)
         }
         assertTrue(backendState { franchisee(State.DEMO_ID)!!.rulesAccepted })
     }

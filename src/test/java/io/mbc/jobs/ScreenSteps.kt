@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
+import org.robolectric.shadows.ShadowDialog
 
 /** Steps a user takes on SingleActivity's screens, for the job tests that go through them. */
 
@@ -45,12 +46,12 @@ internal fun ComposeTestRule.clickBack(title: String, timeoutMs: Long = 30_000) 
     click(icon and !hasText("", substring = true), timeoutMs)
 }
 
-/** The WebView that the screen on top shows, if any. */
+/** The WebView that the screen on top (an open dialog, such as reCAPTCHA's, or else the activity) shows, if any. */
 internal fun <A : Activity> ActivityScenario<A>.webView(): WebView? {
     fun View.find(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { group ->
         (group.childCount - 1 downTo 0).firstNotNullOfOrNull { group.getChildAt(it).find() }
     }
     var view: WebView? = null
-    onActivity { view = it.window.decorView.find() }
+    onActivity { view = (ShadowDialog.getLatestDialog()?.takeIf { d -> d.isShowing }?.window ?: it.window).decorView.find() }
     return view
 }
