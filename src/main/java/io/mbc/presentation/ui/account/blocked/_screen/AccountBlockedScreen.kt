@@ -84,7 +84,7 @@ fun AccountBlockedScreen(
         AppSpacer(12.dp)
 
         AppText(
-            text = remember(type) {
+            text = remember(type, state.localization) {
                 // The `when` is used as a value and has no `else`, so adding a value to
                 // `AccountBlockedType` will not compile until it gets a subtitle here.
                 when (type) {
