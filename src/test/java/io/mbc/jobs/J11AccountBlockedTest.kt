@@ -1,20 +1,42 @@
 package io.mbc.jobs
 
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
 import backend.State
-import io.mbc.domain.enums.block.AccountBlockedType
-import io.mbc.presentation.ui.auth.sign.`in`.SignInEffect
-import org.junit.Assert.assertEquals
+import io.mbc.domain.translation.Translations
+import io.mbc.presentation.ui.recaptcha.RecaptchaJavascriptListener
+import io.mbc.presentation.ui.single.SingleActivity
+import org.junit.Rule
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J11: sign-in of a disabled franchisee, or one whose verification was finally rejected. */
 class J11AccountBlockedTest : AuthJobTest() {
 
-    private fun blocked(effects: List<Any>) =
-        eventually { effects.filterIsInstance<SignInEffect.AccountBlocked>().firstOrNull()?.accountBlockedType }
+    @get:Rule
+    val rule = createEmptyComposeRule()
 
+    /** By screen: the sign-in form, reCAPTCHA, then the notice: its title, the explanation and the e-mail. */
     @Test
     fun blockedAccountsAreTold() {
         backendState { franchisee(State.DEMO_ID)!!.disabled = true }
-        assertEquals(AccountBlockedType.FRANCHISEE_DISABLED, blocked(signInOnScreen(State.DEMO_EMAIL, State.DEMO_PASSWORD).second))
+        ActivityScenario.launch(SingleActivity::class.java).use {
+            val enter = hasText(Translations.SignIn.Enter.mockValue, ignoreCase = true)
+            rule.waitFor(enter)
+            rule.onAllNodes(hasSetTextAction())[0].performTextInput(State.DEMO_EMAIL)
+            rule.onAllNodes(hasSetTextAction())[1].performTextInput(State.DEMO_PASSWORD)
+            rule.click(enter)
+            // The host runs no script: the token the reCAPTCHA page hands its bridge as it loads is handed here
+            rule.waitUntil(30_000) { rule.waitForIdle(); ShadowDialog.getLatestDialog()?.window?.decorView?.webView() != null }
+            val page = ShadowDialog.getLatestDialog().window!!.decorView.webView()!!
+            (shadowOf(page).getJavascriptInterface("RecaptchaJavascriptListener") as RecaptchaJavascriptListener).onVerified(RECAPTCHA)
+            rule.waitFor(hasText(Translations.AccountBlocked.Title.mockValue))
+            rule.waitFor(hasText(Translations.AccountBlocked.SubtitleFranchiseeDisabled.mockValue))
+            rule.waitFor(hasText(Translations.AccountBlocked.InfoEmail.mockValue))
+        }
     }
 }

@@ -47,10 +47,12 @@ internal fun ComposeTestRule.clickBack(title: String, timeoutMs: Long = 30_000) 
 
 /** The WebView that the screen on top shows, if any. */
 internal fun <A : Activity> ActivityScenario<A>.webView(): WebView? {
-    fun View.find(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { group ->
-        (group.childCount - 1 downTo 0).firstNotNullOfOrNull { group.getChildAt(it).find() }
-    }
     var view: WebView? = null
-    onActivity { view = it.window.decorView.find() }
+    onActivity { view = it.window.decorView.webView() }
     return view
+}
+
+/** The WebView in this view's tree that is drawn last (on top), if any. */
+internal fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { group ->
+    (group.childCount - 1 downTo 0).firstNotNullOfOrNull { group.getChildAt(it).webView() }
 }
