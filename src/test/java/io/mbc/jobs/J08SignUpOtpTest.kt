@@ -1,50 +1,67 @@
 package io.mbc.jobs
 
 import android.os.Looper
-import io.mbc.domain.enums.auth.AuthResultState
-import io.mbc.presentation.dagger.Dagger
-import io.mbc.presentation.services.FirebaseService
-import io.mbc.presentation.ui.auth.AuthEffect
-import io.mbc.presentation.ui.auth.sign.up.otp.SignUpOtpEffect
-import io.mbc.presentation.ui.auth.sign.up.otp.SignUpOtpEvent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import io.mbc.domain.translation.Translations
+import io.mbc.presentation.ui.recaptcha.RecaptchaJavascriptListener
+import io.mbc.presentation.ui.single.SingleActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** J8: the e-mail code sheet after sign-up: resend, a wrong code, the right one; then PasswordCreate. */
+/** J8: sign-up by screen: the form, the e-mail code sheet (a wrong code, resend, the right one), success, PasswordCreate. */
 class J08SignUpOtpTest : AuthJobTest() {
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    /** Types [code] into the code sheet's cells, which come last on screen (the sheet is over the form). */
+    private fun typeCode(code: String) {
+        val cells = rule.onAllNodes(hasSetTextAction())
+        val first = cells.fetchSemanticsNodes().size - code.length
+        code.forEachIndexed { i, digit -> cells[first + i].performTextInput(digit.toString()) }
+    }
 
     @Test
     fun confirmsResentCode() {
         val email = "otp.cashier@cashier.test"
-        // FCM hands the app its token, as the system calls the messaging service
-        Robolectric.setupService(FirebaseService::class.java).onNewToken("fcm-otp-token")
-        val id = signUp(email)
+        ActivityScenario.launch(SingleActivity::class.java).use {
+            val signUp = hasText(Translations.SignIn.SignUp.mockValue, ignoreCase = true)
+            rule.click(signUp)
+            rule.waitGone(signUp)
+            rule.onAllNodes(hasSetTextAction())[0].performTextInput(email) // the form's first field, below its label
+            rule.click(hasText(Translations.SignUp.Send.mockValue, ignoreCase = true))
+            // the reCAPTCHA page hands its token to the bridge, as the page's script does; the dialog's
+            // web view is attached once its window is laid out, as the looper's clock moves on
+            fun page() = ShadowDialog.getLatestDialog()?.window?.decorView?.webView()
+            rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); page() != null }
+            (shadowOf(page()).getJavascriptInterface("RecaptchaJavascriptListener") as RecaptchaJavascriptListener).onVerified(RECAPTCHA)
 
-        val vm = Dagger.app.auth.provide().signUpOtpViewModel
-        val effects = vm.effects()
-        vm.post(SignUpOtpEvent.Data(id, email))
-        // resend is enabled once the 60 s countdown is over
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-        eventually { vm.state.resendButton.takeIf { it.isEnabled } }
-        vm.post(SignUpOtpEvent.OtpResend)
-        // sent again: the countdown starts over
-        eventually { vm.state.resendButton.takeIf { !it.isEnabled } }
-        val code = backendState { mails.filter { it.to == email } }.let { assertEquals(2, it.size); it.last().text }
+            rule.waitFor(hasText(Translations.SignUpOtp.Title.mockValue))
+            val first = backend.lastMail(email)!!
+            typeCode(((first.toInt() + 1) % 10_000).toString().padStart(4, '0'))
+            rule.waitFor(hasText(Translations.SignUpOtp.ErrorInvalidCode.mockValue))
+            // resend is enabled once the 60 s countdown is over; sent again, the cells are cleared
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+            rule.click(hasText(Translations.SignUpOtp.Resend.mockValue, ignoreCase = true))
+            rule.waitGone(hasText(Translations.SignUpOtp.ErrorInvalidCode.mockValue))
+            val code = backendState { mails.filter { it.to == email } }.let { assertEquals(2, it.size); it.last().text }
+            typeCode(code)
 
-        vm.post(SignUpOtpEvent.OtpCodeChanged(((code.toInt() + 1) % 10_000).toString().padStart(4, '0')))
-        eventually { vm.state.otp.error }
-        vm.post(SignUpOtpEvent.OtpCodeChanged(code))
-        eventually { effects.firstOrNull { it == SignUpOtpEffect.Success } }
+            rule.click(hasText(Translations.SignUpSuccess.LoginToApp.mockValue, ignoreCase = true))
+            rule.waitFor(hasText(Translations.PasswordCreate.Title.mockValue))
+        }
 
         val f = backendState { franchiseeByEmail(email)!! }
-        assertTrue("fcm-otp-token" in f.firebaseTokens)
+        assertTrue(PUSH_TOKEN in f.firebaseTokens)
         assertTrue(backendState { repackerActivities.any { it.endsWith(":${f.id}:REG") } })
-        // the sign-up success sheet leads on to creating a password
-        val auth = Dagger.app.auth.provide().authViewModel.effects()
-        eventually { auth.firstOrNull { it == AuthEffect.AuthorizationResult(AuthResultState.PasswordCreate) } }
     }
 }

@@ -16,6 +16,7 @@ import backend.State
 import io.mbc.core_ui.extensions.platform.getConnectivityManager
 import io.mbc.domain.enums.auth.AuthResultState
 import io.mbc.presentation.dagger.Dagger
+import io.mbc.presentation.services.FirebaseService
 import io.mbc.presentation.ui.auth.sign.`in`.SignInEffect
 import io.mbc.presentation.ui.auth.sign.`in`.SignInEvent
 import io.mbc.presentation.ui.auth.sign.`in`.SignInViewModel
@@ -47,6 +48,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /** The reCAPTCHA token the tests hand back when the sign-in screens ask for one. */
 internal const val RECAPTCHA = "recaptcha-token"
 
+/** The push token Firebase Messaging gives the app at its first start (see [JobTest.pushToken]). */
+internal const val PUSH_TOKEN = "fcm-host-token"
+
 /** Collects the screen effects and the general effects of [this] view model, as its screen does. */
 internal fun BaseComposeViewModel<*, *, *>.effects(): List<Any> {
     val list = CopyOnWriteArrayList<Any>()
@@ -76,6 +80,15 @@ abstract class JobTest {
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         }
+    }
+
+    /**
+     * The push token that Google Play services give a new install as it first starts, through the
+     * messaging service's onNewToken; nothing gives it here. Before any activity starts, as above.
+     */
+    @get:Rule(order = Int.MIN_VALUE + 1)
+    val pushToken = object : ExternalResource() {
+        override fun before() = Robolectric.setupService(FirebaseService::class.java).onNewToken(PUSH_TOKEN)
     }
 
     /**

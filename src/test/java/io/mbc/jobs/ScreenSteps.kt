@@ -45,12 +45,14 @@ internal fun ComposeTestRule.clickBack(title: String, timeoutMs: Long = 30_000) 
     click(icon and !hasText("", substring = true), timeoutMs)
 }
 
+/** The WebView that [this] view shows on top, if any (a dialog's decor view, say). */
+internal fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { group ->
+    (group.childCount - 1 downTo 0).firstNotNullOfOrNull { group.getChildAt(it).webView() }
+}
+
 /** The WebView that the screen on top shows, if any. */
 internal fun <A : Activity> ActivityScenario<A>.webView(): WebView? {
-    fun View.find(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { group ->
-        (group.childCount - 1 downTo 0).firstNotNullOfOrNull { group.getChildAt(it).find() }
-    }
     var view: WebView? = null
-    onActivity { view = it.window.decorView.find() }
+    onActivity { view = it.window.decorView.webView() }
     return view
 }
