@@ -24,6 +24,7 @@ import io.mbc.presentation.compose.theme.LocalSnackbarHostState
 import io.mbc.presentation.ui.base.effects.GeneralEffect
 import io.mbc.presentation.ui.base.events.BaseEvent
 import io.mbc.presentation.ui.base.view.models.BaseComposeViewModel
+import io.mbc.presentation.ui.general.connection.absent._screen.ConnectionAbsentScreen
 import io.mbc.presentation.ui.general.connection.slow._screen.ConnectionSlowScreen
 import io.mbc.presentation.ui.general.error.ErrorMode
 import io.mbc.presentation.ui.general.error._screen.ErrorScreen
@@ -111,6 +112,7 @@ internal fun AppGeneralEffects(
             },
             containerColor = Color.Transparent
         ) {
+            ConnectionAbsentScreen()
         }
     }
 
