@@ -27,7 +27,7 @@ tr ':' '\n' < "$OUT/classpath.txt" | while read -r jar; do
     continue
   fi
   d=$OUT/aars/$(basename "${jar%.jar}")
-  if [ ! -f "$d/.done" ]; then
+  if [ ! "$d/.done" -nt "$BASEDIR/tools/aapt-compat.py" ]; then
     rm -rf "$d"; mkdir -p "$d"
     unzip -q -o "$aar" 'AndroidManifest.xml' 'res/*' 'assets/*' -d "$d" 2>/dev/null || true
     [ -d "$d/res" ] && python3 "$BASEDIR/tools/aapt-compat.py" "$d/res"
@@ -53,6 +53,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$MANIFEST" -I "$FRAMEWORK" "${args[@]}" \
   -J "$GEN" --extra-packages "$extra" \
   -F "$OUT/resources.ap_"
+# the framework attributes aapt-compat.py took out of the AARs' styleables, back into R
+python3 "$BASEDIR/tools/aapt-compat.py" --r "$GEN" $(awk '{print $1 "/res"}' "$OUT/aars.txt")
 echo "android-res: R for $(find "$GEN" -name R.java | wc -l) packages; $(wc -l < "$OUT/aars.txt") AARs"
 
 # 3. Robolectric's config (the keys the Android Gradle plugin writes)
