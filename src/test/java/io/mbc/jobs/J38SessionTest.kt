@@ -1,11 +1,13 @@
 package io.mbc.jobs
 
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import io.mbc.domain.translation.Translations
 import io.mbc.presentation.dagger.Dagger
-import io.mbc.presentation.ui.profile.form.ProfileEffect
 import io.mbc.presentation.ui.profile.form.ProfileEvent
 import io.mbc.presentation.ui.single.SingleActivity
 import java.time.Duration
@@ -13,6 +15,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J38: an expired access token is renewed (PATCH mbc/auth/v1/auth/token) before a call, which then goes on. */
 class J38SessionTest : JobTest() {
@@ -51,20 +56,24 @@ class J38LogoutTest : JobTest() {
     @Test
     fun logoutFromProfileEndsTheSessionAndRestartsOnSignIn() {
         val id = signIn()
-        ActivityScenario.launch(SingleActivity::class.java).use {
+        val restart = ActivityScenario.launch(SingleActivity::class.java).use {
             // the compose rule's clock drives the frames that bring up Main (which connects)
             rule.waitUntil(120_000) { backend.openSockets > 0 }
-            // What the logout dialog's OK posts (the dialog's MaterialButton needs android:lStar,
-            // which the API 29 resource build here drops)
-            val profile = Dagger.app.main.profile.provide().profileViewModel
-            val effects = profile.effects()
-            profile.post(ProfileEvent.Logout)
-            eventually(60_000) { effects.firstOrNull { it == ProfileEffect.RestartApp } }
+            rule.click(hasText(Translations.Main.ItemProfile.mockValue))
+            rule.click(hasText(Translations.Profile.Logout.mockValue, ignoreCase = true))
+            // the logout dialog is a View dialog: its OK by its text
+            rule.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val ok = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
+            assertTrue(ok.text.toString().equals(Translations.Profile.LogoutOk.mockValue, ignoreCase = true))
+            ok.performClick()
+            // the app restarts: SingleActivity as the root of a new task (not the launch above)
+            val started = shadowOf(RuntimeEnvironment.getApplication())
+            eventually(60_000) { started.nextStartedActivity?.takeIf { it.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 } }
         }
         assertTrue(backendState { franchisee(id)!!.firebaseTokens.isEmpty() })
         eventually { true.takeIf { backend.openSockets == 0 } }
 
-        ActivityScenario.launch(SingleActivity::class.java).use {
+        ActivityScenario.launch<SingleActivity>(restart).use {
             val email = hasText(Translations.SignIn.Email.mockValue)
             rule.waitUntil(120_000) { rule.onAllNodes(email).fetchSemanticsNodes().isNotEmpty() }
         }
