@@ -43,6 +43,8 @@ class J27ProfileTest : JobTest() {
         eventually(60_000) { vm.state.isSmsNotificationsEnabled.takeIf { it == !smsBefore } }
         assertEquals(!smsBefore, backendState { franchisee.smsNotifications })
 
+        // Sign-in links the push token in the background; logout unlinks it once that has landed
+        eventually(60_000) { backendState { franchisee.firebaseTokens.takeIf { it.isNotEmpty() } } }
         vm.post(ProfileEvent.Logout)
         eventually(60_000) { effects.firstOrNull { it == ProfileEffect.RestartApp } }
         assertFalse(backendState { franchisee.firebaseTokens.isNotEmpty() })

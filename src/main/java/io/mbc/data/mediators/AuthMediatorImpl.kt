@@ -10,6 +10,7 @@ import io.mbc.domain.managers.AnalyticsManager
 import io.mbc.domain.managers.FingerprintManager
 import io.mbc.domain.managers.GrowthbookManager
 import io.mbc.domain.mediators.AuthMediator
+import io.mbc.domain.mediators.FirebaseMediator
 import io.mbc.domain.providers.FirebaseProvider
 import io.mbc.domain.providers.RepackerDataProvider
 import io.mbc.domain.providers.TokenProvider
@@ -27,6 +28,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
 /**
@@ -174,12 +176,16 @@ class AuthMediatorImpl @Inject constructor(
     }
 
     override suspend fun logout() {
-        // Every clearable runs concurrently. A failure is logged instead of being thrown to the
-        // caller.
+        // The push token's unlink runs first: it reads the franchisee id and sends the access
+        // token, which other clearables wipe. The rest then run concurrently. A failure is logged
+        // instead of being thrown to the caller.
         try {
-            logoutClearableSet.get().map {
+            val (unlink, others) = logoutClearableSet.get().partition { it is FirebaseMediator }
+            val first = unlink.map { mediatorScope.async { it.onLogoutClear() } }
+            first.joinAll()
+            (first + others.map {
                 mediatorScope.async { it.onLogoutClear() }
-            }.awaitAll()
+            }).awaitAll()
         } catch (exception: Exception) {
             log(exception)
         }
