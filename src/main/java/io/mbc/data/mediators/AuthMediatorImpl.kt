@@ -181,9 +181,9 @@ class AuthMediatorImpl @Inject constructor(
         // instead of being thrown to the caller.
         try {
             val (unlink, others) = logoutClearableSet.get().partition { it is FirebaseMediator }
-            val first = unlink.map { mediatorScope.async { it.onLogoutClear() } }
-            first.joinAll()
-            (first + others.map {
+            val unlinking = unlink.map { mediatorScope.async { it.onLogoutClear() } }
+            unlinking.joinAll()
+            (unlinking + others.map {
                 mediatorScope.async { it.onLogoutClear() }
             }).awaitAll()
         } catch (exception: Exception) {
