@@ -7,7 +7,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import io.mbc.domain.translation.Translations
-import io.mbc.presentation.ui.recaptcha.RecaptchaJavascriptListener
 import io.mbc.presentation.ui.single.SingleActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -15,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** J8: sign-up by screen: the form, the e-mail code sheet (a wrong code, resend, the right one), success, PasswordCreate. */
 class J08SignUpOtpTest : AuthJobTest() {
@@ -33,17 +31,13 @@ class J08SignUpOtpTest : AuthJobTest() {
     @Test
     fun confirmsResentCode() {
         val email = "otp.cashier@cashier.test"
-        ActivityScenario.launch(SingleActivity::class.java).use {
+        ActivityScenario.launch(SingleActivity::class.java).use { scenario ->
             val signUp = hasText(Translations.SignIn.SignUp.mockValue, ignoreCase = true)
             rule.click(signUp)
             rule.waitGone(signUp)
             rule.onAllNodes(hasSetTextAction())[0].performTextInput(email) // the form's first field, below its label
             rule.click(hasText(Translations.SignUp.Send.mockValue, ignoreCase = true))
-            // the reCAPTCHA page hands its token to the bridge, as the page's script does; the dialog's
-            // web view is attached once its window is laid out, as the looper's clock moves on
-            fun page() = ShadowDialog.getLatestDialog()?.window?.decorView?.webView()
-            rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); page() != null }
-            (shadowOf(page()).getJavascriptInterface("RecaptchaJavascriptListener") as RecaptchaJavascriptListener).onVerified(RECAPTCHA)
+            rule.passRecaptcha(scenario)
 
             rule.waitFor(hasText(Translations.SignUpOtp.Title.mockValue))
             val first = backend.lastMail(email)!!

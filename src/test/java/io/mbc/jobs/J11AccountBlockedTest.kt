@@ -7,12 +7,9 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import backend.State
 import io.mbc.domain.translation.Translations
-import io.mbc.presentation.ui.recaptcha.RecaptchaJavascriptListener
 import io.mbc.presentation.ui.single.SingleActivity
 import org.junit.Rule
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** J11: sign-in of a disabled franchisee, or one whose verification was finally rejected. */
 class J11AccountBlockedTest : AuthJobTest() {
@@ -24,16 +21,13 @@ class J11AccountBlockedTest : AuthJobTest() {
     @Test
     fun blockedAccountsAreTold() {
         backendState { franchisee(State.DEMO_ID)!!.disabled = true }
-        ActivityScenario.launch(SingleActivity::class.java).use {
+        ActivityScenario.launch(SingleActivity::class.java).use { scenario ->
             val enter = hasText(Translations.SignIn.Enter.mockValue, ignoreCase = true)
             rule.waitFor(enter)
             rule.onAllNodes(hasSetTextAction())[0].performTextInput(State.DEMO_EMAIL)
             rule.onAllNodes(hasSetTextAction())[1].performTextInput(State.DEMO_PASSWORD)
             rule.click(enter)
-            // The host runs no script: the token the reCAPTCHA page hands its bridge as it loads is handed here
-            rule.waitUntil(30_000) { rule.waitForIdle(); ShadowDialog.getLatestDialog()?.window?.decorView?.webView() != null }
-            val page = ShadowDialog.getLatestDialog().window!!.decorView.webView()!!
-            (shadowOf(page).getJavascriptInterface("RecaptchaJavascriptListener") as RecaptchaJavascriptListener).onVerified(RECAPTCHA)
+            rule.passRecaptcha(scenario)
             rule.waitFor(hasText(Translations.AccountBlocked.Title.mockValue))
             rule.waitFor(hasText(Translations.AccountBlocked.SubtitleFranchiseeDisabled.mockValue))
             rule.waitFor(hasText(Translations.AccountBlocked.InfoEmail.mockValue))

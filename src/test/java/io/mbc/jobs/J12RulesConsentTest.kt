@@ -14,14 +14,12 @@ import io.mbc.presentation.dagger.Dagger
 import io.mbc.presentation.ui.main.rule.accept.RuleAcceptEffect
 import io.mbc.presentation.ui.main.rule.accept.RuleAcceptEvent
 import io.mbc.presentation.ui.main.rule.accept.RuleAcceptViewModel
-import io.mbc.presentation.ui.recaptcha.RecaptchaJavascriptListener
 import io.mbc.presentation.ui.single.SingleActivity
 import io.mbc.presentation.ui.single.SingleEffect
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /** J12: a franchisee who has not accepted the service rules must accept them; declining signs out. */
 class J12RulesConsentTest : AuthJobTest() {
@@ -51,9 +49,7 @@ class J12RulesConsentTest : AuthJobTest() {
             rule.onAllNodes(hasSetTextAction())[0].performTextInput(State.DEMO_EMAIL)
             rule.onAllNodes(hasSetTextAction())[1].performTextInput(State.DEMO_PASSWORD)
             rule.click(hasText(Translations.SignIn.Enter.mockValue, ignoreCase = true))
-            rule.waitUntil(30_000) { it.webView() != null }
-            (shadowOf(it.webView()).getJavascriptInterface("RecaptchaJavascriptListener") as RecaptchaJavascriptListener)
-                .onVerified("stand-in-token-sing_in")
+            rule.passRecaptcha(it, "stand-in-token-sing_in")
             val confirmation = hasText(Translations.RuleAccept.Confirmation.mockValue.substringBefore('{'), substring = true)
             rule.waitFor(confirmation, 60_000)
             rule.onNode(confirmation).performFirstLinkClick()

@@ -1,6 +1,7 @@
 package io.mbc.jobs
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -11,6 +12,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
+import io.mbc.presentation.ui.recaptcha.RecaptchaJavascriptListener
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Steps a user takes on SingleActivity's screens, for the job tests that go through them. */
@@ -56,4 +60,14 @@ internal fun <A : Activity> ActivityScenario<A>.webView(): WebView? {
 /** The WebView in this view's tree that is drawn last (on top), if any. */
 internal fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { group ->
     (group.childCount - 1 downTo 0).firstNotNullOfOrNull { group.getChildAt(it).webView() }
+}
+
+/**
+ * Passes reCAPTCHA: waits for its page (in a dialog) and hands [token] to the page's bridge, as the
+ * page's script does once it loads (the host runs no script). The dialog's web view is attached
+ * once its window is laid out, as the looper's clock moves on.
+ */
+internal fun <A : Activity> ComposeTestRule.passRecaptcha(scenario: ActivityScenario<A>, token: String = RECAPTCHA) {
+    waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); scenario.webView() != null }
+    (shadowOf(scenario.webView()).getJavascriptInterface("RecaptchaJavascriptListener") as RecaptchaJavascriptListener).onVerified(token)
 }
