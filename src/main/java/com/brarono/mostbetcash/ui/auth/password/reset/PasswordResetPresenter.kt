@@ -68,7 +68,7 @@ class PasswordResetPresenter(
                 }
             }
             is SubmitResetAction -> {
-                viewState.setProgressVisible(false)
+                viewState.setProgressVisible(true)
                 // The request uses the same code+number join as validation, so the checked phone
                 // is the one sent.
                 execute(action, passwordReset.resetPassword(phoneCode + phone, email))
