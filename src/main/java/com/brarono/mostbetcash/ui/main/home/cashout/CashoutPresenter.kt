@@ -32,8 +32,8 @@ class CashoutPresenter(
     var searchQuery = ""
 
     /**
-     * Every shown transaction needs its brand here: first{} throws NoSuchElementException when no
-     * brandId matches.
+     * Every shown transaction needs its brand here: a transaction whose brandId has no match is
+     * left out of the list.
      */
     @JvmField
     val brands = ArrayList<CashpointBrandData>()
@@ -52,7 +52,10 @@ class CashoutPresenter(
                 // brands.
                 val job = launch(action, SuspendFlow { emit(repository.getBrands()) })
                 job.showProgress = false
-                job.subscribe({ brands.addAll(it) }, null)
+                job.subscribe({
+                    brands.addAll(it)
+                    if (transactions.isNotEmpty()) handleEvent(UpdateListAction(0L))
+                }, null)
             }
             is SearchQueryAction -> if (searchQuery != action.query) {
                 searchQuery = action.query
@@ -83,7 +86,9 @@ class CashoutPresenter(
                 // Only the matching transaction keeps the action's text and error
                 val content = transactions
                     .distinctBy { it.id }
-                    .map { transaction ->
+                    .mapNotNull { transaction ->
+                        val brand = brands.firstOrNull { it.brandId == transaction.brandId }
+                            ?: return@mapNotNull null
                         val errorResId: Int?
                         val text: String
                         if (transaction.id == action.transactionId) {
@@ -95,7 +100,7 @@ class CashoutPresenter(
                         }
                         CashoutItem(
                             transaction,
-                            brands.first { it.brandId == transaction.brandId },
+                            brand,
                             text,
                             errorResId
                         )
