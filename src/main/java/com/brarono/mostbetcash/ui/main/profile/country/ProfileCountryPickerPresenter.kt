@@ -32,7 +32,7 @@ class ProfileCountryPickerPresenter(private val fieldItem: ProfileFieldItem) : B
 
         if (action is LoadCountries) {
             // Loaded countries are appended to the full list that FilterCountries reads.
-            execute(action, SuspendRequest(fieldItem::getCountries), false, 6).observe({ countries.addAll(it) }, null)
+            execute(action, SuspendRequest(fieldItem::getCountries), false, 6).observe({ countries.addAll(it); presenterAction(FilterCountries) }, null)
         } else if (action is SearchQueryChanged) {
             query = action.query
             presenterAction(FilterCountries)
