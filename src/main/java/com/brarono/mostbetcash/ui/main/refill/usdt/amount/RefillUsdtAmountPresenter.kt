@@ -37,8 +37,8 @@ class RefillUsdtAmountPresenter(
     private val items = mutableListOf<Any>()
 
     /**
-     * Set only by NetworkSelected. A SubmitAmount arriving before any selection throws
-     * UninitializedPropertyAccessException.
+     * Set only by NetworkSelected. A SubmitAmount arriving before any selection is
+     * ignored.
      */
     private lateinit var network: CryptoNetwork
     private var amount: Double = 0.0
@@ -66,7 +66,7 @@ class RefillUsdtAmountPresenter(
                 viewState.setSubmitEnabled(amount >= 100)
             }
 
-            is SubmitAmount -> { viewState.openPayment(network, amount) }
+            is SubmitAmount -> { if (::network.isInitialized) viewState.openPayment(network, amount) }
         }
     }
 }
