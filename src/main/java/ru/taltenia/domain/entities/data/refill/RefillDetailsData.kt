@@ -14,7 +14,7 @@ data class RefillDetailsData(
     @b_2("address") val address: String,
     @b_2("exp_date") val expireDate: Calendar?,
     @b_2("minimum_amount") val minAmount: Float?,
-    @b_2("rate") val exchangeRate: Float?,
+    @b_2("rate") val exchangeRate: Double?,
     @b_2("qr_code") val qrCode: String,
     @b_2("error") val error: String?,
     @b_2("error_params") val errorParams: List<ErrorParam>?

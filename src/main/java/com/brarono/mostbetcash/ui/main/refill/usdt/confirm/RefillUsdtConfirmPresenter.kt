@@ -72,10 +72,9 @@ class RefillUsdtConfirmPresenter(
 
                 // EXCHANGE RATE
                 detailsData.exchangeRate?.let {
-                    // The rate is converted to Float before formatting, which keeps only about 7
-                    // significant digits.
+                    // The rate is parsed as Double, so its significant digits are kept.
                     viewState.showExchangeRate(
-                            MoneyFormatter.format(refillData.currency, 12, it.toFloat())
+                            MoneyFormatter.format(refillData.currency, 12, it)
                     )
                 }
                 // The container is hidden when there is no rate, so the text from an earlier rate
