@@ -75,7 +75,7 @@ class TransactionReportPresenter(val interactor: TransactionReportInteractor) : 
                 startDate = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
                 endDate = Calendar.getInstance()
                 if (startDate.timeInMillis < today.timeInMillis)
-                    startDate = today
+                    startDate = today.clone() as Calendar
 
                 viewState.setStartDateText(formatDate(startDate))
                 viewState.setEndDateText(formatDate(endDate))
@@ -84,7 +84,7 @@ class TransactionReportPresenter(val interactor: TransactionReportInteractor) : 
                 startDate = Calendar.getInstance().apply { add(Calendar.MONTH, -3) }
                 endDate = Calendar.getInstance()
                 if (startDate.timeInMillis < today.timeInMillis)
-                    startDate = today
+                    startDate = today.clone() as Calendar
 
                 viewState.setStartDateText(formatDate(startDate))
                 viewState.setEndDateText(formatDate(endDate))
@@ -93,7 +93,7 @@ class TransactionReportPresenter(val interactor: TransactionReportInteractor) : 
                 startDate = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }
                 endDate = Calendar.getInstance()
                 if (startDate.timeInMillis < today.timeInMillis)
-                    startDate = today
+                    startDate = today.clone() as Calendar
 
                 viewState.setStartDateText(formatDate(startDate))
                 viewState.setEndDateText(formatDate(endDate))
@@ -120,15 +120,15 @@ class TransactionReportPresenter(val interactor: TransactionReportInteractor) : 
                     viewState.showMessageRes(R.string.fill_field)
                 } else {
                     if (interactor.emailValidator.validate(email).isValid()) {
-                        val reportStart = startDate
-                        val reportEnd = endDate
+                        val reportStart = startDate.clone() as Calendar
+                        val reportEnd = endDate.clone() as Calendar
                         val reportLanguage = language
                         val reportEmail = email
                         launchRequest(
                             action,
                             SuspendRequest { interactor.getReport(reportStart, reportEnd, reportLanguage, reportEmail) }
                         ).execute({
-                            viewState.openSendDialog(startDate, endDate, email)
+                            viewState.openSendDialog(reportStart, reportEnd, reportEmail)
                         }, null)
                     } else {
                         viewState.showMessageRes(R.string.sign_up_email_invalid)
