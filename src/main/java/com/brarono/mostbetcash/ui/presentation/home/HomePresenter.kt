@@ -40,7 +40,7 @@ class HomePresenter(
                 .withLoading({ viewState.showLoading() }, { viewState.hideLoading() })
                 .subscribe(presenterScope, { showCashpoint(it) }, viewState::showError)
         } else {
-            showCashpoint(cachedInfo, false)
+            showCashpoint(cachedInfo, true)
         }
         // Balance collection starts whether or not the cashpoint info came from cache.
         balanceInteractor.balanceFlow.subscribe(presenterScope, viewState::showBalance)
