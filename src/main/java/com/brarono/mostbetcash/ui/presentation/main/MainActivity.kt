@@ -108,13 +108,13 @@ class MainActivity : BaseMvpActivity<MainBinding>(MainActivityScope::class),
         }
     }
 
-    // Opens the drawer attached to the start edge.
+    // Closes the drawer attached to the start edge.
     override fun closeDrawer() {
         val drawerLayout = requireBinding().drawerLayout
         // Throws if the layout has no drawer with start gravity.
         val view = drawerLayout.e(Gravity.START)
                 ?: throw IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(Gravity.START))
-        drawerLayout.o(view)
+        drawerLayout.closeDrawer(view)
     }
 
     override fun onBackPressed() {
