@@ -84,6 +84,7 @@ class TicketsFragment : BaseFragment<TicketsBinding>(TicketsBindingInflater), Ti
         @Suppress("UNCHECKED_CAST")
         items.addAll(tickets as Collection<Nothing>)
         adapter.notifyDataSetChanged()
+        binding.progress.visibility = View.GONE
     }
 
     override fun handleEvent(action: PresenterAction) {}
