@@ -360,7 +360,7 @@ class SignUpPresenter(val context: Context, val interactor: SignUpInteractor) : 
                 // null, so clickId and partnerId are sent as null.
                 try {
                     val repackerClass = RepackerData::class.java
-                    val bytes = context.resources.assets.open("regInfo.json").readBytes()
+                    val bytes = context.resources.assets.open("regInfo.json").use { it.readBytes() }
                     repackerData = gson.b(repackerClass, String(bytes, Charsets.UTF_8)) as RepackerData?
                 } catch (ignored: Exception) {
                 }
