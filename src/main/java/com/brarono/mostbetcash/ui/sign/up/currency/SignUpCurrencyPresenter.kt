@@ -40,6 +40,7 @@ class SignUpCurrencyPresenter(private val currencyInteractor: CurrencyInteractor
                 // The currency load runs without the progress indicator.
                 task.showProgress = false
                 task.subscribe({ currencies ->
+                    allCurrencies.clear()
                     allCurrencies.addAll(currencies)
 
                     dispatch(FilterCurrencies)
