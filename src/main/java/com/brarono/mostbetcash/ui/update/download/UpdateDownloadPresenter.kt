@@ -22,7 +22,7 @@ class UpdateDownloadPresenter(
             is StartUpdate -> processAction(RequestDownload)
             is RequestDownload -> {
                 val repackerData = try { i_2()
-                    .b(RepackerData::class.java, context.resources.assets.open("regInfo.json").readBytes().toString(Charsets.UTF_8)) as RepackerData
+                    .b(RepackerData::class.java, context.resources.assets.open("regInfo.json").use { it.readBytes() }.toString(Charsets.UTF_8)) as RepackerData
                 } catch (e: Exception) { null }
                 val url = StringBuilder().apply {
                     append("https://downloads.example/")
