@@ -17,7 +17,10 @@ class RepackerRepository @Inject constructor(
     suspend fun registerInstallIfNeeded() {
         val installData = repackerDataProvider.provide() ?: return
 
-        val currentVersion = "4.0.0"
+        val currentVersion = context.packageManager
+            .getPackageInfo(context.packageName, 0)
+            .versionName
+            .orEmpty()
         // A version change clears completion, so registration runs again once per app version.
         if (preferences.installVersionName != currentVersion) {
             preferences.isInstallCompleted = false
