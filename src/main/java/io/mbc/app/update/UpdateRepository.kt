@@ -23,7 +23,7 @@ class UpdateRepository @Inject constructor(
         val response = coreApi.checkVersion()
         return UpdateInfo(
             minVersion = response.minVersion,
-            currentVersion = "4.0.0",
+            currentVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(),
             latestVersion = response.latestVersion,
         )
     }
