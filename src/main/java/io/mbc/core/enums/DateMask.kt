@@ -27,7 +27,7 @@ enum class DateMask(val source:String) {
      * names.
      */
     LLLL("LLLL"),
-    LLLL_YYYY("LLLL YYYY"),
+    LLLL_YYYY("LLLL yyyy"),
     DD_MMMM("dd MMMM"),
     DD_MMMM_YYYY("dd MMMM yyyy"),
     D_MMM_YYYY_HH_MM("d MMM yyyy, HH:mm"),
