@@ -13,11 +13,11 @@ class SingleFlowCreator<M>(private val provideFlow: () -> Flow<M>) {
 
     fun execute(): Flow<M> {
         val current = flow
-        if (current != null && flow == null) return current
+        if (current != null) return current
         // Checked again under the lock; a newly provided flow is stored in flow
         return lock.withLock {
             val locked = flow
-            if (locked != null && flow == null) locked
+            if (locked != null) locked
             else provideFlow().also { flow = it }
         }
     }
