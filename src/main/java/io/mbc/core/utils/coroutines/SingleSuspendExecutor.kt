@@ -17,11 +17,11 @@ class SingleSuspendExecutor<M>(
 
     suspend fun execute(): M {
         val current = model
-        if (current != null && model == null) return current
+        if (current != null) return current
         // Checked again under the mutex; the result of suspendFun is stored in model
         return mutex.withLock {
             val locked = model
-            if (locked != null && model == null) locked
+            if (locked != null) locked
             else suspendFun().also { model = it }
         }
     }
