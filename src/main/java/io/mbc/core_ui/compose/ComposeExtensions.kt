@@ -46,7 +46,7 @@ fun rememberCountdownTime(
 
     // Recomputed on every recomposition so the text is current before the effect's first tick.
     val remaining = endTimeMillis - System.currentTimeMillis()
-    text.value = TimeConverter.formatWithColon(remaining)
+    text.value = TimeConverter.formatWithColon(remaining.coerceAtLeast(0))
 
 
     // Keeps the latest callback without restarting the countdown loop.
@@ -57,7 +57,7 @@ fun rememberCountdownTime(
     LaunchedEffect(endTimeMillis) {
         while (true) {
             val remaining = endTimeMillis - System.currentTimeMillis()
-            text.value = TimeConverter.formatWithColon(remaining)
+            text.value = TimeConverter.formatWithColon(remaining.coerceAtLeast(0))
 
             if (remaining <= 0) {
                 onFinishedState.value?.invoke()
