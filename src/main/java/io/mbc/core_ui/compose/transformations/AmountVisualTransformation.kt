@@ -102,9 +102,9 @@ class AmountVisualTransformation(
     }
 
     fun sanitize(value: String): String {
-        // A ',' survives the filter only when it is one of the separators, and is then read as the
+        // A ',' survives the filter only when it is the decimal separator, and is then read as the
         // decimal point. Decimals are cut to minorUnit, so "12.345" with 2 gives "12.34".
-        val filtered = value.filter { ch -> ch.isDigit() || ch == decimalSeparator || ch == groupingSeparator }
+        val filtered = value.filter { ch -> ch.isDigit() || ch == decimalSeparator }
         // With no minor unit, everything from the first '.' is dropped.
         return if (minorUnit <= 0) {
             filtered.replace(",", ".").substringBefore(".")
