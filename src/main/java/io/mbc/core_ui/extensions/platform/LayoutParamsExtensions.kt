@@ -6,9 +6,9 @@ import android.widget.LinearLayout
  * The other three margins keep their current values.
  */
 fun LinearLayout.LayoutParams.setMarginTop(margin: Int) {
-    setMargins(marginStart, margin, marginEnd, bottomMargin)
+    topMargin = margin
 }
 
 fun LinearLayout.LayoutParams.setMarginBottom(margin: Int) {
-    setMargins(marginStart, topMargin, marginEnd, margin)
+    bottomMargin = margin
 }
