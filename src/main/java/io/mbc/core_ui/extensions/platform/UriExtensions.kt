@@ -21,10 +21,11 @@ fun Uri.getFile(context: Context): File {
     val file = File(context.cacheDir, "temporary_file.${getFileExtension(context)}")
     file.createNewFile()
     try {
-        val outputStream = FileOutputStream(file)
-        // If the resolver returns no stream, nothing is copied and the returned file is empty.
-        context.contentResolver.openInputStream(this)?.run { copy(this, outputStream) }
-        outputStream.flush()
+        FileOutputStream(file).use { outputStream ->
+            // If the resolver returns no stream, nothing is copied and the returned file is empty.
+            context.contentResolver.openInputStream(this)?.use { copy(it, outputStream) }
+            outputStream.flush()
+        }
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -60,22 +61,19 @@ fun Uri.getFileExtension(context: Context): String {
 fun Uri.getSize(context: Context): Long {
     // -1 only when the query itself returns null.
     return context.contentResolver.query(this, null, null, null, null)
-        ?.run {
-            val sizeIndex = getColumnIndex(OpenableColumns.SIZE)
-            this.moveToFirst()
-            val fileSize = getLong(sizeIndex)
-            this.close()
+        ?.use { cursor ->
+            val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
+            cursor.moveToFirst()
+            val fileSize = cursor.getLong(sizeIndex)
             fileSize
         } ?: -1
 }
 
 fun Uri.getName(context: Context): String {
     return context.contentResolver.query(this, null, null, null, null)
-        ?.run {
-            val nameIndex = getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            this.moveToFirst()
-            val fileName = getString(nameIndex)
-            this.close()
+        ?.use { cursor ->
+            val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            val fileName = if (cursor.moveToFirst() && nameIndex >= 0) cursor.getString(nameIndex) else ""
             fileName
         } ?: ""
 }
