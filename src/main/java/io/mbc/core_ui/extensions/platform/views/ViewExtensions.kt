@@ -38,5 +38,5 @@ fun View.setBackgroundTintRes(@ColorRes color: Int) {
 }
 
 fun View.setBackgroundTint(@ColorInt color: Int) {
-    background?.let { DrawableCompat.setTint(it, color) }
+    background?.mutate()?.let { DrawableCompat.setTint(it, color) }
 }
