@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.webkit.MimeTypeMap
 
 import androidx.core.content.FileProvider
 
@@ -28,7 +29,10 @@ class ShareUtils private constructor(
             text?.let { putExtra(Intent.EXTRA_TEXT, it) }
 
             // The MIME type comes from the extension, e.g. report.pdf gives application/pdf.
-            type = file?.let { "application/${it.extension}" }
+            type = file?.let {
+                MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.extension.lowercase())
+                    ?: "application/${it.extension}"
+            }
                 ?: when {
                     bitmap != null && text != null -> MIME_TYPE_IMAGE_AND_TEXT
                     bitmap != null -> MIME_TYPE_IMAGE
@@ -77,6 +81,10 @@ class ShareUtils private constructor(
 
         fun setText(text: String) = apply {
             this.text = text
+        }
+
+        fun setBitmap(bitmap: Bitmap) = apply {
+            this.bitmap = bitmap
         }
 
         fun build(): ShareUtils {
