@@ -77,10 +77,11 @@ class CodeView(
     }
 
     /**
-     * text must hold at least itemCount characters, and extra ones are ignored. Each cell's
-     * setText goes through onTextChanged, so state.code is appended too.
+     * text must hold at least itemCount characters, and extra ones are ignored. state.code is
+     * cleared first, and each cell's setText goes through onTextChanged, which rebuilds it.
      */
     fun setText(text: String) {
+        state.code.clear()
         (0 until state.itemCount).forEach { index ->
             (getChildAt(index) as EditText).setText(text[index].toString())
         }
