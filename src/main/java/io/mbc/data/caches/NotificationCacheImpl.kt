@@ -64,6 +64,8 @@ class NotificationCacheImpl @Inject constructor() : NotificationCache {
     }
 
     override suspend fun clear() {
-        flow.emit(emptyList())
+        mutex.withLock {
+            flow.emit(emptyList())
+        }
     }
 }
