@@ -99,17 +99,19 @@ class DbMigration_11_12: Migration(11, 12) {
                     "PRIMARY KEY(`id`, `franchisee_id`))"
         )
 
-        // `is_active` is not in the copy, so every copied row takes the default 1.
+        // `is_active` is copied, so each row keeps its stored state.
         db.execSQL(
             "INSERT INTO `DbCashpointDataBackup` (`id`, " +
                     "`franchisee_id`, " +
                     "`balance`, " +
                     "`currency_code`, " +
+                    "`is_active`, " +
                     "`created_at`) " +
                     "SELECT `id`, " +
                     "`franchisee_id`, " +
                     "`balance`, " +
                     "`currency`, " +
+                    "`is_active`, " +
                     "`created_at`" +
                     "FROM `DbCashpointData`"
         )
