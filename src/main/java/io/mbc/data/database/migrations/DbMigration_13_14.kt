@@ -5,8 +5,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 
 class DbMigration_13_14: Migration(13, 14) {
     override fun migrate(db: SupportSQLiteDatabase) {
-        // Adds `is_sms_notification_enabled`, which is 0 for existing rows. `telegram` is not in
-        // the copy list, so it is null afterwards.
+        // Adds `is_sms_notification_enabled`, which is 0 for existing rows. `telegram` is in
+        // the copy list, so existing values are kept.
         db.execSQL(
             "CREATE TABLE `DbProfileDataBackup` (" +
                     "`name` TEXT NOT NULL, " +
@@ -22,11 +22,13 @@ class DbMigration_13_14: Migration(13, 14) {
             "INSERT INTO `DbProfileDataBackup` (`name`, " +
                     "`email`, " +
                     "`phone_country_code`, " +
-                    "`phone_number`) " +
+                    "`phone_number`, " +
+                    "`telegram`) " +
                     "SELECT `name`, " +
                     "`email`, " +
                     "`phone_country_code`, " +
-                    "`phone_number`" +
+                    "`phone_number`, " +
+                    "`telegram` " +
                     "FROM `DbProfileData`"
         )
 
