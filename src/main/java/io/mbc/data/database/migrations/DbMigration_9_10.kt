@@ -8,7 +8,7 @@ class DbMigration_9_10 : Migration(9, 10) {
     override fun migrate(db: SupportSQLiteDatabase) {
 
         // The key is narrowed to key alone. If two existing rows share a key, the INSERT below
-        // fails on the primary key and the migration aborts.
+        // keeps only one of them.
         val SQL = "CREATE TABLE `DbTranslationDataBackup` (" +
                 "`key` TEXT NOT NULL, " +
                 "`namespace` TEXT NOT NULL, " +
@@ -18,7 +18,7 @@ class DbMigration_9_10 : Migration(9, 10) {
                 "PRIMARY KEY(`key`))"
         db.execSQL(SQL)
 
-        val query = "INSERT INTO `DbTranslationDataBackup` " +
+        val query = "INSERT OR REPLACE INTO `DbTranslationDataBackup` " +
                 "(`key`, `namespace`, `content`, `version`, `language_code`) " +
                 "SELECT `key`, `namespace`, `content`, `version`, `language_code`" +
                 "FROM `DbTranslationData`"
