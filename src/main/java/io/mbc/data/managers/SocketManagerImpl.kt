@@ -6,6 +6,7 @@ import io.mbc.domain.managers.RemoteConfigManager
 import io.mbc.domain.managers.SocketManager
 import io.mbc.domain.providers.TokenProvider
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -91,6 +92,7 @@ class SocketManagerImpl @Inject constructor(
     }
 
     override suspend fun disconnect() {
+        tokenJob?.cancel()
         reconnectJob?.cancel()
         // Jobs are detached and the session cleared under the lock, but waiting and disconnecting
         // happen after release so other callers are not blocked.
@@ -147,12 +149,16 @@ class SocketManagerImpl @Inject constructor(
             log("Socket connected")
             // The session must be stored before resubscribeAll, or startSubscription finds none
             // and skips every topic.
-            mutex.withLock {
+            val previousSession = mutex.withLock {
+                val previousSession = this.session
                 this.session = session
+                previousSession
             }
+            runCatching { previousSession?.disconnect() }
             state.value = ConnectionState.Connected
             resubscribeAll()
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             log("Socket failed")
             state.value = ConnectionState.Failed(throwable)
             scheduleReconnect()
@@ -196,7 +202,7 @@ class SocketManagerImpl @Inject constructor(
                 try {
                     log("Socket reconnection")
                     connectInternal()
-                    return@launch
+                    if (state.value is ConnectionState.Connected) return@launch
                 } catch (_: Throwable) {
                 }
             }
