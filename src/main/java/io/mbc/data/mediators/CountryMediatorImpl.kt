@@ -36,7 +36,7 @@ internal class CountryMediatorImpl @Inject constructor(
             return@withContext null
         }
 
-        // The list must contain the detected code, or first throws NoSuchElementException.
-        return@withContext list.first { it.code == code }
+        // Returns null when the list does not contain the detected code.
+        return@withContext list.firstOrNull { it.code == code }
     }
 }
