@@ -29,12 +29,12 @@ internal class CurrencyMediatorImpl @Inject constructor(
     override fun getDefaultCurrency(phoneData: PhoneData): Flow<CurrencyData?> {
         val locale = Locale.getAvailableLocales()
             .firstOrNull { it.country.equals(other = phoneData.countryCode.name, ignoreCase = true) }
-        val instance: Currency = Currency.getInstance(locale)
+        val instance: Currency? = locale?.let { Currency.getInstance(it) }
 
         // Emits one value per list emission, or null when the locale's currency is not in that
         // list.
         return currencyRepository.getCurrencyList().flatMapConcat { currencyList ->
-            val currency = currencyList.firstOrNull { it.code == instance.currencyCode }
+            val currency = currencyList.firstOrNull { instance != null && it.code == instance.currencyCode }
             flowOf(currency)
         }
     }
