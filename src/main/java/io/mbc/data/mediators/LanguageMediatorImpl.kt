@@ -30,11 +30,10 @@ class LanguageMediatorImpl @Inject constructor(
 
         // Restore the stored language in the repository in the background
         mediatorScope.launch {
-            languageRepository.setCurrentLanguage(
-                subscribeLanguageList()
-                    .first()
-                    .first { it.code == languageCode }
-            )
+            subscribeLanguageList()
+                .first()
+                .firstOrNull { it.code == languageCode }
+                ?.let { languageRepository.setCurrentLanguage(it) }
         }
 
         return languageCode
