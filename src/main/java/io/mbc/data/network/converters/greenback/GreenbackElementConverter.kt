@@ -29,8 +29,8 @@ class GreenbackElementConverter : BaseDeserializer<NwGreenbackElement>() {
         val fieldType = jsonObject.getString("type").let { GreenbackFieldType.getBySystemName(it) }
             ?: GreenbackFieldType.UNKNOWN
 
-        // Exhaustive over GreenbackFieldKey, so a new enum constant will not compile until it gets
-        // a branch here.
+        // GreenbackFieldKey also holds keys read by other converters; any key without a branch here
+        // yields a placeholder.
         return when (fieldKey) {
             // An unrecognised key yields a placeholder instead of failing the whole response.
             GreenbackFieldKey.UNKNOWN -> NwGreenbackElement.Unknown
@@ -121,6 +121,7 @@ class GreenbackElementConverter : BaseDeserializer<NwGreenbackElement>() {
                     isCopyable = jsonObject.getBoolean("isCopyable")
                 )
             }
+            else -> NwGreenbackElement.Unknown
         }
     }
 }
