@@ -51,6 +51,7 @@ import java.io.IOException
 import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**
  * Turns every non-2xx response into a domain exception thrown from intercept. A successful
@@ -89,7 +90,9 @@ class ErrorInterceptor @Inject constructor(private val gson: Gson) : Interceptor
         RESET_PASSWORD_FREEZED -> throw ResetPasswordFrozenException(errorResponse.getDateTime("freezeTime"))
         ENTITY_NOT_FOUND -> throw EntityNotFoundException()
         // Not treated as an error: the response is passed on
-        CASHPOINT_HAS_AVAILABLE_BRANDS -> Unit
+        CASHPOINT_HAS_AVAILABLE_BRANDS -> return response.newBuilder()
+          .body(bodyString.toResponseBody(response.body?.contentType()))
+          .build()
         // The additional data is deserialized as NwAuthErrorData to read the cashpoint id.
         CASHPOINT_LOCKED -> throw CashpointLockedException(errorResponse.getObject<NwAuthErrorData>().cashpointId)
         MIN_LIMIT_NOT_REACHED -> throw MinLimitNotReachedException()
