@@ -61,9 +61,13 @@ class TokenInterceptor @Inject constructor(
     return try {
       chain.proceed(request)
     } catch (e: UnauthorizedException) {
-      // This refresh runs outside the lock. A failure of the retried request propagates to the
-      // caller.
-      tokenMediator.refreshTokens()
+      // This refresh runs under the lock and is skipped if another thread already replaced the
+      // token. A failure of the retried request propagates to the caller.
+      lock.withLock {
+        if (tokenProvider.getAccessToken().orEmpty() == finalAccessToken) {
+          tokenMediator.refreshTokens()
+        }
+      }
       val newAccessToken = tokenProvider.getAccessToken().orEmpty()
       val newRequest = originalRequest.newBuilder()
         .removeHeader("X-Auth-Token")
