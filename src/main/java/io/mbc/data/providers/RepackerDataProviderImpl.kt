@@ -29,7 +29,7 @@ internal class RepackerDataProviderImpl @Inject constructor(
         try {
             // Any failure, such as a missing asset or malformed JSON, is logged and becomes null,
             // so callers handle null instead of catching.
-            gson.fromJson(context.resources.assets.open(REPACKER_FILE_NAME).readBytes().toString(Charsets.UTF_8), RepackerData::class.java)
+            gson.fromJson(context.resources.assets.open(REPACKER_FILE_NAME).use { it.readBytes() }.toString(Charsets.UTF_8), RepackerData::class.java)
         } catch (e: Exception) {
             log(e)
             null
