@@ -118,9 +118,9 @@ class CashoutRepositoryImpl @Inject constructor(
     override suspend fun confirmCashout(cashoutId: Long, code: String) {
         try {
             coreRemoteDataSource.confirmCashout(cashoutId, code)
-        } finally {
-            // Cache removal and invalidation run even if confirmation throws.
             cashoutCache.removeCashout(cashoutId)
+        } finally {
+            // Invalidation runs even if confirmation throws; the item stays cached then.
             paging?.invalidate()
         }
     }
@@ -193,13 +193,17 @@ class CashoutRepositoryImpl @Inject constructor(
                 // Go to the network when a reload is requested or the cache can't fill the page
                 if (needLoadFromNetwork() || list.size < loadSize) {
 
-                    val loaded = coreRemoteDataSource.getCashoutPage(
-                        franchiseeId = franchiseeId,
-                        searchText = searchText,
-                        page = page,
-                        size = loadSize,
-                        currencyList = currencyList
-                    ).items
+                    val loaded = try {
+                        coreRemoteDataSource.getCashoutPage(
+                            franchiseeId = franchiseeId,
+                            searchText = searchText,
+                            page = page,
+                            size = loadSize,
+                            currencyList = currencyList
+                        ).items
+                    } catch (e: Exception) {
+                        return LoadResult.Error(e)
+                    }
                     // This runs after the fetch returns and before the merge. If getCashoutPage
                     // throws, the cache is kept and the reload flag stays set.
                     onLoadedFromNetwork()
