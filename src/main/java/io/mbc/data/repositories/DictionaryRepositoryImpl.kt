@@ -88,9 +88,9 @@ class DictionaryRepositoryImpl @Inject constructor(
             // and rethrows.
             coroutineScope {
 
-                // Runs concurrently with the remote read, so the cache gets whichever list arrives
-                // first.
-                launch {
+                // Runs concurrently with the remote read; the remote list is submitted after this
+                // one finishes, so it is never replaced by the stored list.
+                val localRead = launch {
                     currencyLocalDataSource.getAll().also {
                         dictionaryCache.submitCurrencyList(it)
                     }
@@ -100,6 +100,7 @@ class DictionaryRepositoryImpl @Inject constructor(
                     dictionaryRemoteDataSource.getCurrencyList().also {
                         // The cache is fed before the local write, so collectors get the remote
                         // list without waiting on putAll.
+                        localRead.join()
                         dictionaryCache.submitCurrencyList(it)
                         currencyLocalDataSource.putAll(it)
                     }
@@ -113,7 +114,7 @@ class DictionaryRepositoryImpl @Inject constructor(
             // Same flow as the currency request, for the country list.
             coroutineScope {
 
-                launch {
+                val localRead = launch {
                     countryLocalDataSource.getAll().also {
                         dictionaryCache.submitCountryList(it)
                     }
@@ -121,6 +122,7 @@ class DictionaryRepositoryImpl @Inject constructor(
 
                 launch {
                     dictionaryRemoteDataSource.getCountryList().also {
+                        localRead.join()
                         dictionaryCache.submitCountryList(it)
                         countryLocalDataSource.putAll(it)
                     }
@@ -134,7 +136,7 @@ class DictionaryRepositoryImpl @Inject constructor(
         suspend fun start() {
             // Same flow as the currency request, for the phone list.
             coroutineScope {
-                launch {
+                val localRead = launch {
                     phoneLocalDataSource.getAll().also {
                         dictionaryCache.submitPhoneList(it)
                     }
@@ -142,6 +144,7 @@ class DictionaryRepositoryImpl @Inject constructor(
 
                 launch {
                     dictionaryRemoteDataSource.getPhoneList().also {
+                        localRead.join()
                         dictionaryCache.submitPhoneList(it)
                         phoneLocalDataSource.putAll(it)
                     }
