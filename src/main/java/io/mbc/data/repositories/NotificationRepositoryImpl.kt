@@ -43,7 +43,7 @@ class NotificationRepositoryImpl @Inject constructor(
 
     override fun subscribeNotifications(franchiseeId: Long): Flow<PagingData<NotificationData>> {
         return Pager(
-            config = PagingConfig(pageSize = 20),
+            config = PagingConfig(pageSize = 20, initialLoadSize = 20),
             pagingSourceFactory = {
                 NotificationPagingSource(franchiseeId).also {
                     // Only the newest source is kept, so socket events invalidate the list
