@@ -9,15 +9,16 @@ class PhoneRequestStartCoroutine(
 ) {
 
     operator fun invoke(scope: CoroutineScope): Job {
-        scope.launch {
+        val localJob = scope.launch {
             val savedList = repository.phoneLocalDataSource.getAll()
 
             repository.dictionaryCache.submitPhoneList(savedList)
         }
-        // Both launches run concurrently, so the saved and remote lists can reach the cache in
-        // either order.
+        // Both launches run concurrently, but the remote list reaches the cache only after the
+        // saved list has been submitted.
         return scope.launch {
             val remoteList = repository.dictionaryRemoteDataSource.getPhoneList()
+            localJob.join()
 
             // The cache gets the remote list before it is stored locally, so it is already visible
             // if putAll fails.
