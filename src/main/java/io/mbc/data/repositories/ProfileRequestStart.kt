@@ -9,15 +9,18 @@ internal fun FranchiseeRepositoryImpl.startProfileRequest(
     phoneList: List<PhoneData>,
     franchiseeId: Long,
 ) = with(scope) {
-    // The local and remote loads run concurrently, so whichever finishes later submits last. A
-    // null local profile submits nothing.
-    launch {
+    // The local and remote loads run concurrently, and the remote profile is submitted only after
+    // the local read has finished. A null local profile submits nothing.
+    val localJob = launch {
         profileLocalDataSource.get(phoneList)?.let {
             franchiseeCache.submitProfile(it)
         }
     }
     launch {
         coreRemoteDataSource.getProfileData(franchiseeId, phoneList)
-            .let { franchiseeCache.submitProfile(it) }
+            .let {
+                localJob.join()
+                franchiseeCache.submitProfile(it)
+            }
     }
 }
