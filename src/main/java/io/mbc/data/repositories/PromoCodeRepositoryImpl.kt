@@ -83,6 +83,8 @@ internal class PromoCodeRepositoryImpl @Inject constructor(
     ) {
         coreRemoteDataSource.applyPromoCode(cashpointId, promoCodeId)
 
+        promocodeCache.clearPromoCodes()
+
         // Invalidating makes the pager call the factory again and reload. If no list has been
         // subscribed yet, this does nothing.
         pagingSource?.invalidate()
@@ -94,12 +96,13 @@ internal class PromoCodeRepositoryImpl @Inject constructor(
     inner class PromoCodePagingSource(private val franchiseeId: Long) : PagingSource<Int, PromoCodeData>() {
 
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PromoCodeData> {
-            // Page numbers start at 1. The key is null on the first load.
-            val nextPageNumber = params.key ?: 1
+            // Page numbers start at 1. The key is null on the first load. A refresh starts at page
+            // 1 as well, so a cache cleared by applyPromoCode is refilled in page order.
+            val nextPageNumber = if (params is LoadParams.Refresh) 1 else params.key ?: 1
 
             // loadSize can differ from PAGE_SIZE. PagingConfig's default initial load is three
             // pages, which is 60 items here.
-            val pageSize = params.loadSize
+            val pageSize = PAGE_SIZE
 
             var list = getCachedList(nextPageNumber, pageSize)
 
