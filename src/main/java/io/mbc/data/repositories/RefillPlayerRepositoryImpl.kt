@@ -81,7 +81,7 @@ class RefillPlayerRepositoryImpl @Inject constructor(
         private var needLoadFromNetwork = true
 
         fun getFlow(): Flow<PagingData<RefillPlayerData>> {
-            pagingFlow = Pager(config = PagingConfig(pageSize = 20), pagingSourceFactory = {
+            pagingFlow = Pager(config = PagingConfig(pageSize = 20, initialLoadSize = 20), pagingSourceFactory = {
                 RefillPlayerPagingSource(franchiseeId, currencyList, {
                     // The flag is read on every load rather than captured once. A filter change
                     // made after the source was built is still seen.
