@@ -73,9 +73,10 @@ class TransactionRepositoryImpl @Inject constructor(
             dateEnd: DateTime,
             searchString: String,
         ) {
-            // Network reload is requested only when a filter value actually changed. Identical
-            // values keep the cached rows and skip invalidation.
-            this.needLoadFromNetwork = this.dateStart != dateStart
+            // Network reload is requested when a filter value actually changed, and a pending
+            // reload stays requested. Identical values with no pending reload skip invalidation.
+            this.needLoadFromNetwork = this.needLoadFromNetwork
+                    || this.dateStart != dateStart
                     || this.dateEnd != dateEnd
                     || this.searchString != searchString
             this.dateStart = dateStart
@@ -115,7 +116,7 @@ class TransactionRepositoryImpl @Inject constructor(
 
             override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TransactionData> {
                 // Pages are 1-based, and a null key means the first page.
-                val position = params.key ?: 1
+                val position = if (params is LoadParams.Refresh && needLoadFromNetwork()) 1 else params.key ?: 1
                 val perPage = params.loadSize
                 var list = getCachedList(position, perPage)
                 // Reload from the network when the filter changed or the cache can't fill the page
