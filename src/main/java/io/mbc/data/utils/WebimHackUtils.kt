@@ -62,7 +62,7 @@ class WebimHackUtils @Inject constructor(
         // Takes the text after "l/v/m/download/" up to the next slash.
         val guid = REGEX_GUID.find(sourceUrl)?.value ?: return null
 
-        val fileName = Uri.parse(sourceUrl).path?.split("/")?.lastOrNull() ?: ""
+        val fileName = Uri.parse(sourceUrl).encodedPath?.split("/")?.lastOrNull() ?: ""
         // Expiry in Unix seconds, 300 seconds ahead; e.g. 1000000 now gives 1000300.
         val expires = System.currentTimeMillis() / 1000 + EXPIRE
         // The signature covers guid followed by expires, keyed by the auth token. Any failure
