@@ -22,14 +22,14 @@ data class ProfileData(
     )
 
     /**
-     * Phone is built only when phoneData exists and the network phone code is non-null. The number
-     * must then be non-null too, or !! throws. The stored code is phoneData.phoneCode, not the
+     * Phone is built only when phoneData exists and the network phone code and number are non-null.
+     * The number is then known to be non-null for !!. The stored code is phoneData.phoneCode, not the
      * network value.
      */
     constructor(nwProfileData: NwProfileData, phoneData: PhoneData?) : this(
         name = nwProfileData.name,
         email = nwProfileData.email,
-        phone = if (phoneData != null && nwProfileData.phone.code != null) Phone(phoneData, phoneData.phoneCode, nwProfileData.phone.number!!) else null,
+        phone = if (phoneData != null && nwProfileData.phone.code != null && nwProfileData.phone.number != null) Phone(phoneData, phoneData.phoneCode, nwProfileData.phone.number!!) else null,
         telegram = nwProfileData.telegram,
         isSmsNotificationsEnabled = nwProfileData.isSmsNotificationEnabled,
         isTfaEnabled = nwProfileData.is2faEnabled,
