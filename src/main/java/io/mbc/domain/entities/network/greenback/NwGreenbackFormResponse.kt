@@ -23,5 +23,5 @@ data class NwGreenbackFormResponse (
     data class Page (
         @SerializedName("elements")
         val elementList: List<NwGreenbackElement>
-    )
+    ) : Serializable
 }
