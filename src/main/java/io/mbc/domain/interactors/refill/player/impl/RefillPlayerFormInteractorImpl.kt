@@ -54,10 +54,9 @@ class RefillPlayerFormInteractorImpl @Inject constructor(
     }
 
     override fun getCashpoint(cashpointId: Long): Flow<CashpointData?> {
-        // Throws NoSuchElementException if no cashpoint has this id, although the return type is
-        // nullable.
+        // Emits null if no cashpoint has this id.
         return cashpointMediator.getCashpointList().map { list: List<CashpointData> ->
-            list.first { it.id == cashpointId }
+            list.firstOrNull { it.id == cashpointId }
         }
     }
 
@@ -68,11 +67,12 @@ class RefillPlayerFormInteractorImpl @Inject constructor(
     override suspend fun getRefillLimits(
         cashpointId: Long,
     ): RefillPlayerLimitData? {
-        // Uses only the current cashpoint list, not later updates. Throws if the id is absent.
+        // Uses only the current cashpoint list, not later updates. Returns null if the id is
+        // absent.
         val cashpointData: CashpointData = cashpointMediator
             .getCashpointList()
             .first()
-            .first { it.id == cashpointId }
+            .firstOrNull { it.id == cashpointId } ?: return null
 
         // Limits are looked up by the cashpoint's currency code, not by cashpoint id.
         return refillPlayerMediator.getRefillLimits(cashpointData.currencyData.code)
