@@ -851,7 +851,7 @@ sealed class Translations private constructor(val key: String, val mockValue: St
         data object VerificationNotStarted : Translations("user_not_verified", "For full access to all features of the app, you must be fully verified")
 
         data object UpdateTitle : Translations("update_title", "Update is available")
-        data object UpdateSubtitle : Translations("update_subtitle", "We\\'ve prepared new opportunities for your work")
+        data object UpdateSubtitle : Translations("update_subtitle", "We've prepared new opportunities for your work")
 
         /**
          * The section returns only the objects added to this list; a declared object left out here
