@@ -17,7 +17,7 @@ object CurrencyUtils {
         return try {
             val bigDecimalAmount: BigDecimal = when (amount) {
                 is String -> BigDecimal(amount)
-                is Double -> BigDecimal(amount)
+                is Double -> BigDecimal(amount.toString())
                 is Float -> BigDecimal(amount.toString())
                 is Long -> BigDecimal(amount)
                 is Int -> BigDecimal(amount)
