@@ -9,10 +9,11 @@ import io.mbc.presentation.compose.theme.Theme
 object AppButtonDefaults {
 
     /**
-     * Entries are built at most once per mode or size and then reused. Because the key is only the
-     * mode, an entry keeps the Theme.colors values read on its first call.
+     * Entries are built at most once per mode or size and then reused. Colour entries are dropped
+     * whenever Theme.colors differs from the value they were read from.
      */
     private var cachedColorsMap = HashMap<AppButtonMode, AppButtonColors>()
+    private var cachedColorsSource: Any? = null
     private var cachedDpMap = HashMap<AppButtonSize, AppButtonDps>()
 
     /**
@@ -23,8 +24,13 @@ object AppButtonDefaults {
     fun colors(
         mode: AppButtonMode,
     ): AppButtonColors {
-        // A hit returns the stored entry without reading Theme. A miss reads Theme.colors in the
-        // caller's composition and stores the result.
+        // Stored entries are dropped when Theme.colors has changed. A hit returns the stored entry.
+        // A miss reads Theme.colors in the caller's composition and stores the result.
+        val themeColors = Theme.colors
+        if (cachedColorsSource != themeColors) {
+            cachedColorsMap.clear()
+            cachedColorsSource = themeColors
+        }
         return cachedColorsMap[mode] ?: when (mode) {
             // Filled modes keep the same background when pressed. Their borders are always
             // Transparent.
