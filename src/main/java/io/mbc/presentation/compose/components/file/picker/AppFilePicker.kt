@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -95,6 +96,10 @@ fun AppFilePicker(
                     )
                 }
 
+                // The last error is kept so the text can still be shown while it slides out.
+                val lastError = remember { mutableStateOf(state as? AppFilePickerState.Error) }
+                if (state is AppFilePickerState.Error) lastError.value = state
+
                 // The error text slides in and out under the attach row instead of appearing
                 // abruptly.
                 AnimatedVisibility(
@@ -110,7 +115,7 @@ fun AppFilePicker(
                                     Theme.shapes.radius6
                                 )
                                 .padding(horizontal = 8.dp, vertical = 6.dp),
-                            text = (state as AppFilePickerState.Error).text,
+                            text = lastError.value!!.text,
                             color = Theme.colors.error500,
                             style = Theme.styles.table_S
                         )
