@@ -22,14 +22,14 @@ public fun BottomSheetDismissHandler(
     val currentOnSwipe = rememberUpdatedState(onSwipe)
     val currentOnProgrammatic = rememberUpdatedState(onProgrammatic)
 
-    // Re-keyed only on host and enabled, so registration passes the callbacks current at that
-    // moment.
+    // Re-keyed only on host and enabled, so registration passes wrappers that read the latest
+    // callbacks when invoked.
     DisposableEffect(host, enabled) {
         if (enabled) {
             host.register(
-                currentOnBackClicked.value ?: {},
-                currentOnSwipe.value ?: {},
-                currentOnProgrammatic.value ?: {},
+                { currentOnBackClicked.value?.invoke() },
+                { currentOnSwipe.value?.invoke() },
+                { currentOnProgrammatic.value?.invoke() },
             )
         }
         // Unregister runs on every disposal, including when enabled was false and nothing was
