@@ -34,15 +34,15 @@ fun AppInputAmount(
     onClearClicked: (() -> Unit)? = null,
     onValueChange: (value: String) -> Unit,
 ) {
-    // Remembered once, so the same instance both sanitizes typed input and formats the displayed
-    // value across recompositions.
-    val transformation = remember { AmountVisualTransformation(decimalSeparator = '.', groupingSeparator = ' ', minorUnit = minorUnit) }
+    // Remembered per minor unit, so the same instance both sanitizes typed input and formats the
+    // displayed value across recompositions.
+    val transformation = remember(minorUnit) { AmountVisualTransformation(decimalSeparator = '.', groupingSeparator = ' ', minorUnit = minorUnit) }
     val allowed = InputDigits.AMOUNT
     val options = KeyboardOptions(keyboardType = KeyboardType.Decimal)
-    // Keyed on onValueChange so the wrapper is rebuilt when the callback changes. An edit that
+    // Keyed on onValueChange and transformation so the wrapper is rebuilt when either changes. An edit that
     // fails the length check is dropped: onValueChange is not called and the field keeps its
     // previous text.
-    val valueChange = remember(onValueChange) {
+    val valueChange = remember(onValueChange, transformation) {
         { it: String ->
             val sanitizedValue = transformation.sanitize(it)
             // Up to 20 characters with a decimal point, 19 without
