@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import io.mbc.presentation.compose.components.text.AppText
 import io.mbc.presentation.compose.theme.Theme
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -30,17 +31,19 @@ fun AppMessage(
 ) {
     var isVisible by remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
+    val hideJob = remember { mutableStateOf<Job?>(null) }
 
     // Keyed on text: repeating an equal text neither re-shows the message nor restarts the timer.
     LaunchedEffect(text) {
         // Null or blank text hides it at once.
         isVisible = !text.isNullOrBlank()
+        hideJob.value?.cancel()
 
         // Hide the message again after the given delay
         if (isVisible) {
-            // Runs in the composition scope, so a text change does not cancel an earlier hide
-            // timer; only leaving the composition does.
-            scope.launch {
+            // Runs in the composition scope; a text change cancels an earlier hide
+            // timer, as does leaving the composition.
+            hideJob.value = scope.launch {
                 delay(delay)
                 isVisible = false
             }
