@@ -62,6 +62,7 @@ fun AppNavigationDrawer(
     content: @Composable () -> Unit
 ) {
     val density = LocalDensity.current
+    val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
     val drawerWidthPx = appDrawerState.drawerWidthPx
     // Dragging only moves the drawer once a touch started at the edge or on the drawer itself
     var allowDrag by remember { mutableStateOf(false) }
@@ -70,8 +71,11 @@ fun AppNavigationDrawer(
         if (!allowDrag) return@rememberDraggableState
         val newOffset = appDrawerState.offset.value + delta
         // The offset stays between 0, fully shown, and one pixel beyond the drawer width to the
-        // left. Positive deltas move it toward open.
-        appDrawerState.snapTo(newOffset.coerceIn(-drawerWidthPx - 1f, 0f))
+        // left, or to the right in RTL. Deltas toward the drawer's edge move it toward closed.
+        appDrawerState.snapTo(
+            if (isRtl) newOffset.coerceIn(0f, drawerWidthPx + 1f)
+            else newOffset.coerceIn(-drawerWidthPx - 1f, 0f)
+        )
     }
 
     // The scrim darkens up to 0.3 as the drawer shows. With width 300, offset -150 gives 0.5 × 0.3
@@ -82,7 +86,12 @@ fun AppNavigationDrawer(
     }
 
     val onDragStopped: suspend CoroutineScope.(Float) -> Unit = { velocity ->
-        if (appDrawerState.offset.value > -drawerWidthPx / 2 || velocity > 1000f) {
+        val shouldOpen = if (isRtl) {
+            appDrawerState.offset.value < drawerWidthPx / 2 || velocity < -1000f
+        } else {
+            appDrawerState.offset.value > -drawerWidthPx / 2 || velocity > 1000f
+        }
+        if (shouldOpen) {
             appDrawerState.open()
         } else {
             appDrawerState.close()
