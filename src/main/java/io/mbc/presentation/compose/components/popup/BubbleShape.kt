@@ -31,9 +31,13 @@ internal class BubbleShape(
         val ar = with(density) { arrowRadius.toPx() }
 
         val half = aw / 2f
-        // Keeps the arrow base clear of the rounded corners; coerceIn throws if the width is below
+        // Keeps the arrow base clear of the rounded corners; centres the arrow if the width is below
         // 2 * r + aw.
-        val cx = arrowCenterXPx.coerceIn(r + half, size.width - r - half)
+        val cx = if (size.width >= 2 * r + aw) {
+            arrowCenterXPx.coerceIn(r + half, size.width - r - half)
+        } else {
+            size.width / 2f
+        }
 
         // Body and arrow only share an edge, so even-odd filling leaves no hole.
         val path = Path().apply { fillType = PathFillType.EvenOdd }
@@ -86,7 +90,7 @@ internal class BubbleShape(
                 path.addRoundRect(
                     RoundRect(
                         left = 0f, top = ah,
-                        right = size.width, bottom = size.height + ah,
+                        right = size.width, bottom = size.height,
                         cornerRadius = CornerRadius(r)
                     )
                 )
