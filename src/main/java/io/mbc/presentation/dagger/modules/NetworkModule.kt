@@ -18,6 +18,7 @@ import io.mbc.data.network.interceptors.ErrorInterceptor
 import io.mbc.data.network.interceptors.HeadersInterceptor
 import io.mbc.data.network.interceptors.TokenInterceptor
 import io.mbc.data.network.interceptors.UrlInterceptor
+import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -120,6 +121,7 @@ internal class NetworkModule {
     class TokenRefreshModule {
         @Provides
         @Singleton
+        @Named("token")
         fun provideGson(): Gson {
             return GsonFactory.Builder().build()
         }
@@ -127,6 +129,7 @@ internal class NetworkModule {
         // Client without the TokenInterceptor
         @Provides
         @Singleton
+        @Named("token")
         fun provideOkHttpClient(
             headersInterceptor: HeadersInterceptor,
             urlInterceptor: UrlInterceptor,
@@ -143,7 +146,8 @@ internal class NetworkModule {
 
         @Provides
         @Singleton
-        fun provideRetrofit(okHttpClient: OkHttpClient, gson: Gson): Retrofit {
+        @Named("token")
+        fun provideRetrofit(@Named("token") okHttpClient: OkHttpClient, @Named("token") gson: Gson): Retrofit {
             return RetrofitFactory.Builder()
                 .setOkHttpClient(okHttpClient)
                 .setGson(gson)
@@ -156,7 +160,7 @@ internal class NetworkModule {
          */
         @Provides
         @Singleton
-        fun provideTokenApi(retrofit: Retrofit): TokenApi {
+        fun provideTokenApi(@Named("token") retrofit: Retrofit): TokenApi {
             return retrofit.create(TokenApi::class.java)
         }
     }
