@@ -58,7 +58,10 @@ class KeyStorageImpl @Inject constructor() : KeyStorage {
             val index = 128
             // For example, 300 ASCII chars become chunks of 128, 128 and 44. That gives 3 blocks
             // of 256 bytes, which is 768 bytes or 1024 Base64 chars. Empty text yields "".
-            text.chunked(index).map { cipher.doFinal(it.toByteArray()).toList() }
+            text.toByteArray(Charsets.UTF_8)
+                .toList()
+                .chunked(index)
+                .map { cipher.doFinal(it.toByteArray()).toList() }
                 .flatten()
                 .toByteArray()
         } finally {
