@@ -123,7 +123,7 @@ class AuthViewModel @Inject constructor(private val interactor: AuthInteractor) 
         ).noLoading().subscribe {
             if (!it) {
                 send(GeneralEffect.Loading(isVisible = false))
-                send(AuthEffect.RulesAccept)
+                postExt(AuthEvent.RulesAccept)
             } else postExt(AuthEvent.RulesAccepted)
         }
     }
