@@ -69,7 +69,7 @@ open class PasswordChangeDialog<B : ViewBindingType>(
     return super.onCreateDialog(savedInstanceState).apply {
       // Back presses and taps outside do not close the dialog; the close button and the effects
       // below still dismiss it.
-      setCancelable(false)
+      this@PasswordChangeDialog.isCancelable = false
     }
   }
 
