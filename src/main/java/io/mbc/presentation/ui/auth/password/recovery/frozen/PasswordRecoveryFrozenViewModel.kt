@@ -21,7 +21,7 @@ class PasswordRecoveryFrozenViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         // Stops ticking so no state updates run after the view model is cleared.
-        timer.stop()
+        if (::timer.isInitialized) timer.stop()
     }
 
     override fun onHandle(event: PasswordRecoveryFrozenEvent) {
@@ -49,6 +49,7 @@ class PasswordRecoveryFrozenViewModel @Inject constructor(
         // gives 90 000. It is negative if unlockAt has already passed.
         val remaining = endAt - System.currentTimeMillis()
 
+        if (::timer.isInitialized) timer.stop()
         timer =
             Timer.Builder()
                 .setEndAt(endAt)
