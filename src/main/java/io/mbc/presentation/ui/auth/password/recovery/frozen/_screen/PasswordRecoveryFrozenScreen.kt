@@ -91,10 +91,10 @@ fun PasswordRecoveryFrozenScreen(
 
         AppSpacer(12.dp)
 
-        // Recomputed only when timeText changes. Null picks the recovery subtitle; otherwise
+        // Recomputed when timeText or localization changes. Null picks the recovery subtitle; otherwise
         // timeText fills the timer template, so "00:45" is inserted wherever the template's
         // placeholder sits.
-        val subtitle = remember(state.timeText) {
+        val subtitle = remember(state.timeText, state.localization) {
             if (state.timeText == null) {
                 state.localization.subtitleRecovery
             } else {
