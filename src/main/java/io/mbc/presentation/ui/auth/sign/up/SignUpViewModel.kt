@@ -120,6 +120,7 @@ class SignUpViewModel @Inject constructor(
         setEmailState { copy(text = event.text, errorType = null) }
         // Any edit invalidates the previous availability answer. The check is only requested for a
         // well-formed address.
+        emailAssociatedCheckJob?.cancel()
         emailAssociatedState = AssociatedState.NOT_CHECKED
         if (interactor.validateEmail(event.text).isValid) postExt(SignUpEvent.EmailAssociatedCheck())
         interactor.sendAnalyticEvent(AnalyticEvent.Registration.EmailEntered)
