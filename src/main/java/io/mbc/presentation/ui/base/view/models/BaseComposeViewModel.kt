@@ -235,11 +235,11 @@ abstract class BaseComposeViewModel<State : BaseState, Effect : BaseEffect, Even
      */
     private fun getTranslations(event: GeneralEvent.TranslationsEvent) {
         translationsUtils.section = event.section
-        if (event.section is Translations.None) return
-        val translations = interactor.getTranslations(event.section)
         // Cancels the previous subscription so results for an older section cannot overwrite the
         // new one.
         translationsJob?.cancel()
+        if (event.section is Translations.None) return
+        val translations = interactor.getTranslations(event.section)
         translationsJob = execute(event, translations)
             .noLoading()
             .subscribe {
