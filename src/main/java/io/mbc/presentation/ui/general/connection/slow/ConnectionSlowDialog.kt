@@ -18,15 +18,15 @@ class ConnectionSlowDialog :
             viewModel = viewModel,
             onRetryClicked = {
                 val event = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    requireArguments().getSerializable(
+                    arguments?.getSerializable(
                         ARG_EVENT,
                         ConnectionError::class.java
                     )
                 } else {
                     @Suppress("DEPRECATION")
-                    requireArguments().getSerializable(ARG_EVENT) as? ConnectionError
+                    arguments?.getSerializable(ARG_EVENT) as? ConnectionError
                 }
-                listener.onConnectionTryAgainClicked(event = event!!)
+                event?.let { listener.onConnectionTryAgainClicked(event = it) }
                 dismiss()
             }
         )
