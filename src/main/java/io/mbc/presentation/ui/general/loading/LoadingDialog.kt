@@ -31,6 +31,7 @@ open class LoadingDialog<B : ViewBinding>(
         return AppCompatDialog(requireContext(), R.style.AppTheme_Dialog_Loading).also {
             // Back press and outside taps cannot dismiss it. Only code can close it.
             it.setCancelable(false)
+            isCancelable = false
         }
     }
 
