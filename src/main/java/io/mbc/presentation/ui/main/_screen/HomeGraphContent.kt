@@ -37,13 +37,13 @@ internal class HomeGraphContent(
         val dateStartMillis = entry.resultState<Long?>("date_start_millis", null).value
         val dateEndMillis = entry.resultState<Long?>("date_end_millis", null).value
 
-        // After the edited transaction id has been used, "transaction_id" is removed from the
-        // current entry's saved state.
+        // After the edited transaction id has been used, "transaction_id" is set to null in this
+        // entry's saved state.
         HomeScreen(
             cashpointId = cashpointId,
             dateStartMillis = dateStartMillis,
             dateEndMillis = dateEndMillis,
-            editedTransactionId = args.transactionId,
+            editedTransactionId = entry.resultState<Long?>("transaction_id", args.transactionId).value,
             onAddClicked = {
                 navController.navigate(HomeRoute.OutletsList(forResult = true))
             },
@@ -68,7 +68,7 @@ internal class HomeGraphContent(
                 navController.navigate(HomeRoute.ProBlocked(cashpointId))
             },
             onEditTransactionArgUsed = {
-                navController.currentBackStackEntry?.savedStateHandle?.remove<Long>("transaction_id")
+                entry.savedStateHandle["transaction_id"] = null
             },
             onEditAdClicked = { cashpointId, adType ->
                 navController.navigate(HomeRoute.AddEditAd(cashpointId, adType))
