@@ -22,8 +22,8 @@ class PeriodSheet(
     // The action is remembered per navController, so each recomposition hands PeriodScreen the
     // same callback rather than a new instance.
     PeriodScreen(
-      dateRangeStartSec = route.dateStartMillis,
-      dateRangeEndSec = route.dateEndMillis,
+      dateRangeStartSec = route.dateStartMillis / 1000,
+      dateRangeEndSec = route.dateEndMillis / 1000,
       onPeriodSelected = remember(navController) { PeriodSelectedAction(navController) }
     )
   }
