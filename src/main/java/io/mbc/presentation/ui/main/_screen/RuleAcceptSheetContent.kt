@@ -10,7 +10,7 @@ import io.mbc.presentation.ui.main.rule.accept._screen.RuleAcceptScreen
 internal class RuleAcceptSheetContent(
     private val navController: NavController,
     private val onAccepted: () -> Unit
-) : @Composable ColumnScope.(NavBackStackEntry) -> Unit {
+) : @Composable (ColumnScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope, backStack: NavBackStackEntry) {
