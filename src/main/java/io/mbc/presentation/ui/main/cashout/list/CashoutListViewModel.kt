@@ -165,7 +165,7 @@ class CashoutListViewModel @Inject constructor(private val interactor: CashoutLi
         }
             .subscribe(
                 onSuccess = {
-                    setState { copy(payloadMap = payloadMap.filterKeys { it == event.cashoutId }.toPersistentMap()) }
+                    setState { copy(payloadMap = payloadMap.filterKeys { it != event.cashoutId }.toPersistentMap()) }
                     send(CashoutListEffect.CashoutSuccess(event.amount, event.currencyCode))
                 },
                 onError = {
