@@ -71,9 +71,9 @@ fun CashoutSuccessScreen(state: CashoutSuccessState, onContinueClicked: () -> Un
         )
         AppSpacer(12.dp)
 
-        // Formatting reruns only when the amount or currency data change, so recompositions for
-        // other reasons reuse the cached subtitle.
-        val subtitle = remember(state.amount, state.currencyData) {
+        // Formatting reruns only when the amount, currency data or subtitle pattern change, so
+        // recompositions for other reasons reuse the cached subtitle.
+        val subtitle = remember(state.amount, state.currencyData, state.localization.subtitle) {
             val amount = state.amount
             val currencyData = state.currencyData
             // Both stay null until the view model handles the Data event, so the first frames show
