@@ -122,7 +122,7 @@ open class DepositCashpointCardDialog<B : ViewBinding>(
             bindState({ it.titleText }) { cashpointTitleText.text = it }
             bindState({ it.errorMessage }) { amountInputLayout.error = it }
             bindState({ it.footerText }) { detailsText.text = it }
-            bindState({ it.isButtonEnabled }) { notice.isVisible = it }
+            bindState({ it.isButtonEnabled }) { uploadButton.isEnabled = it }
         }
         // Sent on every view creation, after all handlers and state bindings are in place.
         // requireArguments throws if the dialog was created without arguments.
