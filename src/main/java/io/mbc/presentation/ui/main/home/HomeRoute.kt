@@ -31,7 +31,7 @@ sealed interface HomeRoute {
     data class Reward(
         val cashpointId: Long,
         val transactionId: Long
-    )
+    ) : HomeRoute
 
     /**
      * The period is stored as two Long millisecond values, since date objects would need their own
