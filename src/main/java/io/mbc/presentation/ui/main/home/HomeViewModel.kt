@@ -389,7 +389,7 @@ class HomeViewModel @Inject constructor(
                 var languagesList: MutableList<LanguageData> = languageList
                 val selectedLanguageFirst = languagesList.first { it.code.equals(selectedLanguage.code, true) }
                 languagesList = languagesList
-                    .filter { it.code != selectedLanguage.code }
+                    .filter { !it.code.equals(selectedLanguage.code, true) }
                     .sortedBy { it.code }
                     .toMutableList()
                 languagesList.add(0, selectedLanguageFirst)
