@@ -95,8 +95,8 @@ fun CashpointPagerComponent(
                             // This fixed key stays apart from real cashpoints as long as no
                             // cashpoint has id Long.MAX_VALUE.
                             HomeState.PagerItem.CashpointCreate -> Long.MAX_VALUE
-                            // Null items are loading placeholders and share the key 0L.
-                            null -> 0L
+                            // Null items are loading placeholders, keyed by their position.
+                            null -> "placeholder_$index"
                         }
                     } else index
                 }
@@ -184,11 +184,13 @@ fun CashpointPagerComponent(
         Spacer(modifier = Modifier.height(16.dp))
     }
 
-    // The effect below restarts whenever this sum changes. For example, page 2 of a 5-item list
-    // gives 7. Each restart relaunches the collector with the current state captured.
+    // The effect below restarts whenever this sum or the cashpoint on the current page changes.
+    // For example, page 2 of a 5-item list gives 7. Each restart relaunches the collector with the
+    // current state captured.
     val currentPageWithOffset = pagerState.currentPage + state.pagerList.size
+    val currentCashpointId = (state.pagerList.getOrNull(pagerState.currentPage) as? HomeState.PagerItem.Cashpoint)?.cashpointId
 
-    LaunchedEffect(currentPageWithOffset) {
+    LaunchedEffect(currentPageWithOffset, currentCashpointId) {
         // snapshotFlow emits the current page first, then every change. getOrNull covers a page
         // index that has gone past the end of the list. The create card and placeholders post
         // nothing.
