@@ -337,13 +337,13 @@ internal fun HomeScreen(
         }
         // Keeps the bottom pager in step with the cashpoint pager while it scrolls.
         LaunchedEffect(pagerState) {
-            // Each change of the carousel's scroll offset moves the bottom pager to the same page
+            // Each change of the carousel's page or scroll offset moves the bottom pager to the same page
             // and fraction, so both pagers scroll as one. Example: page 1 at offset 0.3 puts the
             // bottom pager at page 1 plus 0.3.
-            snapshotFlow { pagerState.currentPageOffsetFraction }
-                .collect { offset ->
-                    bottomPagerState.scrollToPage(
-                        page = pagerState.currentPage,
+            snapshotFlow { pagerState.currentPage to pagerState.currentPageOffsetFraction }
+                .collect { (page, offset) ->
+                    bottomPagerState.requestScrollToPage(
+                        page = page,
                         pageOffsetFraction = offset,
                     )
                 }
