@@ -28,7 +28,7 @@ fun NotificationListDateItem(localization: NotificationListState.Localization, i
         .padding(vertical = 5.dp)
     AppText(
         modifier,
-        rememberUntilNextDay(localization) {
+        rememberUntilNextDay(localization, item) {
             // One clock reading feeds both the today and yesterday strings, so the two cannot fall
             // on either side of a midnight.
             val now = DateTime()
