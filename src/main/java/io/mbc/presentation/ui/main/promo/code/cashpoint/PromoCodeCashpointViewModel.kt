@@ -20,6 +20,11 @@ class PromoCodeCashpointViewModel @Inject constructor(
      */
     private var promoCode: String = ""
 
+    /**
+     * Set once a cashpoint is chosen, so a later default-cashpoint result does not replace it.
+     */
+    private var cashpointSelected: Boolean = false
+
     init {
         // Posted on creation, so the current cashpoint loads without waiting for a view event.
         postExt(PromoCodeCashpointEvent.Cashpoint)
@@ -110,6 +115,9 @@ class PromoCodeCashpointViewModel @Inject constructor(
         event.execute { interactor.getCashpoint() }
                 .noLoading()
                 .subscribe {
+                    if (cashpointSelected)
+                        return@subscribe
+
                     setCashpointState {
                         PromoCodeCashpointState.Cashpoint(
                                 cashpointId = it.id,
@@ -133,6 +141,7 @@ class PromoCodeCashpointViewModel @Inject constructor(
 
     private fun onCashpointSelected(event: PromoCodeCashpointEvent.CashpointSelected) {
         // The chosen cashpoint is fetched by id and replaces the current one in the state.
+        cashpointSelected = true
         event.execute { interactor.getCashpoint(event.cashpointId) }
                 .noLoading()
                 .subscribe {
