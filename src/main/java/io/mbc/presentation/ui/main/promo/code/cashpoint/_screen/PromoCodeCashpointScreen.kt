@@ -123,9 +123,9 @@ fun PromoCodeCashpointScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // Recomputed only when state.promoCode changes. A null promo code shows an empty
-            // subtitle.
-            val subtitle = remember(state.promoCode) {
+            // Recomputed only when state.promoCode or state.localization changes. A null promo code
+            // shows an empty subtitle.
+            val subtitle = remember(state.promoCode, state.localization) {
                 when (val promoCode = state.promoCode) {
                     is PromoCodeCashpointState.PromoCode.Bonus -> {
                         state.localization.subtitleBonus
@@ -156,7 +156,7 @@ fun PromoCodeCashpointScreen(
                 style = Theme.styles.headline_H2
             )
             AppSpacer(4.dp)
-            val description = remember(state.promoCode) {
+            val description = remember(state.promoCode, state.localization) {
                 // Fractions are shown as percentages
                 when (val promoCode = state.promoCode) {
                     is PromoCodeCashpointState.PromoCode.Bonus -> {
