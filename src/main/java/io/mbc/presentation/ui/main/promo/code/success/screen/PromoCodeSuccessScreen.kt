@@ -69,9 +69,8 @@ fun PromoCodeSuccessScreen(
 
         // region Texts
         val promoCode = state.promoCode
-        // Recomputed only when promoCode changes. A new localization with the same promoCode keeps
-        // the earlier text.
-        val title = remember(promoCode) {
+        // Recomputed when promoCode or the localization changes.
+        val title = remember(promoCode, state.localization) {
             when (promoCode) {
                 is PromoCodeSuccessState.PromoCode.Bonus -> state.localization.titleBonus
                 is PromoCodeSuccessState.PromoCode.Deposit -> {
@@ -102,7 +101,7 @@ fun PromoCodeSuccessScreen(
             Theme.styles.headline_H2, TextAlign.Center
         )
         AppSpacer(12.dp)
-        val subtitle = remember(promoCode) {
+        val subtitle = remember(promoCode, state.localization) {
             when (promoCode) {
                 is PromoCodeSuccessState.PromoCode.Bonus -> {
                     // Same fraction-to-percent step as the fees, e.g. a percent of 0.20 becomes
