@@ -11,7 +11,6 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.google.android.gms.internal.measurement.b
 import io.mbc.presentation.ui.base.dialogs.BaseComposeBottomDialog
 import keys.PromocodeSuccessInflater
-import promocode.PromocodeFragment
 import promocodesuccess.PromocodeSuccessDismissEffect
 import promocodesuccess.PromocodeSuccessEffect
 import promocodesuccess.PromocodeSuccessInitEvent
@@ -43,7 +42,7 @@ internal class PromocodeSuccessDialog : BaseComposeBottomDialog<PromocodeSuccess
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
 
-        (listener as PromocodeFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     @Composable
@@ -53,7 +52,7 @@ internal class PromocodeSuccessDialog : BaseComposeBottomDialog<PromocodeSuccess
 
     override fun onEffect(effect: PromocodeSuccessEffect) = when(effect) {
         is PromocodeSuccessDismissEffect -> {
-            (listener as PromocodeFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
             dismiss()
         }
     }
