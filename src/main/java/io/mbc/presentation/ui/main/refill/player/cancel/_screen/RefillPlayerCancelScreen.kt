@@ -117,9 +117,9 @@ fun RefillPlayerCancelScreen(
                 // not allow composable calls.
                 val userStyle = Theme.styles.text_M
                 val userColor = Theme.colors.black
-                // Rebuilt only when player id or name changes. With user "User", id 42 and no name
+                // Rebuilt only when player id, name or user label changes. With user "User", id 42 and no name
                 // the text is "User: {42}"; with name "Ann" it is "User: {42, Ann}".
-                val user = remember(data.playerId, data.playerName) {
+                val user = remember(data.playerId, data.playerName, state.localization.user) {
                     val info = if (data.playerName != null) {
                         "${state.localization.user}: {${data.playerId}, ${data.playerName}}"
                     } else {
