@@ -138,7 +138,7 @@ fun RefillPlayerConfirmScreen(
                 val textStyle = Theme.styles.text_M
                 val textColor = Theme.colors.black
                 AppText(
-                    text = remember(refill.playerId, refill.playerName) {
+                    text = remember(refill.playerId, refill.playerName, state.localization.user) {
                         // With a name this gives "User: {42, Ann}", without one "User: {42}". The
                         // braced part goes to buildAnnotatedColorString along with the black
                         // style, while the text as a whole uses gray600.
