@@ -72,6 +72,10 @@ class RefillPlayerFormViewModel @Inject constructor(
      */
     private var cashpointJob: Job? = null
     /**
+     * Cancelled before each new verification subscription, so only one stream follows the status.
+     */
+    private var verificationJob: Job? = null
+    /**
      * Set only by getLimits and read by onAddRequestClicked, so a Limits event must complete
      * before a request is submitted. It keeps the raw min and max for comparison; the state holds
      * only their formatted text.
@@ -165,7 +169,8 @@ class RefillPlayerFormViewModel @Inject constructor(
                         }
                     }
         }
-        execute(
+        verificationJob?.cancel()
+        verificationJob = execute(
             event,
             interactor.subscribeVerificationStatus()
         ).noLoading().subscribe {
@@ -282,10 +287,11 @@ class RefillPlayerFormViewModel @Inject constructor(
     }
 
     /**
-     * Does nothing until a cashpoint is loaded.
+     * Does nothing until a cashpoint and its limits are loaded.
      */
     private fun onAddRequestClicked(event: RefillPlayerFormEvent.AddRequestClicked) {
         val cashpoint = state.cashpoint ?: return
+        if (!::refillPlayerLimitData.isInitialized) return
         val inputAmount = state.amount.text.toDouble()
         // Only the first failing check is reported, in this order. With min 10, max 500 and
         // balance 200: input 5 gives LESS_MIN, 600 gives MORE_MAX even though it also exceeds the
