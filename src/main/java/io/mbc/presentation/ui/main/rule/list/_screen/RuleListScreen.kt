@@ -142,9 +142,9 @@ fun RuleListScreen(
                 )
 
                 is RuleListState.Item.Version -> {
-                    // The label is cached per row and recomputed only when the date's millis
-                    // change.
-                    val version = remember(item.dateTime.millis) {
+                    // The label is cached per row and recomputed when the date's millis or the
+                    // localized version text change.
+                    val version = remember(item.dateTime.millis, state.localization.version) {
                         // The localized version text is a format string that receives the date
                         // formatted as DD_MM_YYYY.
                         state.localization.version
