@@ -356,15 +356,11 @@ class SupportChatViewModel @Inject constructor(
             lastTimestamp = message.timestamp
         }
 
-        webimMessageListFlow.value.filter {
-            it.timestamp > lastTimestamp
-        }.forEach { message ->
-            uriUploadList
-                .filter {
-                    it.timestamp > message.timestamp
-                }
-                .forEach { data -> list += data.toItem() }
-        }
+        uriUploadList
+            .filter {
+                it.timestamp > lastTimestamp
+            }
+            .forEach { data -> list += data.toItem() }
 
         if (isOperatorTyping) {
             list += SupportChatState.Item.OperatorTyping(webimSession?.stream?.currentOperator?.avatarUrl)
@@ -605,7 +601,7 @@ class SupportChatViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        viewModelScope.launch { postExt(SupportChatEvent.SurveyCancel) }
+        cancelSurvey(SupportChatEvent.SurveyCancel)
     }
 
     data class UriUploadData(
