@@ -48,7 +48,7 @@ fun SupportChatItemDate(
                     .background(Theme.colors.gray300)
             )
             AppText(
-                text = remember {
+                text = remember(item, localization) {
                     val dateTimeNow = DateTime()
                     when {
                         // Year is checked first, then month, so the day test below only runs for
