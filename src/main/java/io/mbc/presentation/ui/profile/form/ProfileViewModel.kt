@@ -38,6 +38,12 @@ class ProfileViewModel @Inject constructor(private val interactor: ProfileIntera
      */
     private var profileData: ProfileData? = null
 
+    /**
+     * Number that passed validation and the association check on Save, used by the following
+     * PhoneChange.
+     */
+    private var validatedPhone: String? = null
+
     init {
         // Initial loads are posted as events so they pass through onHandle like any later reload.
         postExt(ProfileEvent.Badge)
@@ -238,14 +244,15 @@ class ProfileViewModel @Inject constructor(private val interactor: ProfileIntera
                 send(GeneralEffect.Loading(false))
                 setPhoneState { copy(error = get(Translations.Profile.PhoneErrorAssociated)) }
             } else {
+                validatedPhone = phone
                 postExt(ProfileEvent.PhoneChange(event.onClearFocus))
             }
         }
     }
 
     private fun changePhone(event: ProfileEvent.PhoneChange) {
-        // The number is read from state when this event is handled, not when Save was pressed.
-        val phone = state.phone.phone
+        // The number checked on Save is used; state is read only when none was recorded.
+        val phone = validatedPhone ?: state.phone.phone
         execute(event) { interactor.changePhone(phone) }.subscribe(
             {
                 interactor.sendAnalyticEvent(AnalyticEvent.Profile.PhoneChangedSuccess)
