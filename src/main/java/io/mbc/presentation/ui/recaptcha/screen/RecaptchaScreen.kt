@@ -118,13 +118,15 @@ private fun AndroidWebViewWrapUrl(url: String, jsObjectName: String, onVerified:
                     // state.url holds HTML markup that is loaded as page content, not fetched as
                     // an address; the base URL gives that markup an http origin for its scripts
                     // and requests.
+                    tag = url
                     loadDataWithBaseURL("http://localhost", url, "text/html", "UTF-8", null)
                 }
             },
             modifier = modifier,
             update = { webView ->
                 // Avoiding reload the page from another state changes in parent views.
-                if (webView.url != url) {
+                if (webView.tag != url) {
+                    webView.tag = url
                     webView.loadDataWithBaseURL(
                         /* baseUrl = */ "http://localhost",
                         /* data = */ url,
