@@ -185,6 +185,7 @@ class RefillAgentViewModel @Inject constructor(
         val amountText = state.amount.text
         val amountError = when {
             amountText.isEmpty() -> RefillAgentState.Amount.Error.EMPTY
+            amountText.toDoubleOrNull() == null -> RefillAgentState.Amount.Error.EMPTY
             // Limits are inclusive: with min 100 and max 500, both "100" and "500" pass.
             amountText.toDouble() < paymentData.minAmount -> RefillAgentState.Amount.Error.LESS_MIN
             amountText.toDouble() > paymentData.maxAmount -> RefillAgentState.Amount.Error.MORE_MAX
