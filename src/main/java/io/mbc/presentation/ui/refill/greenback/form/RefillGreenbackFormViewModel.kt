@@ -83,8 +83,8 @@ class RefillGreenbackFormViewModel @Inject constructor(
             )
         }
         // submit returns early while translations are empty, so Submit is re-posted here. The form
-        // data and bonus subscriptions also re-post it, so whichever of them arrives last builds
-        // the list.
+        // data, bonus and cashpoint subscriptions also re-post it, so whichever of them arrives
+        // last builds the list.
         postExt(RefillGreenbackFormEvent.Submit)
     }
 
@@ -111,9 +111,12 @@ class RefillGreenbackFormViewModel @Inject constructor(
             event = event,
             flow = interactor.subscribeCashpointData(cashpointId = event.cashpointId),
         ).noLoading().subscribe {
-            // This stores the cashpoint without posting Submit, so the list appears on the next
-            // Submit after it has arrived.
+            // This stores the cashpoint and, on its first arrival, posts Submit, so the list is
+            // built once it has arrived. Later updates, such as a new balance, post nothing, as a
+            // Submit resets what the user has entered.
+            val isFirst = this.cashpointData == null
             this.cashpointData = it
+            if (isFirst) postExt(RefillGreenbackFormEvent.Submit)
         }
     }
 
