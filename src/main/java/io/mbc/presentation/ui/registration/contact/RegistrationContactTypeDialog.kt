@@ -109,7 +109,10 @@ open class RegistrationContactTypeDialog<B : ViewBindingType>(
     }
   }
 
-  fun onSignUpContactTypeSelected(contactType: ContactType) = dismiss()
+  fun onSignUpContactTypeSelected(contactType: ContactType) {
+    listener.onSignUpContactTypeSelected(contactType)
+    dismiss()
+  }
 
   override fun provideViewWrapper(binding: B): ContactTypeViewWrapper =
     onWrapperProvider.invoke(binding)
