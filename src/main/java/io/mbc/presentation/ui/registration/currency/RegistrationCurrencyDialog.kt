@@ -71,7 +71,11 @@ open class RegistrationCurrencyDialog<B : ViewBindingType>(
     with(getWrapper()) {
       closeBtn.setOnClickListener { dismiss() }
       // Every text change posts a search event carrying the current text.
-      currencyEdtInputWrapper.connect().onChange { post(CurrencySearchChangedEvent(searchText = it)) }
+      currencyEdtInputWrapper.connect().onChange {
+        post(CurrencySearchChangedEvent(searchText = it))
+        clearBtn.visibility =
+          if (currencyEdtInputWrapper.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+      }
       clearBtn.setOnClickListener { currencyEdtInputWrapper.text?.clear() }
 
       AppContainer.instance.run {
@@ -85,7 +89,10 @@ open class RegistrationCurrencyDialog<B : ViewBindingType>(
 
       bindState(
         mapper = { it.isLoading },
-        consumer = { clearBtn.visibility = if (it) View.VISIBLE else View.GONE }
+        consumer = {
+          clearBtn.visibility =
+            if (currencyEdtInputWrapper.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
       )
 
       // A null adapter would silently drop the list; it is assigned above, before binding.
