@@ -166,7 +166,8 @@ class ReportFormViewModel @Inject constructor(
         val period = state.period.dates
 
         // cashpointData is lateinit and set only in setData's subscription, so sending before that
-        // load completes throws.
+        // load completes is dropped.
+        if (!::cashpointData.isInitialized) return
         interactor.sendTransactionReport(
             dateStart = period.dateStart,
             dateEnd = period.dateEnd,
