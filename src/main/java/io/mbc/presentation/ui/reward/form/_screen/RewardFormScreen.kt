@@ -146,7 +146,7 @@ fun RewardFormScreen(
         // present, it is an empty string, so the badge renders with no text.
         val amount: String = remember(state.transactionData) {
             state.transactionData?.run {
-                "+" + currencyData.format(amount)
+                "+" + currencyData.format(this.amount)
             }.orEmpty()
         }
         AppText(
