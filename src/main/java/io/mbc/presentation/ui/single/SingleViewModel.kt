@@ -38,9 +38,9 @@ class SingleViewModel @Inject constructor(
         val function = {
             val data = event.intent.data
             val cashpointId =
-                data?.getQueryParameter("cashpoint_id")?.toLong().takeIf { data != null }
+                data?.getQueryParameter("cashpoint_id")?.toLongOrNull().takeIf { data != null }
             val transactionId =
-                data?.getQueryParameter("transaction_reward")?.toLong().takeIf { data != null }
+                data?.getQueryParameter("transaction_reward")?.toLongOrNull().takeIf { data != null }
 
             model.send(SingleEffect.Main(cashpointId, transactionId))
         }
