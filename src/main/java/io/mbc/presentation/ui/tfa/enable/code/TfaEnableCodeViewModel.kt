@@ -62,7 +62,7 @@ class TfaEnableCodeViewModel @Inject constructor(
     private fun onTfaCodeEvent(event: TfaEnableCodeEvent.CodeTextChanged) {
         setState {
             copy(
-                code = code.copy(code = event.text),
+                code = code.copy(code = event.text, errorType = null),
                 isConfirmEnabled = event.text.length == 6
             )
         }
