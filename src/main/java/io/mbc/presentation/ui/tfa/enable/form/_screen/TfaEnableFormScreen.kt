@@ -137,7 +137,9 @@ fun TfaEnableFormScreen(
                             // showSnackbar suspends until the snackbar is dismissed, so it runs in
                             // the composition's scope. Keying on state makes the message use the
                             // current copied text.
-                            scope.launch { snackbarHostState.showSnackbar(message = state.localization.copied) }
+                            if (!state.secret.isNullOrEmpty()) {
+                                scope.launch { snackbarHostState.showSnackbar(message = state.localization.copied) }
+                            }
                         }
                     },
                 )
