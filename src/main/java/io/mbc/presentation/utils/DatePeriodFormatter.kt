@@ -28,7 +28,7 @@ object DatePeriodFormatter {
                 if (startDay == endDay) {
                     dateStart.format(
                         mask = DateMask.DD_MMMM
-                    )
+                    ) + if (startYear == nowYear) "" else " $startYear"
                 } else when {
                     // A whole month, e.g. the 1st to the 30th of April, gives the month name
                     // alone.
