@@ -22,7 +22,7 @@ object RepackerUtils {
         // null, so callers must handle absence.
         return try {
             gson.fromJson(
-                context.resources.assets.open(FILE_NAME).readBytes()
+                context.resources.assets.open(FILE_NAME).use { it.readBytes() }
                     .toString(Charsets.UTF_8),
                 RepackerData::class.java,
             )
