@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
 import android.text.SpannableString
 import android.text.TextPaint
+import android.text.style.CharacterStyle
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.annotation.ColorInt
@@ -70,14 +71,23 @@ fun String.getSpanned(
 
     val spanned = SpannableString(finalSource)
 
-    // The same span object is passed for every range.
-    indices.forEach { range ->
+    // The given span is used for the first range and a delegating copy for each further range.
+    indices.forEachIndexed { index, range ->
         spanned.setSpan(
-            span,
+            if (index == 0) span else copySpan(span),
             range.first,
             range.last,
             SPAN_EXCLUSIVE_EXCLUSIVE
         )
     }
     return spanned
+}
+
+private fun copySpan(span: Any): Any = when (span) {
+    is ClickableSpan -> object : ClickableSpan() {
+        override fun onClick(view: View) = span.onClick(view)
+        override fun updateDrawState(ep: TextPaint) = span.updateDrawState(ep)
+    }
+    is CharacterStyle -> CharacterStyle.wrap(span)
+    else -> span
 }
