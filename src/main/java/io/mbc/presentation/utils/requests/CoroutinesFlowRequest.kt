@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onEmpty
 
 class CoroutinesFlowRequest<Event, Model>(
     event: Event,
@@ -57,6 +58,9 @@ class CoroutinesFlowRequest<Event, Model>(
                 // actionHideLoading is invoked again for each later one.
                 hideLoading()
                 onSuccess?.invoke(it)
+            }
+            .onEmpty {
+                hideLoading()
             }
             .catch { error ->
                 processError(error, onError)
