@@ -25,6 +25,7 @@ class CoroutinesWrapperRequest<Event, Model> (
 ) : CoroutinesBaseRequest<Event>(
     event, errorHandleMode, needShowLoading, actionShowLoading, actionHideLoading, actionOnError, actionPostEvent
 ) {
+    @Volatile
     internal var isLoaded = false
     internal var loaderDelay: Long = 0
 
@@ -63,8 +64,8 @@ class CoroutinesWrapperRequest<Event, Model> (
                 // loaderDelay milliseconds pass.
                 launch {
                     delay(loaderDelay)
-                    if (!isLoaded) {
-                        withContext(Dispatchers.Main) {
+                    withContext(Dispatchers.Main) {
+                        if (!isLoaded) {
                             showLoading()
                         }
                     }
