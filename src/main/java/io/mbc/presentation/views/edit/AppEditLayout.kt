@@ -85,7 +85,7 @@ class AppEditLayout(context: Context, attrs: AttributeSet?) :
 
         style.helperText?.let(::setHelperText)
 
-        style.errorText?.let(::setErrorText)
+        style.errorText?.let { errorText = it }
     }
 
     fun addMessageView() {
