@@ -105,7 +105,7 @@ class SignUpContactTypeDialog<B : ViewBinding>(
     }
 
     fun onSignUpContactTypeSelected(contactType: ContactType) {
-        // Choosing a type only closes the dialog.
+        listener?.onSignUpContactTypeSelected(contactType)
         dismiss()
     }
 
