@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 class DbMigration_15_16: Migration(15, 16) {
     override fun migrate(db: SupportSQLiteDatabase) {
         // Adds `is_two_factor_authentication_enabled`, which defaults to 0 for copied rows.
-        // `is_sms_notification_enabled` carries over. `telegram` is not copied and ends up null.
+        // `is_sms_notification_enabled` and `telegram` carry over.
         db.execSQL(
             "CREATE TABLE `DbProfileDataBackup` (" +
                     "`name` TEXT NOT NULL, " +
@@ -24,11 +24,13 @@ class DbMigration_15_16: Migration(15, 16) {
                     "`email`, " +
                     "`phone_country_code`, " +
                     "`phone_number`, " +
+                    "`telegram`, " +
                     "`is_sms_notification_enabled`) " +
                     "SELECT `name`, " +
                     "`email`, " +
                     "`phone_country_code`, " +
                     "`phone_number`, " +
+                    "`telegram`, " +
                     "`is_sms_notification_enabled`" +
                     "FROM `DbProfileData`"
         )
