@@ -27,12 +27,14 @@ class DbMigration_16_17: Migration(16, 17) {
                     "`email`, " +
                     "`phone_country_code`, " +
                     "`phone_number`, " +
+                    "`telegram`, " +
                     "`is_sms_notification_enabled`, " +
                     "`is_tfa_enabled`) " +
                     "SELECT `name`, " +
                     "`email`, " +
                     "`phone_country_code`, " +
                     "`phone_number`, " +
+                    "`telegram`, " +
                     "`is_sms_notification_enabled`, " +
                     "`is_two_factor_authentication_enabled`" +
                     "FROM `DbProfileData`"
