@@ -27,12 +27,13 @@ class DbMigration_17_18: Migration(17, 18) {
         )
 
         // The columns are the same on both sides, so existing rows copy unchanged into the relaxed
-        // table. `telegram` is not copied and is null afterwards.
+        // table.
         db.execSQL(
             "INSERT INTO `DbProfileDataBackup` (`name`, " +
                     "`email`, " +
                     "`phone_country_code`, " +
                     "`phone_number`, " +
+                    "`telegram`, " +
                     "`is_sms_notification_enabled`, " +
                     "`is_tfa_enabled`, " +
                     "`created_at`) " +
@@ -40,6 +41,7 @@ class DbMigration_17_18: Migration(17, 18) {
                     "`email`, " +
                     "`phone_country_code`, " +
                     "`phone_number`, " +
+                    "`telegram`, " +
                     "`is_sms_notification_enabled`, " +
                     "`is_tfa_enabled`, " +
                     "`created_at`" +
