@@ -21,12 +21,12 @@ class DbMigration_18_19: Migration(18, 19) {
         )
 
         // `is_google_oauth_enabled` is absent from both lists, so copied rows take its default 0.
-        // `telegram` is also absent and becomes null.
         db.execSQL(
             "INSERT INTO `DbProfileDataBackup` (`name`, " +
                     "`email`, " +
                     "`phone_country_code`, " +
                     "`phone_number`, " +
+                    "`telegram`, " +
                     "`is_sms_notification_enabled`, " +
                     "`is_tfa_enabled`, " +
                     "`created_at`) " +
@@ -34,6 +34,7 @@ class DbMigration_18_19: Migration(18, 19) {
                     "`email`, " +
                     "`phone_country_code`, " +
                     "`phone_number`, " +
+                    "`telegram`, " +
                     "`is_sms_notification_enabled`, " +
                     "`is_tfa_enabled`, " +
                     "`created_at`" +
