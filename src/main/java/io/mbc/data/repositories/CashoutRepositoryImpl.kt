@@ -144,7 +144,7 @@ class CashoutRepositoryImpl @Inject constructor(
 
         fun getFlow(): Flow<PagingData<CashoutData>> {
             return Pager(
-                config = PagingConfig(pageSize = 20),
+                config = PagingConfig(pageSize = 20, initialLoadSize = 20),
                 pagingSourceFactory = {
                     CashoutPagingSource(
                         franchiseeId = franchiseeId,
@@ -166,9 +166,9 @@ class CashoutRepositoryImpl @Inject constructor(
         }
 
         fun updatePagingFilter(searchText: String) {
-            // An unchanged search text neither forces a network reload nor invalidates.
+            // An unchanged search text neither invalidates nor cancels a pending network reload.
             val needLoad = this.searchText != searchText
-            needLoadFromNetwork = needLoad
+            needLoadFromNetwork = needLoadFromNetwork || needLoad
             this.searchText = searchText
             if (needLoad) invalidate()
         }
@@ -185,7 +185,7 @@ class CashoutRepositoryImpl @Inject constructor(
         ) : PagingSource<Int, CashoutData>() {
 
             override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CashoutData> {
-                val page = params.key ?: 1
+                val page = if (params is LoadParams.Refresh && needLoadFromNetwork()) 1 else params.key ?: 1
                 val loadSize = params.loadSize
 
                 var list = getCachedList(page = page, loadSize = loadSize)
