@@ -107,8 +107,8 @@ class RefillPlayerRepositoryImpl @Inject constructor(
         fun updatePagingFilter(isActive: Boolean, searchText: String, sortType: RefillPlayerSortType) {
             val areNewFilters =
                 this.isActive != isActive || this.searchText != searchText || this.sortType != sortType
-            // If the filters are unchanged, the cache is reused and no reload is triggered.
-            needLoadFromNetwork = areNewFilters
+            // If the filters are unchanged, no reload is triggered and a pending one stays.
+            needLoadFromNetwork = needLoadFromNetwork || areNewFilters
             this.isActive = isActive
             this.searchText = searchText
             this.sortType = sortType
@@ -132,7 +132,7 @@ class RefillPlayerRepositoryImpl @Inject constructor(
             override suspend fun load(params: LoadParams<Int>): LoadResult<Int, RefillPlayerData> {
                 // Page keys start at 1. getCachedList maps page 3 with pageSize 20 to cache
                 // indices 40..59.
-                val page = params.key ?: 1
+                val page = if (params is LoadParams.Refresh && needLoadFromNetwork()) 1 else params.key ?: 1
                 val pageSize = params.loadSize
                 var list = getCachedList(page, pageSize)
 
