@@ -50,9 +50,9 @@ class LanguageRepositoryImpl @Inject constructor(
          */
         fun start() {
             repositoryScope.launch {
-                // Local and remote loads run concurrently in the repository scope, and neither
-                // waits for the other.
-                launch {
+                // Local and remote loads run concurrently in the repository scope; the remote list
+                // reaches the cache only after the local one, so it is never replaced by it.
+                val localJob = launch {
                     //load from local database
                     languageLocalDataSource.get().takeIf { it.isNotEmpty() }?.let {
                         val context = prepareList(it)
@@ -67,6 +67,7 @@ class LanguageRepositoryImpl @Inject constructor(
                         // Cache and storage writes run in parallel.
                         launch {
                             //put data to cache
+                            localJob.join()
                             languageCache.submitAll(languages)
                         }
                         launch {
