@@ -97,6 +97,45 @@ class DbMigrationsTest {
         assertNull(stored?.name)
     }
 
+    /** Stored values of columns that the current schema still has are copied by every later step. */
+    @Test
+    fun inactiveCashpointOfVersion11StaysInactive() = runBlocking {
+        createDatabase(
+            11, TABLES_OF_11 +
+                "INSERT INTO `DbCashpointData` (`id`, `franchisee_id`, `balance`, `currency`, `is_active`, `created_at`) VALUES (501, 1001, 10.5, 'USD', 0, 1700000000000)"
+        )
+
+        val database = openDatabase()
+        val cashpoint = database.cashpointDao().getAll(1001).single()
+        database.close()
+
+        assertEquals(501L, cashpoint.id)
+        assertEquals(false, cashpoint.isActive)
+    }
+
+    @Test
+    fun telegramOfVersion13SurvivesTheUpgrade() = runBlocking {
+        createDatabase(
+            13, TABLES_UNCHANGED_SINCE_16.drop(1) + TRANSLATIONS_OF_10 + PROFILE_OF_13 +
+                "INSERT INTO `DbProfileData` (`name`, `email`, `telegram`) VALUES ('Ann', 'ann@example.com', '@ann')"
+        )
+
+        val database = openDatabase()
+        val profile = database.profileDao().get()!!
+        database.close()
+
+        assertEquals("ann@example.com", profile.email)
+        assertEquals("@ann", profile.telegram)
+    }
+
+    private fun createDatabase(version: Int, statements: List<String>) {
+        val file = context.getDatabasePath(NAME).apply { parentFile?.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
+            statements.forEach(db::execSQL)
+            db.version = version
+        }
+    }
+
     private companion object {
         const val NAME = "app_database"
 
@@ -108,6 +147,25 @@ class DbMigrationsTest {
             "CREATE TABLE `DbCountryData` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `code` TEXT NOT NULL, `code_iso_3` TEXT NOT NULL, `phone_code` TEXT NOT NULL, `locale` TEXT NOT NULL, `currency_code` TEXT NOT NULL, `currency_name` TEXT NOT NULL, PRIMARY KEY(`id`))",
             "CREATE TABLE `DbCurrencyData` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `code` TEXT NOT NULL, `number_code` TEXT NOT NULL, `minor_unit` INTEGER NOT NULL, PRIMARY KEY(`id`))",
             "CREATE TABLE `DbPhoneData` (`country_code` TEXT NOT NULL, `country_code_iso_3` TEXT, `phone_code` TEXT NOT NULL, `phone_mask` TEXT NOT NULL, `country_name` TEXT NOT NULL, `language` TEXT NOT NULL, PRIMARY KEY(`country_code`, `phone_code`))",
+        )
+
+        /** DbTranslationData as DbMigration_9_10 leaves it, up to version 14. */
+        const val TRANSLATIONS_OF_10 = "CREATE TABLE `DbTranslationData` (`key` TEXT NOT NULL, `namespace` TEXT NOT NULL, " +
+            "`content` TEXT NOT NULL, `version` INTEGER NOT NULL, `language_code` TEXT NOT NULL, PRIMARY KEY(`key`))"
+
+        /** DbProfileData as DbMigration_12_13 leaves it. */
+        const val PROFILE_OF_13 = "CREATE TABLE `DbProfileData` (`name` TEXT NOT NULL, `email` TEXT NOT NULL, " +
+            "`phone_country_code` TEXT, `phone_number` TEXT, `telegram` TEXT, PRIMARY KEY(`email`))"
+
+        /** Every table at version 11: those that later steps rebuild in their old form. */
+        val TABLES_OF_11 = listOf(
+            TRANSLATIONS_OF_10,
+            TABLES_UNCHANGED_SINCE_16[1],
+            "CREATE TABLE `DbCashpointData` (`id` INTEGER NOT NULL, `franchisee_id` INTEGER NOT NULL, `balance` REAL NOT NULL, `currency` TEXT NOT NULL, `is_active` INTEGER NOT NULL default 1, `created_at` INTEGER NOT NULL, PRIMARY KEY(`id`, `franchisee_id`))",
+            "CREATE TABLE `DbCountryData` (`id` INTEGER NOT NULL, `country` TEXT NOT NULL, `country_code` TEXT, `country_code_iso_3` TEXT, `phone_code` TEXT, `default_language` TEXT NOT NULL, `currency_name` TEXT NOT NULL, `currency_code` TEXT NOT NULL, PRIMARY KEY(`id`))",
+            "CREATE TABLE `DbCurrencyData` (`id` INTEGER NOT NULL PRIMARY KEY, `name` TEXT NOT NULL, `code` TEXT NOT NULL, `numberCode` TEXT NOT NULL, `minor_unit` INTEGER NOT NULL, `is_available_for_sign_up` INTEGER NOT NULL)",
+            TABLES_UNCHANGED_SINCE_16[5],
+            "CREATE TABLE `DbProfileData` (`name` TEXT NOT NULL, `email` TEXT NOT NULL, `phone_country_code` TEXT, `phone_number` TEXT, PRIMARY KEY(`email`))",
         )
     }
 }
