@@ -356,6 +356,7 @@ class RefillGreenbackFormViewModel @Inject constructor(
                     val errorType = if (element.isRequired) {
                         when {
                             it.text.isEmpty() -> RefillGreenbackFormState.Item.Input.Amount.ErrorType.EMPTY
+                            it.text.toDoubleOrNull() == null -> RefillGreenbackFormState.Item.Input.Amount.ErrorType.EMPTY
                             // The text is compared as a Double against the element's raw min and
                             // max. With min 100, "99.5" gives LESS_MIN. The formatted min and max
                             // held in the state are for display only.
