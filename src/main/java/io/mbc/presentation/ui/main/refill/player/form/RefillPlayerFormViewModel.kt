@@ -292,7 +292,8 @@ class RefillPlayerFormViewModel @Inject constructor(
     private fun onAddRequestClicked(event: RefillPlayerFormEvent.AddRequestClicked) {
         val cashpoint = state.cashpoint ?: return
         if (!::refillPlayerLimitData.isInitialized) return
-        val inputAmount = state.amount.text.toDouble()
+        // Text that is no number, such as a lone ".", counts as 0 and so falls below the minimum.
+        val inputAmount = state.amount.text.toDoubleOrNull() ?: 0.0
         // Only the first failing check is reported, in this order. With min 10, max 500 and
         // balance 200: input 5 gives LESS_MIN, 600 gives MORE_MAX even though it also exceeds the
         // balance, 300 gives MORE_BALANCE, and 150 passes.
@@ -312,7 +313,7 @@ class RefillPlayerFormViewModel @Inject constructor(
                 interactor.createRefillPlayer(
                     cashpoint.cashpointId,
                     state.playerId.text.toLong(),
-                    state.amount.text.toDouble(),
+                    inputAmount,
                     state.amount.currency
                 )
             }
