@@ -99,7 +99,7 @@ class RefillUsdtFormViewModel @Inject constructor(
         // With no wallet type selected the click does nothing and no error is shown.
         val cryptoWalletType = state.cryptoWalletType ?: return
         val amountText = state.amount.text
-        if (amountText.isEmpty()) {
+        if (amountText.toDoubleOrNull() == null) {
             setAmountState {
                 copy(
                     error = RefillUsdtFormState.Amount.Error.EMPTY,
@@ -107,8 +107,9 @@ class RefillUsdtFormViewModel @Inject constructor(
             }
             return
         }
-        // Parsed only after the empty check. For example, "29.5" gives 29.5 and is rejected below,
-        // while "30" passes.
+        // Parsed only after the check above, which also gives EMPTY for text that is no number,
+        // such as a lone ".". For example, "29.5" gives 29.5 and is rejected below, while "30"
+        // passes.
         val amount = amountText.toDouble()
         // The Int minimum is compared with a Double, and the bound is inclusive: 30.0 is accepted.
         if (amount < MINIMAL_AMOUNT) {
