@@ -205,8 +205,8 @@ internal fun HomeScreen(
         }
         val bottomPagerState = rememberPagerState { state.pagerList.count() }
         // Page keys must stay unique and stable across list changes. A cashpoint uses its id, the
-        // create page uses Long.MAX_VALUE and a null entry uses 0L. An index outside the current
-        // list, seen while the list shrinks, falls back to the page index.
+        // create page uses Long.MAX_VALUE and a null entry a key of its position. An index outside
+        // the current list, seen while the list shrinks, falls back to the page index.
         HorizontalPager(
             state = bottomPagerState,
             pageSpacing = 4.dp,
@@ -216,7 +216,7 @@ internal fun HomeScreen(
                 when (val item = state.pagerList[page]) {
                     HomeState.PagerItem.CashpointCreate -> Long.MAX_VALUE
                     is HomeState.PagerItem.Cashpoint -> item.cashpointId
-                    null -> 0L
+                    null -> "placeholder_$page"
                 }
             },
         ) { page ->
