@@ -79,10 +79,10 @@ fun RefillPlayerFormItemHeader(
             AppInputAmount(
                 text = state.amount.text,
                 placeholder = state.localization.amount,
-                minAmount = remember(state.amount.minAmount) {
+                minAmount = remember(state.amount.minAmount, state.localization.minAmount) {
                     String.format(state.localization.minAmount, state.amount.minAmount)
                 },
-                maxAmount = remember(state.amount.maxAmount) {
+                maxAmount = remember(state.amount.maxAmount, state.localization.maxAmount) {
                     String.format(state.localization.maxAmount, state.amount.maxAmount)
                 },
                 currency = state.amount.currency,
