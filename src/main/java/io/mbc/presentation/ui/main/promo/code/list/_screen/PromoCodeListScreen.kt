@@ -214,7 +214,7 @@ fun PromoCodeListScreen(
                         )
 
                         AppText(
-                            text = remember(state.languageCode, item) {
+                            text = remember(state.languageCode, item, state.localization) {
                                 val date = item.dateTime.format(mask = DateMask.DD_MM_YYYY)
                                 // The formatted date is inserted into a localized template, and
                                 // the template chosen depends on isApplied.
