@@ -43,6 +43,9 @@ class J01StartRoutingTest : JobTest() {
         val link = Intent(RuntimeEnvironment.getApplication(), SingleActivity::class.java)
             .setData(Uri.parse("mbc://open?cashpoint_id=${tx.cashpointId}&transaction_reward=${tx.id}"))
         assertTrue(SingleEffect.Main(tx.cashpointId, tx.id) in launch(link).second)
+        // An id that is no number is left out, and Main still opens
+        val odd = Intent(link).setData(Uri.parse("mbc://open?cashpoint_id=501x&transaction_reward=${tx.id}"))
+        assertTrue(SingleEffect.Main(null, tx.id) in launch(odd).second)
 
         ActivityScenario.launch<SingleActivity>(link).use {
             val sheet = hasText(Translations.RewardForm.Title.mockValue)

@@ -4,6 +4,7 @@ import io.mbc.presentation.compose.components.file.picker.AppFilePickerState
 import io.mbc.presentation.dagger.Dagger
 import io.mbc.presentation.ui.refill.agent.form.RefillAgentEffect
 import io.mbc.presentation.ui.refill.agent.form.RefillAgentEvent
+import io.mbc.presentation.ui.refill.agent.form.RefillAgentState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -16,6 +17,9 @@ class J20cAgentTopUpTest : CashpointJobTest() {
         val effects = agent.effects()
         agent.post(RefillAgentEvent.Data(cashpointId = 501, requisiteId = 11))
         eventually { agent.state.requisites?.takeIf { agent.state.amount.currency.isNotEmpty() } }
+        // The amount field lets a lone "." through: no number, so it is refused like an empty one
+        agent.post(RefillAgentEvent.AmountTextChanged("."), RefillAgentEvent.ConfirmClicked)
+        eventually { agent.state.amount.error?.takeIf { it == RefillAgentState.Amount.Error.EMPTY } }
         agent.post(
             RefillAgentEvent.AmountTextChanged("100"),
             RefillAgentEvent.TransactionIdTextChanged("BANK-REF-7"),

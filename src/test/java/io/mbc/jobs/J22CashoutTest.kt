@@ -10,6 +10,7 @@ import io.mbc.presentation.ui.main.cashout.list.CashoutListViewModel
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.map
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** J22: players' cash-outs waiting at the cashpoint: searched, paid out by the player's code, deleted. */
@@ -43,6 +44,31 @@ class J22CashoutTest : JobTest() {
         )
         eventually { effects.firstOrNull { it == CashoutListEffect.CashoutSuccess(75.0, "USD") } }
         assertEquals(start + BigDecimal("75.00"), backendState { cashpoint(501)!!.balance })
+    }
+
+    /** Paying one cash-out out leaves the other waiting ones on the list, ready for their codes. */
+    @Test
+    fun othersStayAfterOnePaysOut() {
+        signIn()
+        val (firstId, firstCode) = backend.createCashout(502, 7002, "30.00")
+        val (secondId, secondCode) = backend.createCashout(502, 7002, "40.00")
+        val list = Dagger.app.main.cashout.provide().cashoutViewModel
+        val effects = list.effects()
+        val items = list.waiting()
+        val first = eventually { items.snapshot().items.firstOrNull { it.cashoutId == firstId } }
+        val second = eventually { items.snapshot().items.firstOrNull { it.cashoutId == secondId } }
+        list.post(
+            CashoutListEvent.CodeTextChanged(firstId, firstCode),
+            CashoutListEvent.ConfirmClicked(firstId, first.amount, first.currencyData.code),
+        )
+        eventually { effects.firstOrNull { it == CashoutListEffect.CashoutSuccess(30.0, "EUR") } }
+        assertTrue(secondId in list.state.payloadMap)
+
+        list.post(
+            CashoutListEvent.CodeTextChanged(secondId, secondCode),
+            CashoutListEvent.ConfirmClicked(secondId, second.amount, second.currencyData.code),
+        )
+        eventually { effects.firstOrNull { it == CashoutListEffect.CashoutSuccess(40.0, "EUR") } }
     }
 
     /** An empty code is refused before any request, a wrong one by the server; the cash-out stays waiting. */
