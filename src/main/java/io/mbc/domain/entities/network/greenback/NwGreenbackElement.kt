@@ -2,12 +2,13 @@ package io.mbc.domain.entities.network.greenback
 
 import io.mbc.domain.enums.greenback.GreenbackFieldKey
 import io.mbc.domain.enums.greenback.GreenbackFieldType
+import java.io.Serializable
 
 /**
  * Every subclass overrides key and type and passes them up, so both can be read on any element
  * without a cast.
  */
-sealed class NwGreenbackElement(open val key: GreenbackFieldKey, open val type: GreenbackFieldType) {
+sealed class NwGreenbackElement(open val key: GreenbackFieldKey, open val type: GreenbackFieldType) : Serializable {
     data class QrCode(
         override val key: GreenbackFieldKey,
         override val type: GreenbackFieldType,
