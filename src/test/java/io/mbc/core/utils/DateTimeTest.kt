@@ -39,4 +39,11 @@ class DateTimeTest {
         val jan31 = DateTime.parse("2024-01-31 10:00:00", DateMask.YYYY_MM_DD_HH_MM_SS)
         assertEquals("2024-02-29", jan31.plus(months = 1).format(TimeZone.UTC, DateMask.YYYY_MM_DD, Locale.US))
     }
+
+    @Test
+    fun monthWithYearShowsTheCalendarYear() {
+        // 29 December 2025 falls in the first week of 2026
+        val date = DateTime.parse("2025-12-29 12:00:00", DateMask.YYYY_MM_DD_HH_MM_SS)
+        assertEquals("December 2025", date.format(TimeZone.UTC, DateMask.LLLL_YYYY, Locale.US))
+    }
 }

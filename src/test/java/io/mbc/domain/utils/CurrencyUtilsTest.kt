@@ -28,4 +28,9 @@ class CurrencyUtilsTest {
         assertEquals("1 234 567", CurrencyUtils.formatAmount(1234567))
         assertEquals("1 234 567", CurrencyUtils.formatCodeAndAmount("USD", 1234567, withDecimalFormat = true))
     }
+
+    @Test
+    fun doubleAmountRoundsLikeItsText() {
+        assertEquals("12.34", CurrencyUtils.prepareAmount(12.345))
+    }
 }

@@ -23,4 +23,9 @@ class AmountVisualTransformationTest {
         assertEquals("12.34", transformation.sanitize("12.345"))
         assertEquals("12", AmountVisualTransformation(minorUnit = 0).sanitize("12.9"))
     }
+
+    @Test
+    fun sanitizeDropsGroupingSeparators() {
+        assertEquals("1234567.5", transformation.sanitize("1 234 567.5"))
+    }
 }

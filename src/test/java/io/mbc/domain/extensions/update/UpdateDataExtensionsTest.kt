@@ -26,4 +26,10 @@ class UpdateDataExtensionsTest {
         assertTrue(optional.isUpdateAvailable())
         assertFalse(optional.isUpdateMandatory())
     }
+
+    @Test
+    fun versionPartsCompareAsNumbers() {
+        assertTrue(update(current = "1.10.0", latest = "2.0.0", min = null).isUpdateAvailable())
+        assertTrue(update(current = "1.10.0", latest = "2.0.0", min = "2.0.0").isUpdateMandatory())
+    }
 }
