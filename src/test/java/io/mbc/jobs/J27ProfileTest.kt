@@ -64,3 +64,19 @@ class J27ProfileTest : JobTest() {
         backendState { assertEquals("2025550123", franchisee(id)!!.phoneNumber) }
     }
 }
+
+/**
+ * J27 with a phone code but no number on the server; a class of its own, as the tests of a class
+ * share the backend and the app graph.
+ */
+class J27ProfileNoPhoneNumberTest : JobTest() {
+
+    @Test
+    fun signInAndProfileWorkWithAPhoneCodeButNoNumber() {
+        backendState { franchiseeByEmail("demo@cashier.test")!!.phoneNumber = null }
+        signIn()
+        val vm = Dagger.app.main.profile.provide().profileViewModel
+        eventually(60_000) { vm.state.takeIf { it.email == "demo@cashier.test" } }
+        assertEquals("", vm.state.phone.phone)
+    }
+}
