@@ -52,6 +52,7 @@ class RecaptchaDialog : BaseComposeDialog<RecaptchaUiState, RecaptchaEffect>(
             // Back and outside taps cannot close it; in this class only the token callback
             // dismisses it.
             setCancelable(false)
+            this@RecaptchaDialog.isCancelable = false
         }
     }
 
