@@ -12,6 +12,7 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
@@ -38,5 +39,11 @@ class J16PeriodPickerTest : CashpointJobTest() {
         rule.waitGone(hasText(Translations.Period.Title.mockValue))
         val pickedStart = DateTime(picked.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
         rule.waitFor(hasText(DatePeriodFormatter.getPeriodText(pickedStart, end)))
+    }
+
+    @Test
+    fun singleDayOfAnotherYearShowsItsYear() {
+        val day = DateTime().clearTime().minus(years = 1)
+        assertTrue(DatePeriodFormatter.getPeriodText(day, day).endsWith(" ${day.getYear()}"))
     }
 }
