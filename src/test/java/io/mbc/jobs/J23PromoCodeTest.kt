@@ -18,7 +18,7 @@ class J23PromoCodeTest : JobTest() {
     private fun PromoCodeListViewModel.check(code: String) {
         eventually { state.localization.apply.ifEmpty { null } }
         post(
-            PromoCodeListEvent.Promou421odeTextChanged(code),
+            PromoCodeListEvent.PromoCodeTextChanged(code),
             PromoCodeListEvent.ApplyClicked,
             PromoCodeListEvent.RecaptchaCompleted("test-token"),
         )
@@ -54,7 +54,7 @@ class J23PromoCodeTest : JobTest() {
         signIn()
         val list = Dagger.app.main.promoCode.provide().promoCodeListViewModel
         eventually { list.state.localization.apply.ifEmpty { null } }
-        list.post(PromoCodeListEvent.Promou421odeTextChanged(""), PromoCodeListEvent.ApplyClicked)
+        list.post(PromoCodeListEvent.PromoCodeTextChanged(""), PromoCodeListEvent.ApplyClicked)
         eventually { list.state.promoCode.error?.takeIf { it == Error.EMPTY } }
         list.check("NOSUCHCODE")
         eventually { list.state.promoCode.error?.takeIf { it == Error.INVALID } }

@@ -28,7 +28,7 @@ sealed interface MainEffect : BaseEffect {
     data object Notification : MainEffect
     data object Rule : MainEffect
     // "u421" stands for the Cyrillic "С" (U+0421) of the name
-    data object Promou421ode : MainEffect
+    data object PromoCode : MainEffect
     data object Contact : MainEffect
     data object RestartApp : MainEffect
     data object RulesAccept : MainEffect

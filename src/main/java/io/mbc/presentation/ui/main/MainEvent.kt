@@ -28,7 +28,7 @@ sealed interface MainEvent : BaseEvent {
     data object RefillPlayerClicked : MainEvent
     data object CashoutClicked : MainEvent
     // "u421" stands for the Cyrillic "С" (U+0421), as in MainEffect
-    data object Promou421odeClicked : MainEvent
+    data object PromoCodeClicked : MainEvent
     data object ContactsClicked : MainEvent
     data object RulesClicked : MainEvent
     data object SupportClicked : MainEvent

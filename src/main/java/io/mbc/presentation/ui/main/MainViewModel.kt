@@ -93,7 +93,7 @@ class MainViewModel @Inject constructor(
             is MainEvent.ProfileClicked -> onProfileClicked(event)
             is MainEvent.RefillPlayerClicked -> onRefillPlayerClicked(event)
             is MainEvent.CashoutClicked -> onCashoutClicked(event)
-            is MainEvent.Promou421odeClicked -> onPromoCodeClicked(event)
+            is MainEvent.PromoCodeClicked -> onPromoCodeClicked(event)
             is MainEvent.ContactsClicked -> onContactsClicked(event)
             is MainEvent.RulesClicked -> onRulesClicked(event)
             is MainEvent.SupportClicked -> onSupportClicked(event)
@@ -235,8 +235,8 @@ class MainViewModel @Inject constructor(
         send(MainEffect.Cashout)
     }
 
-    private fun onPromoCodeClicked(event: MainEvent.Promou421odeClicked) {
-        send(MainEffect.Promou421ode)
+    private fun onPromoCodeClicked(event: MainEvent.PromoCodeClicked) {
+        send(MainEffect.PromoCode)
     }
 
     private fun onContactsClicked(event: MainEvent.ContactsClicked) {

@@ -31,7 +31,7 @@ internal fun MainEffectCollector(
     is MainEffect.Profile -> navigateToMainSection(navController, MainInnerRoute.Profile)
     is MainEffect.RefillPlayer -> navigateToMainSection(navController, MainInnerRoute.RefillPlayer)
     is MainEffect.Cashout -> navigateToMainSection(navController, MainInnerRoute.Cashout)
-    is MainEffect.Promou421ode -> navigateToMainSection(navController, MainInnerRoute.PromoCode)
+    is MainEffect.PromoCode -> navigateToMainSection(navController, MainInnerRoute.PromoCode)
     is MainEffect.Contact -> navigateToMainSection(navController, MainInnerRoute.Contact)
     is MainEffect.Rule -> navigateToMainSection(navController, MainInnerRoute.Rule)
     is MainEffect.Support -> navigateToMainSection(navController, MainInnerRoute.Support)

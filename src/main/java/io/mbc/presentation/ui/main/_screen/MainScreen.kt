@@ -330,7 +330,7 @@ fun MainScreen(
                         onClick = {
                             selectedScreenId = ID_PROMO_CODE
                             drawerState.close()
-                            onPostEvent.invoke(MainEvent.Promou421odeClicked)
+                            onPostEvent.invoke(MainEvent.PromoCodeClicked)
                         },
                     )
                     AppSpacer(8.dp)

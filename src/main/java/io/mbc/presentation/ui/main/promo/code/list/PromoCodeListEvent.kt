@@ -8,7 +8,7 @@ import io.mbc.presentation.ui.base.events.BaseEvent
 sealed interface PromoCodeListEvent : BaseEvent {
     data object PromoCodeList : PromoCodeListEvent
     data object Badge : PromoCodeListEvent
-    data class Promou421odeTextChanged(val promocode: String) : PromoCodeListEvent
+    data class PromoCodeTextChanged(val promocode: String) : PromoCodeListEvent
     data class RecaptchaCompleted(val recaptchaToken: String) : PromoCodeListEvent
     data object ApplyClicked : PromoCodeListEvent
 }

@@ -31,7 +31,7 @@ class PromoCodeListViewModel @Inject constructor(
         when (event) {
             is PromoCodeListEvent.Badge -> subscribeBadge(event)
             is PromoCodeListEvent.PromoCodeList -> getPromoCodes(event)
-            is PromoCodeListEvent.Promou421odeTextChanged -> onPromocodeTextChanged(event)
+            is PromoCodeListEvent.PromoCodeTextChanged -> onPromocodeTextChanged(event)
             is PromoCodeListEvent.ApplyClicked -> onApplyClicked(event)
             is PromoCodeListEvent.RecaptchaCompleted -> getPromocodeInfo(event)
         }
@@ -86,7 +86,7 @@ class PromoCodeListViewModel @Inject constructor(
         }.subscribe { setState { copy(itemFlow = it) } }
     }
 
-    private fun onPromocodeTextChanged(event: PromoCodeListEvent.Promou421odeTextChanged) {
+    private fun onPromocodeTextChanged(event: PromoCodeListEvent.PromoCodeTextChanged) {
         // Any edit clears the previous error so a stale message never sits under new text.
         setPromoCodeState { copy(text = event.promocode, error = null) }
         interactor.sendAnalyticEvent(AnalyticEvent.Promocode.ChangedText)

@@ -148,7 +148,7 @@ fun PromoCodeListScreen(
                     }
                 },
                 modifier = Modifier.fillMaxWidth(),
-                onValueChange = { onPostEvent(PromoCodeListEvent.Promou421odeTextChanged(it)) },
+                onValueChange = { onPostEvent(PromoCodeListEvent.PromoCodeTextChanged(it)) },
             )
 
             AppSpacer(16.dp)
