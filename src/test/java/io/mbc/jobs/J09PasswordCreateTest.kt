@@ -25,12 +25,12 @@ class J09PasswordCreateTest : AuthJobTest() {
         val vm = Dagger.app.auth.provide().passwordCreateViewModel
         val effects = vm.effects()
         vm.post(PasswordCreateEvent.PasswordChangedEvent("short"), PasswordCreateEvent.PasswordAgainChangedEvent("short"),
-            PasswordCreateEvent.SaaveClickedEvent)
+            PasswordCreateEvent.SaveClickedEvent)
         eventually { vm.state.password.errorType.takeIf { it == PasswordCreateState.ErrorType.INVALID } }
         vm.post(PasswordCreateEvent.PasswordChangedEvent("Cashier2024"), PasswordCreateEvent.PasswordAgainChangedEvent("Cashier2025"),
-            PasswordCreateEvent.SaaveClickedEvent)
+            PasswordCreateEvent.SaveClickedEvent)
         eventually { vm.state.passwordAgain.errorType.takeIf { it == PasswordCreateState.ErrorType.NOT_MATCH } }
-        vm.post(PasswordCreateEvent.PasswordAgainChangedEvent("Cashier2024"), PasswordCreateEvent.SaaveClickedEvent)
+        vm.post(PasswordCreateEvent.PasswordAgainChangedEvent("Cashier2024"), PasswordCreateEvent.SaveClickedEvent)
         eventually { effects.firstOrNull { it == PasswordCreateEffect.Success } }
 
         val f = backendState { franchiseeByEmail(email)!! }

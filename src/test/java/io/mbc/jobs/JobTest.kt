@@ -159,7 +159,7 @@ abstract class JobTest {
         val result = eventually(120_000) { effects.filterIsInstance<SignInEffect.AuthorizationResult>().firstOrNull() }
         assertEquals(AuthResultState.Success, result.authResultState)
         val mains = singleEffects.count { it is SingleEffect.Main }
-        single.post(SingleEvent.Authrozied)
+        single.post(SingleEvent.Authorized)
         eventually(120_000) { singleEffects.count { it is SingleEffect.Main }.takeIf { it > mains } }
         return backendState { franchiseeByEmail(email)!!.id }
     }

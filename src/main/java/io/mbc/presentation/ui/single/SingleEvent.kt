@@ -10,7 +10,7 @@ sealed interface SingleEvent : BaseEvent {
      */
     data class Deeplink(val intent: Intent) : SingleEvent
 
-    data object Authrozied : SingleEvent
+    data object Authorized : SingleEvent
 
     data object Update : SingleEvent
 }

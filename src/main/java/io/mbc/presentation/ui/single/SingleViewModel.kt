@@ -27,7 +27,7 @@ class SingleViewModel @Inject constructor(
         when (event) {
             is SingleEvent.Deeplink -> processDeeplink(event)
             is SingleEvent.Update -> subscribeUpdate(event)
-            is SingleEvent.Authrozied -> onAuthorized(event)
+            is SingleEvent.Authorized -> onAuthorized(event)
         }
     }
 
@@ -87,7 +87,7 @@ class SingleViewModel @Inject constructor(
             }
     }
 
-    private fun onAuthorized(event: SingleEvent.Authrozied) {
+    private fun onAuthorized(event: SingleEvent.Authorized) {
         val franchiseeId = interactor.getFranchiseeId()
         val longValue = franchiseeId!!
         // Same init as the authorized deeplink path, but Main opens without deeplink ids.

@@ -9,10 +9,10 @@ import io.mbc.presentation.ui.cashpoint.CashpointLockedRoute
 class NavigateToCashpointLocked(
     private val navController: NavController,
 ) : (Long) -> Unit {
-    override fun invoke(cashpoId: Long) {
+    override fun invoke(cashpointId: Long) {
         navController.navigate(
             route = CashpointLockedRoute.Graph(
-                cashpointId = cashpoId,
+                cashpointId = cashpointId,
             ),
         )
     }

@@ -10,10 +10,10 @@ import io.mbc.presentation.ui.report.ReportRoute
 class NavigateToReport(
     private val navController: NavController,
 ) : (Long, Long, Long) -> Unit {
-    override fun invoke(cashpoId: Long, dateStartMillis: Long, dateEndMillis: Long) {
+    override fun invoke(cashpointId: Long, dateStartMillis: Long, dateEndMillis: Long) {
         navController.navigate(
             route = ReportRoute.Graph(
-                cashpointId = cashpoId,
+                cashpointId = cashpointId,
                 timestampStart = dateStartMillis,
                 timestampEnd = dateEndMillis,
             ),

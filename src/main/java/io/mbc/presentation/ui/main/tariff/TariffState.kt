@@ -58,7 +58,7 @@ public data class TariffState(
 
 	public data class LocalizationState(
 		val title: String = "",
-		val tiredTariffStepUndefined: String = "",
+		val tieredTariffStepUndefined: String = "",
 		val thresholdDescription: String = ""
 	)
 }

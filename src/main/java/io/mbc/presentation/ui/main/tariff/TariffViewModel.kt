@@ -47,7 +47,7 @@ class TariffViewModel @Inject constructor(
       copy(
         localizationState = localizationState.copy(
           title = get(Translations.Tariff.Title),
-          tiredTariffStepUndefined = get(Translations.Tariff.TieredTariffStepUndefined),
+          tieredTariffStepUndefined = get(Translations.Tariff.TieredTariffStepUndefined),
           thresholdDescription = get(Translations.Tariff.ThresholdDescription),
         )
       )

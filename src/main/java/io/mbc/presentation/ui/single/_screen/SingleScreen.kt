@@ -118,12 +118,12 @@ public fun SingleScreen(
             composable<SingleRoute.Launcher> {
                 Text("Launcher")
             }
-            // A saved token is reported to the view model as SingleEvent.Authrozied, and
+            // A saved token is reported to the view model as SingleEvent.Authorized, and
             // navigation to Main follows from the resulting effect.
             authGraph<SingleRoute.Auth>(
                 navController = navController,
                 onAuthorized = {
-                    onPostEvent(SingleEvent.Authrozied)
+                    onPostEvent(SingleEvent.Authorized)
                 },
             )
             navigation<SingleRoute.Main>(

@@ -28,12 +28,12 @@ class RefillGreenbackFormInteractorImpl @Inject constructor(
     languageMediator: LanguageMediator,
     private val cashpointMediator: CashpointMediator,
     private val greenbackMediator: GreenbackMediator,
-    private val deposMediator: DepositMediator,
+    private val depositMediator: DepositMediator,
     private val clipboardManager: ClipboardManager,
 ) : BaseInteractorImpl(localizationMediator, languageMediator), RefillGreenbackFormInteractor {
     override fun subscribeBonuses(): Flow<List<BonusData>> {
         // Same false flag as the agent interactor; only the refill list passes true.
-        return deposMediator.subscribeBonuses(false)
+        return depositMediator.subscribeBonuses(false)
     }
 
     /**

@@ -27,7 +27,7 @@ public final class RefillGreenbackFormInteractorImpl_Factory implements Factory<
 
   private final Provider<GreenbackMediator> greenbackMediatorProvider;
 
-  private final Provider<DepositMediator> deposMediatorProvider;
+  private final Provider<DepositMediator> depositMediatorProvider;
 
   private final Provider<ClipboardManager> clipboardManagerProvider;
 
@@ -44,7 +44,7 @@ public final class RefillGreenbackFormInteractorImpl_Factory implements Factory<
       Provider<LanguageMediator> languageMediatorProvider,
       Provider<CashpointMediator> cashpointMediatorProvider,
       Provider<GreenbackMediator> greenbackMediatorProvider,
-      Provider<DepositMediator> deposMediatorProvider,
+      Provider<DepositMediator> depositMediatorProvider,
       Provider<ClipboardManager> clipboardManagerProvider,
       Provider<NetworkManager> networkManagerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {
@@ -52,7 +52,7 @@ public final class RefillGreenbackFormInteractorImpl_Factory implements Factory<
     this.languageMediatorProvider = languageMediatorProvider;
     this.cashpointMediatorProvider = cashpointMediatorProvider;
     this.greenbackMediatorProvider = greenbackMediatorProvider;
-    this.deposMediatorProvider = deposMediatorProvider;
+    this.depositMediatorProvider = depositMediatorProvider;
     this.clipboardManagerProvider = clipboardManagerProvider;
     this.networkManagerProvider = networkManagerProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
@@ -61,8 +61,8 @@ public final class RefillGreenbackFormInteractorImpl_Factory implements Factory<
   @Override
   public RefillGreenbackFormInteractorImpl get() {
     // Providers are called left to right in constructor order: localization, language, cashpoint,
-    // greenback, deposMediator, then clipboard.
-    RefillGreenbackFormInteractorImpl instance = newInstance(localizationMediatorProvider.get(), languageMediatorProvider.get(), cashpointMediatorProvider.get(), greenbackMediatorProvider.get(), deposMediatorProvider.get(), clipboardManagerProvider.get());
+    // greenback, depositMediator, then clipboard.
+    RefillGreenbackFormInteractorImpl instance = newInstance(localizationMediatorProvider.get(), languageMediatorProvider.get(), cashpointMediatorProvider.get(), greenbackMediatorProvider.get(), depositMediatorProvider.get(), clipboardManagerProvider.get());
     // Set after construction, so the constructor cannot use the network manager.
     BaseInteractorImpl_MembersInjector.injectNetworkManager(instance, networkManagerProvider.get());
     // Analytics is resolved on first Lazy.get() and cached for this interactor; until then its
@@ -76,11 +76,11 @@ public final class RefillGreenbackFormInteractorImpl_Factory implements Factory<
       Provider<LanguageMediator> languageMediatorProvider,
       Provider<CashpointMediator> cashpointMediatorProvider,
       Provider<GreenbackMediator> greenbackMediatorProvider,
-      Provider<DepositMediator> deposMediatorProvider,
+      Provider<DepositMediator> depositMediatorProvider,
       Provider<ClipboardManager> clipboardManagerProvider,
       Provider<NetworkManager> networkManagerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {
-    return new RefillGreenbackFormInteractorImpl_Factory(localizationMediatorProvider, languageMediatorProvider, cashpointMediatorProvider, greenbackMediatorProvider, deposMediatorProvider, clipboardManagerProvider, networkManagerProvider, analyticsManagerProvider);
+    return new RefillGreenbackFormInteractorImpl_Factory(localizationMediatorProvider, languageMediatorProvider, cashpointMediatorProvider, greenbackMediatorProvider, depositMediatorProvider, clipboardManagerProvider, networkManagerProvider, analyticsManagerProvider);
   }
 
   /**
@@ -90,7 +90,7 @@ public final class RefillGreenbackFormInteractorImpl_Factory implements Factory<
   public static RefillGreenbackFormInteractorImpl newInstance(
       LocalizationMediator localizationMediator, LanguageMediator languageMediator,
       CashpointMediator cashpointMediator, GreenbackMediator greenbackMediator,
-      DepositMediator deposMediator, ClipboardManager clipboardManager) {
-    return new RefillGreenbackFormInteractorImpl(localizationMediator, languageMediator, cashpointMediator, greenbackMediator, deposMediator, clipboardManager);
+      DepositMediator depositMediator, ClipboardManager clipboardManager) {
+    return new RefillGreenbackFormInteractorImpl(localizationMediator, languageMediator, cashpointMediator, greenbackMediator, depositMediator, clipboardManager);
   }
 }

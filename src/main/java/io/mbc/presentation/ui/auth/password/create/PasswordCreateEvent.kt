@@ -11,5 +11,5 @@ sealed interface PasswordCreateEvent : BaseEvent {
     /**
      * Validates both fields and, when they are valid and match, saves the new password.
      */
-    data object SaaveClickedEvent : PasswordCreateEvent
+    data object SaveClickedEvent : PasswordCreateEvent
 }

@@ -18,7 +18,7 @@ class PasswordCreateViewModel @Inject constructor(
     override fun onHandle(event: PasswordCreateEvent) = when (event) {
         is PasswordCreateEvent.PasswordChangedEvent -> onPasswordChanged(event)
         is PasswordCreateEvent.PasswordAgainChangedEvent -> onPasswordAgainChanged(event)
-        is PasswordCreateEvent.SaaveClickedEvent -> onConfirmClicked(event)
+        is PasswordCreateEvent.SaveClickedEvent -> onConfirmClicked(event)
     }
 
     override fun onTranslationsReceived() {
@@ -69,7 +69,7 @@ class PasswordCreateViewModel @Inject constructor(
     }
 
     private fun onConfirmClicked(
-        event: PasswordCreateEvent.SaaveClickedEvent,
+        event: PasswordCreateEvent.SaveClickedEvent,
     ) {
         val password = state.password.password
         val passwordAgain = state.passwordAgain.password

@@ -115,7 +115,7 @@ fun TariffScreen(
           Spacer(modifier = Modifier.width(8.dp))
 
           AppText(
-            text = state.localizationState.tiredTariffStepUndefined,
+            text = state.localizationState.tieredTariffStepUndefined,
             color = Theme.colors.main500,
             style = Theme.styles.table_S,
           )

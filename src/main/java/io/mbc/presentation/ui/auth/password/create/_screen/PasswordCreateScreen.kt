@@ -131,7 +131,7 @@ fun PasswordCreateScreen(
             modifier = Modifier.fillMaxWidth(),
             mode = AppButtonMode.ADDITIONAL,
             onClick = {
-                onPostEvent(PasswordCreateEvent.SaaveClickedEvent)
+                onPostEvent(PasswordCreateEvent.SaveClickedEvent)
             }
         )
     }
