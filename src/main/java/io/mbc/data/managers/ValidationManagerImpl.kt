@@ -47,8 +47,8 @@ class ValidationManagerImpl @Inject constructor(
             // With no default region, this first parse works only for "+"-prefixed numbers. It
             // finds the region, and the second parse uses that region.
             val numberProto = phoneNumberUtil.parse(formatedPhone, "")
-            val regionCode1: String = phoneNumberUtil.getRegionCodeForNumber(numberProto)
-            val number = phoneNumberUtil.parse(formatedPhone, regionCode1)
+            val regionCode: String = phoneNumberUtil.getRegionCodeForNumber(numberProto)
+            val number = phoneNumberUtil.parse(formatedPhone, regionCode)
             if (phoneNumberUtil.isValidNumber(number).not()) {
                 ValidationStatus.INVALID
             } else {
@@ -68,8 +68,8 @@ class ValidationManagerImpl @Inject constructor(
                 // Digits only, then "+", so the input must start with the calling code.
                 val newNumberToCheck = phone.filter { it.isDigit() }
                 val numberProto = phoneNumberUtil.parse("+$newNumberToCheck", "")
-                val regionCode1: String = phoneNumberUtil.getRegionCodeForNumber(numberProto)
-                val number = phoneNumberUtil.parse("+$newNumberToCheck", regionCode1)
+                val regionCode: String = phoneNumberUtil.getRegionCodeForNumber(numberProto)
+                val number = phoneNumberUtil.parse("+$newNumberToCheck", regionCode)
                 val numberType = phoneNumberUtil.getNumberType(number)
                 when (numberType) {
                     PhoneNumberUtil.PhoneNumberType.UNKNOWN -> {
@@ -101,8 +101,8 @@ class ValidationManagerImpl @Inject constructor(
             try {
                 val formatedPhone = phone.replace(" ", "")
                 val numberProto = phoneNumberUtil.parse(formatedPhone, "")
-                val regionCode1: String = phoneNumberUtil.getRegionCodeForNumber(numberProto)
-                val number = phoneNumberUtil.parse(formatedPhone, regionCode1)
+                val regionCode: String = phoneNumberUtil.getRegionCodeForNumber(numberProto)
+                val number = phoneNumberUtil.parse(formatedPhone, regionCode)
                 when (phoneNumberUtil.getNumberType(number)) {
                     PhoneNumberUtil.PhoneNumberType.MOBILE,
                     PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE -> {
