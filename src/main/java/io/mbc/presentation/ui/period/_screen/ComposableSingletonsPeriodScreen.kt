@@ -6,7 +6,7 @@ import io.mbc.domain.translation.Translations
 import io.mbc.presentation.ui.period.PeriodState
 
 internal object ComposableSingletonsPeriodScreen {
-    val lambda1887471069: @Composable (() -> Unit) = @Composable {
+    val periodScreenPreview: @Composable (() -> Unit) = @Composable {
         val localization = PeriodState.Localization(
             title = Translations.Period.Title.mockValue,
             subtitle = Translations.Period.Subtitle.mockValue,

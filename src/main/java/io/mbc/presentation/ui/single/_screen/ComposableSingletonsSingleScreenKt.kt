@@ -16,7 +16,7 @@ internal object ComposableSingletonsSingleScreenKt {
      * Same content for every back-stack entry (the entry is unused): a full-size box filled with
      * the theme's primary colour.
      */
-    val lambda: @Composable AnimatedContentScope.(entry: NavBackStackEntry) -> Unit = {
+    val primaryBackground: @Composable AnimatedContentScope.(entry: NavBackStackEntry) -> Unit = {
         Box(Modifier.fillMaxSize().background(Theme.colors.primary))
     }
 }

@@ -10,7 +10,7 @@ internal object ComposableSingletonsProfileScreenKt {
   /**
    * Single shared edit icon lambda, reused rather than rebuilt on each recomposition.
    */
-  internal val `lambda$-1599762778`: @Composable () -> Unit = {
+  internal val editIcon: @Composable () -> Unit = {
     AppInputTrailingIcon(painter = painterResource(R.drawable.ic_edit))
   }
 }

@@ -14,7 +14,7 @@ import io.mbc.presentation.compose.theme.Theme
 object ComposableSingletonsReportFormScreen {
 
     // Arrow-down icon used by ReportFormScreen
-    internal val lambda1: @Composable () -> Unit = {
+    internal val arrowDownIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_arrow_down),
             contentDescription = null,

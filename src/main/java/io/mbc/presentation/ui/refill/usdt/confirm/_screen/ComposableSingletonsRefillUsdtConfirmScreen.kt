@@ -19,7 +19,7 @@ import io.mbc.presentation.compose.theme.Theme
 @Suppress("ClassName")
 object `ComposableSingletons_RefillUsdtConfirmScreenKt` {
     // USDT icon inside a bordered rounded square
-    internal val `lambda$1774147229`: @Composable () -> Unit = {
+    internal val usdtIcon: @Composable () -> Unit = {
         Image(
             painter = painterResource(R.drawable.ic_usdt),
             contentDescription = null,

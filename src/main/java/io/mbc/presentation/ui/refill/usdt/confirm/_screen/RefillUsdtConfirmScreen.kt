@@ -111,7 +111,7 @@ fun RefillUsdtConfirmScreen(
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                 ) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        `ComposableSingletons_RefillUsdtConfirmScreenKt`.`lambda$1774147229`()
+                        `ComposableSingletons_RefillUsdtConfirmScreenKt`.usdtIcon()
                         AppSpacer(12.dp)
                         AppText(
                             text = state.localization.subtitle,

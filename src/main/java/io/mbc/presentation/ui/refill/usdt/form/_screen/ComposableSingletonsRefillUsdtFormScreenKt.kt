@@ -22,7 +22,7 @@ internal object `ComposableSingletons_RefillUsdtFormScreenKt` {
    * The key identifies the lambda's group. It is not tracked because the content captures no
    * values.
    */
-  internal val `lambda$1018121520`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val usdtIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 1018121520,
         tracked = false
     ) @Composable {
@@ -48,7 +48,7 @@ internal object `ComposableSingletons_RefillUsdtFormScreenKt` {
       )
     } as Function2<Composer, Int, Unit>
 
-  internal val `lambda$-1212433093`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+  internal val arrowDownIcon: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = -1212433093,
         tracked = false
     ) @Composable {

@@ -14,7 +14,7 @@ import io.mbc.presentation.compose.theme.Theme
  */
 internal object ComposableSingletonsSupportChatItemClientFile {
     @JvmField
-    internal var lambda: (@Composable AnimatedVisibilityScope.() -> Unit) = {
+    internal var loadingIndicator: (@Composable AnimatedVisibilityScope.() -> Unit) = {
         CircularProgressIndicator(modifier = Modifier.size(40.dp), color = Theme.colors.primary)
     }
 }

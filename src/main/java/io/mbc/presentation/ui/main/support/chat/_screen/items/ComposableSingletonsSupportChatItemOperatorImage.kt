@@ -11,7 +11,7 @@ import io.mbc.presentation.compose.theme.Theme
  */
 internal object ComposableSingletonsSupportChatItemOperatorImage {
     @JvmField
-    internal var lambda: (@Composable AnimatedVisibilityScope.() -> Unit) = {
+    internal var loadingIndicator: (@Composable AnimatedVisibilityScope.() -> Unit) = {
         CircularProgressIndicator(color = Theme.colors.main500)
     }
 }

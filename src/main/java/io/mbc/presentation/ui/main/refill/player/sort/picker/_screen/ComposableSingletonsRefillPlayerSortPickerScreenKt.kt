@@ -17,7 +17,7 @@ internal object ComposableSingletonsRefillPlayerSortPickerScreenKt {
 
     // "Done" icon content for an AnimatedVisibility block
     @Suppress("UNCHECKED_CAST")
-    val `lambda$820889156`: Function3<AnimatedVisibilityScope, Composer, Int, Unit> = run {
+    val doneIcon: Function3<AnimatedVisibilityScope, Composer, Int, Unit> = run {
         val content: @Composable AnimatedVisibilityScope.() -> Unit = {
             Icon(
                 painter = painterResource(R.drawable.ic_done),
@@ -25,7 +25,7 @@ internal object ComposableSingletonsRefillPlayerSortPickerScreenKt {
                 tint = Theme.colors.secondary500
             )
         }
-        // The key matches the number in the property name and identifies this group; false marks
+        // The key identifies this group; false marks
         // the lambda untracked because its body never changes. The cast fits the
         // AnimatedVisibility content signature.
         composableLambdaInstance(
