@@ -26,17 +26,17 @@ class RefillPlayerConfirmSheet(
             onBackClick = remember(navController) {
                 // Each callback is remembered per navController, so recomposition reuses one
                 // instance and rebuilds it only when the controller changes.
-                RefillPlayerConfirmAction1(
+                RefillPlayerConfirmBackAction(
                     navController = navController,
                 )
             },
             onCancelClick = remember(navController) {
-                RefillPlayerConfirmAction2(
+                RefillPlayerConfirmCancelAction(
                     navController = navController,
                 )
             },
             onEnterGameClick = remember(navController) {
-                RefillPlayerConfirmAction3(
+                RefillPlayerConfirmEnterGameAction(
                     navController = navController,
                 )
             },

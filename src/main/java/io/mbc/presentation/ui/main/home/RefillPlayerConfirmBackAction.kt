@@ -3,9 +3,9 @@ package io.mbc.presentation.ui.main.home
 import androidx.navigation.NavController
 
 /**
- * Cancel callback for the Confirm screen; keeps the NavController it was built with.
+ * Back callback for the Confirm screen; keeps the NavController it was built with.
  */
-class RefillPlayerConfirmAction2(
+class RefillPlayerConfirmBackAction(
     private val navController: NavController,
 ) : () -> Unit {
     override fun invoke() {

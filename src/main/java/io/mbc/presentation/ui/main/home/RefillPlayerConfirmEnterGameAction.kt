@@ -3,9 +3,9 @@ package io.mbc.presentation.ui.main.home
 import androidx.navigation.NavController
 
 /**
- * Back callback for the Confirm screen; keeps the NavController it was built with.
+ * Enter-game callback for the Confirm screen; keeps the NavController it was built with.
  */
-class RefillPlayerConfirmAction1(
+class RefillPlayerConfirmEnterGameAction(
     private val navController: NavController,
 ) : () -> Unit {
     override fun invoke() {
