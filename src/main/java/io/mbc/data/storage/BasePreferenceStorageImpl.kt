@@ -53,7 +53,7 @@ open class BasePreferenceStorageImpl @Inject constructor(
     }
 
     companion object {
-        private const val DEFAULT_PURPOSE = 3
+        private const val DEFAULT_PURPOSE = KeyProperties.PURPOSE_DECRYPT or KeyProperties.PURPOSE_ENCRYPT
     }
 
     /**
