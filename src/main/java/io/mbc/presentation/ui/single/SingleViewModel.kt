@@ -32,7 +32,6 @@ class SingleViewModel @Inject constructor(
     }
 
     private fun processDeeplink(event: SingleEvent.Deeplink) {
-        val model = this
         // Kept as a lambda so the same routing runs immediately or after translations load. An id
         // is null when the intent has no data or lacks that parameter.
         val function = {
@@ -42,7 +41,7 @@ class SingleViewModel @Inject constructor(
             val transactionId =
                 data?.getQueryParameter("transaction_reward")?.toLongOrNull().takeIf { data != null }
 
-            model.send(SingleEffect.Main(cashpointId, transactionId))
+            send(SingleEffect.Main(cashpointId, transactionId))
         }
         when (isTranslationsUploaded()) {
             // Translations must be loaded before routing anywhere
@@ -51,21 +50,20 @@ class SingleViewModel @Inject constructor(
                 .subscribe {
                     // An authorized user needs the main component initialised with the franchisee
                     // id before Main is sent.
-                    when (model.interactor.isAuthorized()) {
+                    when (interactor.isAuthorized()) {
                         true -> {
-                            val franchiseeId = model.interactor.getFranchiseeId()
-                            val longValue = franchiseeId!!
-                            Dagger.app.main.init(longValue)
+                            val franchiseeId = interactor.getFranchiseeId()
+                            Dagger.app.main.init(franchiseeId!!)
                             function()
                         }
 
-                        false -> model.send(SingleEffect.Authorization)
+                        false -> send(SingleEffect.Authorization)
                     }
                     // Update checks start only on this path, after the routing decision.
-                    model.postExt(SingleEvent.Update)
+                    postExt(SingleEvent.Update)
                     // The install report, too, needs the base URL the remote config has just loaded.
                     App.RepackerInjector().install()
-                    model.setState { copy(false) }
+                    setState { copy(false) }
                 }
 
             true -> {
@@ -77,21 +75,19 @@ class SingleViewModel @Inject constructor(
     }
 
     private fun subscribeUpdate(event: SingleEvent.Update) {
-        val model = this
         execute(event, interactor.subscribeUpdate())
             .noLoading()
             .subscribe {
                 // Sends an effect only when a newer version exists.
                 if (it.isUpdateAvailable())
-                    model.send(SingleEffect.Update(it.latestVersion, it.isUpdateMandatory()))
+                    send(SingleEffect.Update(it.latestVersion, it.isUpdateMandatory()))
             }
     }
 
     private fun onAuthorized(event: SingleEvent.Authorized) {
         val franchiseeId = interactor.getFranchiseeId()
-        val longValue = franchiseeId!!
         // Same init as the authorized deeplink path, but Main opens without deeplink ids.
-        Dagger.app.main.init(longValue)
+        Dagger.app.main.init(franchiseeId!!)
         send(SingleEffect.Main(null, null))
     }
 
