@@ -34,7 +34,7 @@ class SingleViewModel @Inject constructor(
     private fun processDeeplink(event: SingleEvent.Deeplink) {
         // Kept as a lambda so the same routing runs immediately or after translations load. An id
         // is null when the intent has no data or lacks that parameter.
-        val function = {
+        val sendMain = {
             val data = event.intent.data
             val cashpointId =
                 data?.getQueryParameter("cashpoint_id")?.toLongOrNull().takeIf { data != null }
@@ -54,7 +54,7 @@ class SingleViewModel @Inject constructor(
                         true -> {
                             val franchiseeId = interactor.getFranchiseeId()
                             Dagger.app.main.init(franchiseeId!!)
-                            function()
+                            sendMain()
                         }
 
                         false -> send(SingleEffect.Authorization)
@@ -67,7 +67,7 @@ class SingleViewModel @Inject constructor(
                 }
 
             true -> {
-                function()
+                sendMain()
                 setState { copy(false) }
             }
         }
