@@ -22,7 +22,6 @@ import io.mbc.presentation.compose.components.effects.AppGeneralEffects
 import io.mbc.presentation.compose.extensions.rememberOnPostEvent
 import io.mbc.presentation.compose.theme.Theme
 import io.mbc.presentation.ui.auth.authGraph
-import io.mbc.presentation.ui.base.view.models.BaseComposeViewModel
 import io.mbc.presentation.ui.main.MainArgs
 import io.mbc.presentation.ui.main.MainRoute
 import io.mbc.presentation.ui.main._screen.MainScreen
@@ -34,7 +33,6 @@ import io.mbc.presentation.ui.main.rule.list._screen.RuleListScreen
 import io.mbc.presentation.ui.single.SingleEffect
 import io.mbc.presentation.ui.single.SingleEvent
 import io.mbc.presentation.ui.single.SingleRoute
-import io.mbc.presentation.ui.single.SingleState
 import io.mbc.presentation.ui.single.SingleViewModel
 import io.mbc.presentation.ui.update.UpdateRoute
 import io.mbc.presentation.ui.update.available._screen.UpdateAvailableScreen
@@ -44,9 +42,7 @@ import io.mbc.presentation.ui.update.downloading._screen.UpdateDownloadingScreen
 public fun SingleScreen(
     viewModel: SingleViewModel,
 ) {
-    // rememberOnPostEvent and AppGeneralEffects take the view model by its base type.
-    val vm = viewModel as BaseComposeViewModel<SingleState, SingleEffect, SingleEvent>
-    val onPostEvent = rememberOnPostEvent(vm)
+    val onPostEvent = rememberOnPostEvent(viewModel)
 
     val controller = LocalBottomSheetGesturesController.current
     val bottomSheetState = androidx.compose.material.rememberModalBottomSheetState(
@@ -99,7 +95,7 @@ public fun SingleScreen(
             }
         }
     }
-    AppGeneralEffects(vm)
+    AppGeneralEffects(viewModel)
 
     // The same gesture flag drives both dragging here and confirmValueChange above, so a disabled
     // controller blocks swipe-to-dismiss in both places.
