@@ -3,6 +3,7 @@ package io.mbc.presentation.ui.main
 import io.mbc.domain.entities.BadgeData
 import io.mbc.domain.enums.verification.VerificationStatus
 import io.mbc.presentation.compose.components.navigation.AppDrawerValue
+import io.mbc.presentation.ui.main._screen.ID_HOME
 import io.mbc.presentation.ui.base.states.BaseState
 
 /**
@@ -44,7 +45,7 @@ data class MainState(
      * A new MenuState starts with screenId 1, no requireValue and the menu closed.
      */
     data class MenuState(
-        val screenId: Int = 1,
+        val screenId: Int = ID_HOME,
         val requireValue: AppDrawerValue? = null,
         val isOpened: Boolean = false,
     )
