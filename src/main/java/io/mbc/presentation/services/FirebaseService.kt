@@ -23,6 +23,7 @@ import com.google.firebase.messaging.RemoteMessage
 import io.mbc.app.R
 import io.mbc.core.utils.SuspendWrapper
 import io.mbc.domain.interactors.services.FirebaseInteractor
+import io.mbc.presentation.Constants
 import io.mbc.presentation.dagger.Dagger
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -107,7 +108,7 @@ class FirebaseService : FirebaseMessagingService() {
         if (ActivityCompat.checkSelfPermission(it, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             return
         }
-        NotificationManagerCompat.from(it).notify(3001, builder.build())
+        NotificationManagerCompat.from(it).notify(Constants.MESSAGING_NOTIFICATION_ID, builder.build())
     }
 
     private fun providePendingIntent(intent: Intent): PendingIntent {
