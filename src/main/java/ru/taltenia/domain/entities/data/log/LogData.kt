@@ -2,8 +2,6 @@ package ru.taltenia.domain.entities.data.log
 
 import util.DateFormatUtil
 
-import hm.j_2
-
 import java.io.Serializable
 
 import ru.taltenia.domain.enums.log.LogType
@@ -23,7 +21,7 @@ sealed class LogData(
     class Request(
         val method: String,
         val url: String,
-        val headerList: List<j_2>,
+        val headerList: List<Pair<String, String>>,
         val body: String?
     ) : LogData(LogType.NETWORK) {
 
@@ -38,7 +36,7 @@ sealed class LogData(
             logString.append("\n")
 
             headerList.forEach { header ->
-                logString.append("${header.a}: ${header.b}\n")
+                logString.append("${header.first}: ${header.second}\n")
             }
 
             // A null body adds no line at all, while an empty body still adds a blank line.
@@ -57,7 +55,7 @@ sealed class LogData(
         val code: Int,
         val method: String,
         val url: String,
-        val headerList: List<j_2>,
+        val headerList: List<Pair<String, String>>,
         val body: String?
     ) : LogData(LogType.NETWORK) {
 
@@ -77,7 +75,7 @@ sealed class LogData(
 
 
             headerList.forEach { header ->
-                logString.append("${header.a}: ${header.b}\n")
+                logString.append("${header.first}: ${header.second}\n")
             }
 
             if (body != null) {
