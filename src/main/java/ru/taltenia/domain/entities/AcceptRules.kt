@@ -1,10 +1,10 @@
 package ru.taltenia.domain.entities
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one flag, read or written under the key accept.
  */
 data class AcceptRules(
-        @b_2("accept") val accept: Boolean
+        @SerializedName("accept") val accept: Boolean
 )

@@ -2,7 +2,7 @@ package ru.taltenia.domain.entities
 
 import com.google.gson.Gson
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 import yp.o0_2
 import yp.u_2
@@ -10,7 +10,7 @@ import yp.u_2
 /**
  * The constructor is private, so instances are only built inside asRequestBody for JSON.
  */
-class CommentRequest private constructor(@b_2("text") val text: String) {
+class CommentRequest private constructor(@SerializedName("text") val text: String) {
 
     companion object {
         fun asRequestBody(text: String, gson: Gson): o0_2 =

@@ -1,10 +1,10 @@
 package ru.taltenia.domain.entities
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a response whose list sits under the key comments.
  */
 data class Comments(
-        @b_2("comments") val comments: List<Comment>
+        @SerializedName("comments") val comments: List<Comment>
 )

@@ -4,13 +4,13 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable. Parcelable lets it travel in Android bundles.
  */
 @Parcelize
 data class Error(
-        @b_2("error") val error: String?,
-        @b_2("error_params") val errorParams: List<ErrorParam>?
+        @SerializedName("error") val error: String?,
+        @SerializedName("error_params") val errorParams: List<ErrorParam>?
 ) : Parcelable

@@ -4,13 +4,13 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of Error.errorParams. Both fields are non-null.
  */
 @Parcelize
 data class ErrorParam(
-        @b_2("key") val key: String,
-        @b_2("value") val value: String
+        @SerializedName("key") val key: String,
+        @SerializedName("value") val value: String
 ) : Parcelable

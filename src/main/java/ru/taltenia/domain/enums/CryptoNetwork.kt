@@ -1,13 +1,13 @@
 package ru.taltenia.domain.enums
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Only ERC20 and TRC20 carry a b_2 name; UNKNOWN has none.
+ * Only ERC20 and TRC20 carry a SerializedName; UNKNOWN has none.
  */
 enum class CryptoNetwork {
     UNKNOWN,
 
-    @b_2("ERC20") ERC20,
-    @b_2("TRC20") TRC20,
+    @SerializedName("ERC20") ERC20,
+    @SerializedName("TRC20") TRC20,
 }

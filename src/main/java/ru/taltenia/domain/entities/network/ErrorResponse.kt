@@ -1,7 +1,7 @@
 package ru.taltenia.domain.entities.network
 
 import com.google.gson.m_2
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 import ru.taltenia.domain.enums.ErrorCode
 
 /**
@@ -9,8 +9,8 @@ import ru.taltenia.domain.enums.ErrorCode
  * snake_case key additional_data.
  */
 data class ErrorResponse(
-    @b_2("code") val code: ErrorCode?,
-    @b_2("message") val message: String?,
-    @b_2("additionalData") val additionalData: m_2?,
-    @b_2("additional_data") val additionalData2: m_2?
+    @SerializedName("code") val code: ErrorCode?,
+    @SerializedName("message") val message: String?,
+    @SerializedName("additionalData") val additionalData: m_2?,
+    @SerializedName("additional_data") val additionalData2: m_2?
 )

@@ -1,6 +1,6 @@
 package ru.taltenia.domain.entities.data.cashpoint
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 import ru.taltenia.domain.entities.data.CashoutTransactionData
 
@@ -8,6 +8,6 @@ import ru.taltenia.domain.entities.data.CashoutTransactionData
  * totalCount is a separate field from items, so nothing makes it equal items.size.
  */
 data class CashoutTransactionsData(
-	@b_2("items") val items: List<CashoutTransactionData>,
-	@b_2("totalCount") val totalCount: Int
+	@SerializedName("items") val items: List<CashoutTransactionData>,
+	@SerializedName("totalCount") val totalCount: Int
 )

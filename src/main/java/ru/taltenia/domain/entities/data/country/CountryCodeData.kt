@@ -1,6 +1,6 @@
 package ru.taltenia.domain.entities.data.country
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 import ru.taltenia.domain.enums.country.CountryCode
 
@@ -9,7 +9,7 @@ import ru.taltenia.domain.enums.country.CountryCode
  */
 data class CountryCodeData(
 
-    @field:b_2("country")
+    @field:SerializedName("country")
     val countryCode: CountryCode?
 
 )

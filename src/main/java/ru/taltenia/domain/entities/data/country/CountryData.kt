@@ -1,6 +1,6 @@
 package ru.taltenia.domain.entities.data.country
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 import ru.taltenia.domain.enums.country.CountryCode
 
@@ -10,31 +10,31 @@ import ru.taltenia.domain.enums.country.CountryCode
  */
 data class CountryData(
 
-    @field:b_2("country")
+    @field:SerializedName("country")
     val country: String,
 
-    @field:b_2("countryCodeISO2")
+    @field:SerializedName("countryCodeISO2")
     val countryCode: CountryCode?,
 
-    @field:b_2("countryCodeISO3")
+    @field:SerializedName("countryCodeISO3")
     val countryCodeIso3: String?,
 
-    @field:b_2("locale")
+    @field:SerializedName("locale")
     val locale: String,
 
-    @field:b_2("phoneCode")
+    @field:SerializedName("phoneCode")
     val phoneCode: String?,
 
-    @field:b_2("currencyName")
+    @field:SerializedName("currencyName")
     val currencyName: String,
 
-    @field:b_2("currencyCode")
+    @field:SerializedName("currencyCode")
     val currencyCode: String,
 
-    @field:b_2("currencyUsage")
+    @field:SerializedName("currencyUsage")
     val isCurrencyUsage: Boolean,
 
-    @field:b_2("minorUnit")
+    @field:SerializedName("minorUnit")
     val minorUnit: String
 
 )

@@ -2,18 +2,18 @@ package ru.taltenia.domain.entities.data.deposit
 
 import java.io.Serializable
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so check transactionId, amount and currencyCode before use.
  */
 data class DepositData(
 
-    @field:b_2("transactionId")
+    @field:SerializedName("transactionId")
     val transactionId: Long?,
-    @field:b_2("transactionAmount")
+    @field:SerializedName("transactionAmount")
     val amount: Double?,
-    @field:b_2("transactionCurrency")
+    @field:SerializedName("transactionCurrency")
     val currencyCode: String?,
 
 ) : Serializable

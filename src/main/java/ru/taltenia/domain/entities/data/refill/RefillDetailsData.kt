@@ -1,6 +1,6 @@
 package ru.taltenia.domain.entities.data.refill
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 import ru.taltenia.domain.entities.ErrorParam
 
@@ -11,11 +11,11 @@ import java.util.Calendar
  * absent, so callers must handle null.
  */
 data class RefillDetailsData(
-    @b_2("address") val address: String,
-    @b_2("exp_date") val expireDate: Calendar?,
-    @b_2("minimum_amount") val minAmount: Float?,
-    @b_2("rate") val exchangeRate: Double?,
-    @b_2("qr_code") val qrCode: String,
-    @b_2("error") val error: String?,
-    @b_2("error_params") val errorParams: List<ErrorParam>?
+    @SerializedName("address") val address: String,
+    @SerializedName("exp_date") val expireDate: Calendar?,
+    @SerializedName("minimum_amount") val minAmount: Float?,
+    @SerializedName("rate") val exchangeRate: Double?,
+    @SerializedName("qr_code") val qrCode: String,
+    @SerializedName("error") val error: String?,
+    @SerializedName("error_params") val errorParams: List<ErrorParam>?
 )

@@ -1,6 +1,6 @@
 package ru.taltenia.domain.entities.data.repacker
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 import ru.taltenia.domain.enums.project.Project
 
@@ -8,7 +8,7 @@ import ru.taltenia.domain.enums.project.Project
  * clickId and partnerId are required here, unlike SignUpData, where both may be null.
  */
 data class RepackerData(
-    @b_2("clickId") val clickId: String,
-    @b_2("partnerId") val partnerId: Long,
-    @b_2("projectName") val project: Project
+    @SerializedName("clickId") val clickId: String,
+    @SerializedName("partnerId") val partnerId: Long,
+    @SerializedName("projectName") val project: Project
 )

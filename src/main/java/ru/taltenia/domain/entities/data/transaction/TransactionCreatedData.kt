@@ -1,11 +1,11 @@
 package ru.taltenia.domain.entities.data.transaction
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * transactionId is a non-null Long, unlike the nullable Int id on cancellation.
  */
 data class TransactionCreatedData(
-    @field:b_2("transactionId")
+    @field:SerializedName("transactionId")
     val transactionId: Long
 )

@@ -1,7 +1,7 @@
 package ru.taltenia.domain.entities.data.transaction
 
 import java.io.Serializable
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 import ru.taltenia.domain.enums.transaction.TransactionRewardStatus
 
 /**
@@ -9,10 +9,10 @@ import ru.taltenia.domain.enums.transaction.TransactionRewardStatus
  * TransactionData.
  */
 data class TransactionRewardData(
-    @field:b_2("status")
+    @field:SerializedName("status")
     val status: TransactionRewardStatus,
-    @field:b_2("calculatedAmount")
+    @field:SerializedName("calculatedAmount")
     val calculatedAmount: Double,
-    @field:b_2("paidAmount")
+    @field:SerializedName("paidAmount")
     val paidAmount: Double
 ): Serializable

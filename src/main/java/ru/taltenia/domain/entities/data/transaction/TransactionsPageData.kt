@@ -1,20 +1,20 @@
 package ru.taltenia.domain.entities.data.transaction
 
 import java.util.Calendar
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so equality is by reference; dates and search are optional.
  */
 class TransactionsPageData(
-    @field:b_2("dateStart")
+    @field:SerializedName("dateStart")
     val dateStart: Calendar?,
-    @field:b_2("dateEnd")
+    @field:SerializedName("dateEnd")
     val dateEnd: Calendar?,
-    @field:b_2("searchString")
+    @field:SerializedName("searchString")
     val searchString: String?,
-    @field:b_2("page")
+    @field:SerializedName("page")
     val page: Int,
-    @field:b_2("size")
+    @field:SerializedName("size")
     val size: Int
 )

@@ -1,15 +1,15 @@
 package ru.taltenia.domain.entities.data.transaction
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Totals are Doubles and round in binary, e.g. 0.1 + 0.2 != 0.3.
  */
 data class TransactionsSummaryData(
-    @field:b_2("depositAmount")
+    @field:SerializedName("depositAmount")
     val depositAmount: Double,
-    @field:b_2("cashoutAmount")
+    @field:SerializedName("cashoutAmount")
     val cashoutAmount: Double,
-    @field:b_2("rewardAmount")
+    @field:SerializedName("rewardAmount")
     val rewardAmount: Double,
 )

@@ -1,12 +1,12 @@
 package ru.taltenia.domain.entities.network.auth
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property email is paired with the annotation string username, not email.
  */
 data class NwAuthBody(
-    @b_2("username") val email: String,
-    @b_2("password") val password: String,
-    @b_2("cashpoint_id") val cashpointId: String
+    @SerializedName("username") val email: String,
+    @SerializedName("password") val password: String,
+    @SerializedName("cashpoint_id") val cashpointId: String
 )

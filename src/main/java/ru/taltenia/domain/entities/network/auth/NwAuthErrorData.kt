@@ -1,6 +1,6 @@
 package ru.taltenia.domain.entities.network.auth
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 import ru.taltenia.domain.entities.data.block.BlockReasonData
 
 /**
@@ -8,11 +8,11 @@ import ru.taltenia.domain.entities.data.block.BlockReasonData
  * reason list under one initiator.
  */
 data class NwAuthErrorData(
-    @b_2("cashierId") val cashpointId: Long,
-    @b_2("restrictionReasons") val restrictionReasons: List<Reason>
+    @SerializedName("cashierId") val cashpointId: Long,
+    @SerializedName("restrictionReasons") val restrictionReasons: List<Reason>
 ) {
     class Reason(
-        @b_2("initiator") val initiator: String,
-        @b_2("reasons") val reasonList: List<BlockReasonData>
+        @SerializedName("initiator") val initiator: String,
+        @SerializedName("reasons") val reasonList: List<BlockReasonData>
     )
 }

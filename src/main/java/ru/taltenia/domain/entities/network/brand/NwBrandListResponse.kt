@@ -1,12 +1,12 @@
 package ru.taltenia.domain.entities.network.brand
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 import ru.taltenia.domain.entities.data.brand.BrandData
 
 /**
  * Uses the same "brands" key as NwCashpointBrandResponse, but holds BrandData elements.
  */
 data class NwBrandListResponse(
-    @b_2("brands")
+    @SerializedName("brands")
     val brandList: List<BrandData>
 )

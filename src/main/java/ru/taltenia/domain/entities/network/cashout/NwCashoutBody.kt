@@ -1,15 +1,15 @@
 package ru.taltenia.domain.entities.network.cashout
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys here are snake_case (client_id, brand_id), unlike the camelCase deposit and cashout bodies.
  */
 data class NwCashoutBody(
-    @b_2("client_id")
+    @SerializedName("client_id")
     val clientId: Long,
-    @b_2("brand_id")
+    @SerializedName("brand_id")
     val brandId: Long,
-    @b_2("code")
+    @SerializedName("code")
     val code: String,
 )

@@ -1,11 +1,11 @@
 package ru.taltenia.domain.entities.network.cashout
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses the same transactionId key as NwCashoutConfirmBody, but carries no code.
  */
 data class NwCashoutCancelBody(
-    @b_2("transactionId")
+    @SerializedName("transactionId")
     val transactionId: Long,
 )

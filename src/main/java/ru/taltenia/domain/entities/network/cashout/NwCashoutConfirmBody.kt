@@ -1,13 +1,13 @@
 package ru.taltenia.domain.entities.network.cashout
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a code with a transactionId. Keys are camelCase, unlike NwCashoutBody.
  */
 data class NwCashoutConfirmBody(
-    @b_2("code")
+    @SerializedName("code")
     val code: String,
-    @b_2("transactionId")
+    @SerializedName("transactionId")
     val transactionId: Long,
 )

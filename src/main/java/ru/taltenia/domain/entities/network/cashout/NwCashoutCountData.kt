@@ -1,11 +1,11 @@
 package ru.taltenia.domain.entities.network.cashout
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named totalCount, but its annotated key is cashoutCount.
  */
 data class NwCashoutCountData(
-    @b_2("cashoutCount")
+    @SerializedName("cashoutCount")
     val totalCount: Int,
 )

@@ -1,12 +1,12 @@
 package ru.taltenia.domain.entities.network.cashpoint
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 import ru.taltenia.domain.entities.data.cashpoint.CashpointBrandData
 
 /**
  * Uses the same "brands" key as NwBrandListResponse, but holds CashpointBrandData elements.
  */
 data class NwCashpointBrandResponse(
-    @b_2("brands")
+    @SerializedName("brands")
     val brandList: List<CashpointBrandData>
 )

@@ -1,21 +1,21 @@
 package ru.taltenia.domain.entities.network.deposit
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 data class NwDepositCompleteBody(
-    @b_2("transactionId")
+    @SerializedName("transactionId")
     val transactionId: Long,
-    @b_2("status")
+    @SerializedName("status")
     val status: Status
 ) {
     /**
      * Each constant's annotation equals its name, so keep them matching when renaming.
      */
     enum class Status {
-        @b_2("CANCEL")
+        @SerializedName("CANCEL")
         CANCEL,
 
-        @b_2("CONFIRM")
+        @SerializedName("CONFIRM")
         CONFIRM
     }
 }

@@ -1,15 +1,15 @@
 package ru.taltenia.domain.entities.network.deposit
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The amount is a Double, and the currency is a plain String not checked here.
  */
 data class NwDepositCreateBody(
-    @b_2("clientId")
+    @SerializedName("clientId")
     val clientId: Long,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Double,
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String
 )

@@ -1,11 +1,11 @@
 package ru.taltenia.domain.entities.network.email
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one flag, isExists, and nothing else about the checked email.
  */
 data class EmailCheckResponse(
-    @b_2("isExists")
+    @SerializedName("isExists")
     val isExists: Boolean
 )

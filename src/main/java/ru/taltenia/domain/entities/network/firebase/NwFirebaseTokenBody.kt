@@ -1,14 +1,14 @@
 package ru.taltenia.domain.entities.network.firebase
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The token property carries the annotation string firebaseToken, so keep that string when
  * renaming the property.
  */
 data class NwFirebaseTokenBody(
-    @b_2("franchiseeId")
+    @SerializedName("franchiseeId")
     val franchiseeId: Long,
-    @b_2("firebaseToken")
+    @SerializedName("firebaseToken")
     val token: String
 )

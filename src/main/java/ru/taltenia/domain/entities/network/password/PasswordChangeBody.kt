@@ -1,11 +1,11 @@
 package ru.taltenia.domain.entities.network.password
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single password field, with no confirmation or second value.
  */
 data class PasswordChangeBody(
-    @b_2("password")
+    @SerializedName("password")
     val password: String
 )

@@ -1,11 +1,11 @@
 package ru.taltenia.domain.entities.network.phone
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as EmailCheckResponse: a single isExists flag.
  */
 data class PhoneCheckResponse(
-    @b_2("isExists")
+    @SerializedName("isExists")
     val isExists: Boolean
 )

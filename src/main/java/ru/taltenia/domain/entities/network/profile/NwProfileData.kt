@@ -1,6 +1,6 @@
 package ru.taltenia.domain.entities.network.profile
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 import ru.taltenia.domain.entities.data.profile.ProfilePhoneData
 
@@ -9,18 +9,18 @@ import ru.taltenia.domain.entities.data.profile.ProfilePhoneData
  * countryCode carries the annotation string country.
  */
 data class NwProfileData(
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
-    @b_2("phone")
+    @SerializedName("phone")
     val phone: ProfilePhoneData?,
-    @b_2("country")
+    @SerializedName("country")
     val countryCode: String?,
-    @b_2("city")
+    @SerializedName("city")
     val city: String?,
-    @b_2("address")
+    @SerializedName("address")
     val address: String?,
-    @b_2("additionalAddressData")
+    @SerializedName("additionalAddressData")
     val additionalAddressData: String?
 )

@@ -1,6 +1,6 @@
 package ru.taltenia.domain.entities.network.profile
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 import ru.taltenia.domain.entities.data.profile.ProfilePhoneData
 
@@ -8,6 +8,6 @@ import ru.taltenia.domain.entities.data.profile.ProfilePhoneData
  * Same phone type as NwProfileData.phone, but non-null here.
  */
 data class NwProfilePhoneSetBody(
-    @b_2("phone")
+    @SerializedName("phone")
     val profilePhoneData: ProfilePhoneData
 )

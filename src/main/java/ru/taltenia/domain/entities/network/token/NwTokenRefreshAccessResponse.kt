@@ -1,10 +1,10 @@
 package ru.taltenia.domain.entities.network.token
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the access token, keyed "token", unlike NwTokenRefreshResponse.
  */
 data class NwTokenRefreshAccessResponse(
-    @b_2("token") val accessToken: String
+    @SerializedName("token") val accessToken: String
 )

@@ -1,10 +1,10 @@
 package ru.taltenia.domain.entities.network.token
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Carries the refresh token alone, keyed "refreshToken" in b_2.
+ * Carries the refresh token alone, keyed "refreshToken" in SerializedName.
  */
 data class NwTokenRefreshBody(
-    @b_2("refreshToken") val refreshToken: String
+    @SerializedName("refreshToken") val refreshToken: String
 )

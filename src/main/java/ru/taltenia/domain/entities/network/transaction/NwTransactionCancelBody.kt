@@ -1,10 +1,10 @@
 package ru.taltenia.domain.entities.network.transaction
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * transactionId is an Int, keyed in snake_case as "transaction_id".
  */
 data class NwTransactionCancelBody(
-    @b_2("transaction_id") val transactionId: Int
+    @SerializedName("transaction_id") val transactionId: Int
 )

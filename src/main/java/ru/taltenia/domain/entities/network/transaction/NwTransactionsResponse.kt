@@ -1,6 +1,6 @@
 package ru.taltenia.domain.entities.network.transaction
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 import ru.taltenia.domain.entities.data.transaction.TransactionData
 
@@ -8,6 +8,6 @@ import ru.taltenia.domain.entities.data.transaction.TransactionData
  * total comes from "totalCount", kept apart from the size of items.
  */
 data class NwTransactionsResponse(
-    @b_2("items") val items: List<TransactionData>,
-    @b_2("totalCount") val total: Int
+    @SerializedName("items") val items: List<TransactionData>,
+    @SerializedName("totalCount") val total: Int
 )

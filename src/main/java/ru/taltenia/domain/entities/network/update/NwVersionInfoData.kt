@@ -1,12 +1,12 @@
 package ru.taltenia.domain.entities.network.update
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only minVersion is nullable; latestVersion and url are non-null.
  */
 data class NwVersionInfoData(
-    @b_2("minVersion") val minVersion: String?,
-    @b_2("latestVersion") val latestVersion: String,
-    @b_2("url") val url: String,
+    @SerializedName("minVersion") val minVersion: String?,
+    @SerializedName("latestVersion") val latestVersion: String,
+    @SerializedName("url") val url: String,
 )

@@ -1,6 +1,6 @@
 package ru.taltenia.domain.entities.network.verification
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 import ru.taltenia.domain.enums.verification.VerificationStatus
 
@@ -8,5 +8,5 @@ import ru.taltenia.domain.enums.verification.VerificationStatus
  * verificationStatus is non-null and has no default value.
  */
 data class NwVerificationStatusResponse(
-    @b_2("verificationStatus") val verificationStatus: VerificationStatus,
+    @SerializedName("verificationStatus") val verificationStatus: VerificationStatus,
 )

@@ -1,10 +1,10 @@
 package ru.taltenia.domain.entities.network.verification
 
-import mb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * token is a non-null String and has no default value.
  */
 data class NwVerificationTokenResponse(
-    @b_2("token") val token: String,
+    @SerializedName("token") val token: String,
 )
