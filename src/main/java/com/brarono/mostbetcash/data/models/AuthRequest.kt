@@ -1,6 +1,6 @@
 package com.brarono.mostbetcash.data.models
 
-import eb.Json
+import com.squareup.moshi.Json
 
 /**
  * The cashpoint id is sent as a String, though responses carry it as Long.

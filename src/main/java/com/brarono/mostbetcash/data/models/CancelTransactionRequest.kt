@@ -1,6 +1,6 @@
 package com.brarono.mostbetcash.data.models
 
-import eb.Json
+import com.squareup.moshi.Json
 
 /**
  * Transaction cancel request body.

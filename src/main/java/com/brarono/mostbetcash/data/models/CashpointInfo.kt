@@ -1,6 +1,6 @@
 package com.brarono.mostbetcash.data.models
 
-import eb.Json
+import com.squareup.moshi.Json
 
 /**
  * balance and currency override BalanceCurrency's members and are also passed to its constructor,
