@@ -1,11 +1,11 @@
 package io.mbc.domain.enums
 
-import com.google.gson.annotations.SerializedName as SerializedValue
+import com.google.gson.annotations.SerializedName
 
 enum class CryptoNetwork {
   UNKNOWN,
-  @SerializedValue("ERC20")
+  @SerializedName("ERC20")
   ERC20,
-  @SerializedValue("TRC20")
+  @SerializedName("TRC20")
   TRC20
 }

@@ -1,17 +1,17 @@
 package io.mbc.domain.enums.refill
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 enum class RefillMethod {
     /**
-     * Only BANK_CARD and USDT carry a b_2 name; BANK_CARD's is "C2C".
+     * Only BANK_CARD and USDT carry a SerializedName; BANK_CARD's is "C2C".
      */
     UNKNOWN,
 
-    @b_2("C2C")
+    @SerializedName("C2C")
     BANK_CARD,
 
-    @b_2("USDT")
+    @SerializedName("USDT")
     USDT,
     ;
 }

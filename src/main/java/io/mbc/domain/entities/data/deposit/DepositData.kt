@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.data.deposit
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,18 +8,18 @@ import java.io.Serializable
  * Every field is nullable, so callers must handle any of them being absent.
  */
 data class DepositData(
-    @b_2("transactionId")
+    @SerializedName("transactionId")
     val transactionId: Long?,
 
-    @b_2("transactionAmount")
+    @SerializedName("transactionAmount")
     val amount: Double?,
 
-    @b_2("transactionCurrency")
+    @SerializedName("transactionCurrency")
     val currencyCode: String?,
 
-    @b_2("cashpointId")
+    @SerializedName("cashpointId")
     val cashpointId: Long?,
 
-    @b_2("playerId")
+    @SerializedName("playerId")
     val playerId: String?,
 ) : Serializable

@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.data.refill
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import io.mbc.domain.entities.ErrorParam
 
 /**
@@ -8,18 +8,18 @@ import io.mbc.domain.entities.ErrorParam
  * be null.
  */
 data class RefillDetailsData(
-    @b_2("address")
+    @SerializedName("address")
     val address: String,
-    @b_2("exp_date")
+    @SerializedName("exp_date")
     val expireDate: io.mbc.core.utils.DateTime?,
-    @b_2("minimum_amount")
+    @SerializedName("minimum_amount")
     val minAmount: Float?,
-    @b_2("rate")
+    @SerializedName("rate")
     val exchangeRate: Float?,
-    @b_2("qr_code")
+    @SerializedName("qr_code")
     val qrCode: String,
-    @b_2("error")
+    @SerializedName("error")
     val error: String?,
-    @b_2("error_params")
+    @SerializedName("error_params")
     val errorParams: List<ErrorParam>?
 )

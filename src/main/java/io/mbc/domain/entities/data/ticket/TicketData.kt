@@ -1,14 +1,14 @@
 package io.mbc.domain.entities.data.ticket
 
 import io.mbc.domain.enums.ticket.TicketStatus
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys differ from two property names: "unreadCommentsCount" and "ticketStatus".
  */
 data class TicketData(
-    @FieldName("ticketId") val ticketId: String,
-    @FieldName("subject") val subject: String,
-    @FieldName("unreadCommentsCount") val unreadCount: Int,
-    @FieldName("ticketStatus") val status: TicketStatus,
+    @SerializedName("ticketId") val ticketId: String,
+    @SerializedName("subject") val subject: String,
+    @SerializedName("unreadCommentsCount") val unreadCount: Int,
+    @SerializedName("ticketStatus") val status: TicketStatus,
 )

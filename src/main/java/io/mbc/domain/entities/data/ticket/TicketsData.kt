@@ -1,11 +1,11 @@
 package io.mbc.domain.entities.data.ticket
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * totalUnreadCount is read from JSON, not summed from the tickets' counts.
  */
 data class TicketsData(
-    @FieldName("tickets") val tickets: List<TicketData>,
-    @FieldName("totalUnreadCount") val totalUnreadCount: Int,
+    @SerializedName("tickets") val tickets: List<TicketData>,
+    @SerializedName("totalUnreadCount") val totalUnreadCount: Int,
 )

@@ -1,10 +1,10 @@
 package io.mbc.domain.entities.data.transaction
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the new transaction's id, read as a Long.
  */
 data class TransactionCreatedData(
-    @FieldName("transactionId") val transactionId: Long,
+    @SerializedName("transactionId") val transactionId: Long,
 )

@@ -1,10 +1,10 @@
 package io.mbc.domain.entities.network.cashout
 
-import com.google.gson.annotations.SerializedName as Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Kotlin name totalCount is paired with the key "cashoutCount".
  */
 data class NwCashoutCountData(
-    @Json("cashoutCount") val totalCount: Int,
+    @SerializedName("cashoutCount") val totalCount: Int,
 )

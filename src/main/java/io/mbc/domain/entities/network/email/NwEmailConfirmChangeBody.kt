@@ -1,10 +1,10 @@
 package io.mbc.domain.entities.network.email
 
-import com.google.gson.annotations.SerializedName as Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * The OTP is a String, so any leading zeros are kept.
  */
 data class NwEmailConfirmChangeBody(
-    @Json("otp") val otp: String,
+    @SerializedName("otp") val otp: String,
 )

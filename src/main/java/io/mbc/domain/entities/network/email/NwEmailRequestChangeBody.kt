@@ -1,11 +1,11 @@
 package io.mbc.domain.entities.network.email
 
-import com.google.gson.annotations.SerializedName as Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the new address and the locale are required and non-null.
  */
 data class NwEmailRequestChangeBody(
-    @Json("email") val email: String,
-    @Json("locale") val locale: String,
+    @SerializedName("email") val email: String,
+    @SerializedName("locale") val locale: String,
 )

@@ -1,25 +1,25 @@
 package io.mbc.domain.entities.network.notification
 
 import io.mbc.core.utils.DateTime as c_2
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * imageUrl and imageFilename may be null; the other fields are non-null.
  */
 data class NwNotificationDetailsResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2("status")
+    @SerializedName("status")
     val status: Status,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("body")
+    @SerializedName("body")
     val body: String,
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String?,
-    @b_2("imageFilename")
+    @SerializedName("imageFilename")
     val imageFilename: String?,
-    @b_2("scheduledAt")
+    @SerializedName("scheduledAt")
     val scheduledAt: c_2,
 ) {
     /**

@@ -1,17 +1,17 @@
 package io.mbc.domain.entities.network.refill
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property is filled from the JSON key named in its annotation.
  */
 data class NwRefillBankCardResponse(
-    @field:JsonKey("min")
+    @field:SerializedName("min")
     val min: Double,
-    @field:JsonKey("max")
+    @field:SerializedName("max")
     val max: Double,
-    @field:JsonKey("currency")
+    @field:SerializedName("currency")
     val currency: String,
-    @field:JsonKey("cardNumber")
+    @field:SerializedName("cardNumber")
     val cardNumber: String,
 )

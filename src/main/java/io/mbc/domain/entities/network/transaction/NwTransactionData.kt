@@ -2,7 +2,7 @@ package io.mbc.domain.entities.network.transaction
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import io.mbc.core.utils.DateTime as Timestamp
 
 /**
@@ -10,23 +10,23 @@ import io.mbc.core.utils.DateTime as Timestamp
  * must also be serializable, or writing an instance fails.
  */
 data class NwTransactionData(
-    @b_2("transactionId") val id: Long,
-    @b_2("type") val type: Type,
-    @b_2("status") val status: Status,
-    @b_2("subject") val subject: Subject,
-    @b_2("brandName") val brandName: String?,
-    @b_2("date") val date: Timestamp,
-    @b_2("amount") val amount: Double,
-    @b_2("currency") val currency: String,
-    @b_2("paidWithChanges") val isPaidWithChanges: Boolean,
-    @b_2("info") val info: String?,
-    @b_2("paymentType") val payment: Payment?,
-    @b_2("rewardCalculatedAmount") val rewardCalculatedAmount: Double?,
-    @b_2("cashpointCalculatedAmount") val cashpointCalculatedAmount: Double,
-    @b_2("promocodeCode") val promocodeCode: String?,
-    @b_2("playerId") val playerId: Long?,
-    @b_2("completedAt") val completedAt: Timestamp?,
-    @b_2("canceledAt") val canceledAt: Timestamp?,
+    @SerializedName("transactionId") val id: Long,
+    @SerializedName("type") val type: Type,
+    @SerializedName("status") val status: Status,
+    @SerializedName("subject") val subject: Subject,
+    @SerializedName("brandName") val brandName: String?,
+    @SerializedName("date") val date: Timestamp,
+    @SerializedName("amount") val amount: Double,
+    @SerializedName("currency") val currency: String,
+    @SerializedName("paidWithChanges") val isPaidWithChanges: Boolean,
+    @SerializedName("info") val info: String?,
+    @SerializedName("paymentType") val payment: Payment?,
+    @SerializedName("rewardCalculatedAmount") val rewardCalculatedAmount: Double?,
+    @SerializedName("cashpointCalculatedAmount") val cashpointCalculatedAmount: Double,
+    @SerializedName("promocodeCode") val promocodeCode: String?,
+    @SerializedName("playerId") val playerId: Long?,
+    @SerializedName("completedAt") val completedAt: Timestamp?,
+    @SerializedName("canceledAt") val canceledAt: Timestamp?,
 ) : Serializable {
 
     /**

@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.network.transaction
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import io.mbc.domain.entities.data.transaction.TransactionOperationData
 
@@ -9,11 +9,11 @@ import io.mbc.domain.entities.data.transaction.TransactionOperationData
  * range.
  */
 data class NwTransactionsRequest(
-    @b_2(value = "dateStart") val dateStart: String,
-    @b_2(value = "dateEnd") val dateEnd: String,
-    @b_2(value = "searchString") val searchString: String,
-    @b_2(value = "brandNames") val brandNames: List<String>,
-    @b_2(value = "operations") val operations: List<TransactionOperationData>,
-    @b_2(value = "page") val page: Int,
-    @b_2(value = "size") val size: Int,
+    @SerializedName(value = "dateStart") val dateStart: String,
+    @SerializedName(value = "dateEnd") val dateEnd: String,
+    @SerializedName(value = "searchString") val searchString: String,
+    @SerializedName(value = "brandNames") val brandNames: List<String>,
+    @SerializedName(value = "operations") val operations: List<TransactionOperationData>,
+    @SerializedName(value = "page") val page: Int,
+    @SerializedName(value = "size") val size: Int,
 )

@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.network.transaction
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import io.mbc.domain.entities.data.transaction.TransactionOperationData
 
@@ -8,8 +8,8 @@ import io.mbc.domain.entities.data.transaction.TransactionOperationData
  * Same filter fields as NwTransactionsRequest, but without searchString, page and size.
  */
 data class NwTransactionsSummaryRequest(
-    @b_2(value = "dateStart") val dateStart: String,
-    @b_2(value = "dateEnd") val dateEnd: String,
-    @b_2(value = "brandNames") val brandNames: List<String>,
-    @b_2(value = "operations") val operations: List<TransactionOperationData>,
+    @SerializedName(value = "dateStart") val dateStart: String,
+    @SerializedName(value = "dateEnd") val dateEnd: String,
+    @SerializedName(value = "brandNames") val brandNames: List<String>,
+    @SerializedName(value = "operations") val operations: List<TransactionOperationData>,
 )

@@ -1,15 +1,15 @@
 package io.mbc.domain.entities.network.update
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only minVersion is nullable; latestVersion and url must always be present.
  */
 data class NwVersionInfoData(
-    @b_2("minVersion")
+    @SerializedName("minVersion")
     val minVersion: String?,
-    @b_2("latestVersion")
+    @SerializedName("latestVersion")
     val latestVersion: String,
-    @b_2("url")
+    @SerializedName("url")
     val url: String,
 )

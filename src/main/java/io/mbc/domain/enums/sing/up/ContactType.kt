@@ -1,18 +1,18 @@
 package io.mbc.domain.enums.sing.up
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 enum class ContactType {
-    @b_2("TELEGRAM")
+    @SerializedName("TELEGRAM")
     TELEGRAM,
 
-    @b_2("WHATSAPP")
+    @SerializedName("WHATSAPP")
     WHATSAPP,
 
-    @b_2("EMAIL")
+    @SerializedName("EMAIL")
     EMAIL,
 
-    @b_2("SMS")
+    @SerializedName("SMS")
     SMS,
     ;
 

@@ -1,15 +1,15 @@
 package ru.taltenia.domain.entities.data.transaction
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, so callers must handle each being absent.
  */
 data class TransactionCancelData(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: Int?,
-    @field:b_2("success")
+    @field:SerializedName("success")
     val success: Boolean?,
-    @field:b_2("error")
+    @field:SerializedName("error")
     val error: String?,
 )

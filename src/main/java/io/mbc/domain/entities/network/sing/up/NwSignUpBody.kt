@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.network.sing.up
 
-import com.google.gson.annotations.SerializedName as Json
+import com.google.gson.annotations.SerializedName
 import io.mbc.domain.entities.data.sign.up.SignUpData
 import io.mbc.domain.enums.project.Project
 
@@ -8,17 +8,17 @@ import io.mbc.domain.enums.project.Project
  * Phone, telegram, clickId and partnerId may be null; the last two fields have defaults.
  */
 data class NwSignUpBody(
-    @Json("locale") val locale: String,
-    @Json("name") val name: String,
-    @Json("email") val email: String,
-    @Json("phone") val phone: PhoneData?,
-    @Json("telegram") val telegram: String?,
-    @Json("currency") val currency: String,
-    @Json("clickId") val clickId: String?,
-    @Json("partnerId") val partnerId: Long?,
-    @Json("project") val project: Project,
-    @Json("verificationSchema") val verificationSchema: VerificationSchema = VerificationSchema.SUMSUB,
-    @Json("emailConfirmationMethod") val emailConfirmationMethod: EmailConfirmationMethod = EmailConfirmationMethod.OTP,
+    @SerializedName("locale") val locale: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("email") val email: String,
+    @SerializedName("phone") val phone: PhoneData?,
+    @SerializedName("telegram") val telegram: String?,
+    @SerializedName("currency") val currency: String,
+    @SerializedName("clickId") val clickId: String?,
+    @SerializedName("partnerId") val partnerId: Long?,
+    @SerializedName("project") val project: Project,
+    @SerializedName("verificationSchema") val verificationSchema: VerificationSchema = VerificationSchema.SUMSUB,
+    @SerializedName("emailConfirmationMethod") val emailConfirmationMethod: EmailConfirmationMethod = EmailConfirmationMethod.OTP,
 ) {
 
     /**
@@ -41,16 +41,16 @@ data class NwSignUpBody(
      * Number is nullable here, but the constructor above always passes a non-null value.
      */
     data class PhoneData(
-        @Json("code") val code: String,
-        @Json("number") val number: String?,
+        @SerializedName("code") val code: String,
+        @SerializedName("number") val number: String?,
     )
 
     enum class EmailConfirmationMethod {
         // Each annotation string repeats the constant name; keep them in step when renaming.
-        @Json("LINK")
+        @SerializedName("LINK")
         LINK,
 
-        @Json("OTP")
+        @SerializedName("OTP")
         OTP,
     }
 
@@ -58,10 +58,10 @@ data class NwSignUpBody(
         /**
          * Annotation strings match the constant names; SUMSUB is the constructor default.
          */
-        @Json("SUMSUB")
+        @SerializedName("SUMSUB")
         SUMSUB,
 
-        @Json("ADMIN")
+        @SerializedName("ADMIN")
         ADMIN,
     }
 }

@@ -1,8 +1,8 @@
 package io.mbc.domain.entities.network.sing.up
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class, so two bodies with the same id are equal and hash alike.
  */
-data class NwSignUpOtpResendBody(@b_2(value = "id") val id: Long)
+data class NwSignUpOtpResendBody(@SerializedName(value = "id") val id: Long)

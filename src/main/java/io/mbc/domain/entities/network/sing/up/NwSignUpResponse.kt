@@ -1,8 +1,8 @@
 package io.mbc.domain.entities.network.sing.up
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class: equality is by reference, and there is no copy().
  */
-class NwSignUpResponse(@b_2(value = "id") val id: Long)
+class NwSignUpResponse(@SerializedName(value = "id") val id: Long)
