@@ -1,6 +1,6 @@
 package io.mbc.domain.entities
 
-import io.mbc.core.utils.DateTime as Timestamp
+import io.mbc.core.utils.DateTime
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class EmailDischargeBody(
     @SerializedName("from")
-    val dateStart: Timestamp,
+    val dateStart: DateTime,
     @SerializedName("to")
-    val dateEnd: Timestamp,
+    val dateEnd: DateTime,
     @SerializedName("email")
     val email: String,
     @SerializedName("cashpoint_id")

@@ -1,7 +1,7 @@
 package io.mbc.domain.entities.data
 
 import com.google.gson.annotations.SerializedName
-import io.mbc.core.utils.DateTime as FormattedDate
+import io.mbc.core.utils.DateTime
 
 /**
  * The JSON key is "createAt", not "createdAt". freezeUntilDate is the only mutable field and may
@@ -13,6 +13,6 @@ public data class CashoutTransactionData(
     @SerializedName("currency") val currency: String,
     @SerializedName("brandId") val brandId: Long,
     @SerializedName("clientId") val clientId: String,
-    @SerializedName("createAt") val createAt: FormattedDate,
-    @SerializedName("freezeUntilDate") var freezeUntilDate: FormattedDate?,
+    @SerializedName("createAt") val createAt: DateTime,
+    @SerializedName("freezeUntilDate") var freezeUntilDate: DateTime?,
 )

@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.data.comment
 
-import io.mbc.core.utils.DateTime as Timestamp
+import io.mbc.core.utils.DateTime
 import io.mbc.domain.enums.comment.CommentStatus
 import com.google.gson.annotations.SerializedName
 
@@ -20,7 +20,7 @@ data class CommentData(
     @SerializedName("isOperatorComment")
     val isOperator: Boolean,
     @SerializedName("createdAt")
-    val createdAt: Timestamp
+    val createdAt: DateTime
 ) {
     data class File(
         @SerializedName("url")

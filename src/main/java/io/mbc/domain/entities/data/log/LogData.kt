@@ -1,12 +1,12 @@
 package io.mbc.domain.entities.data.log
 
-import io.mbc.core.utils.DateTime as Timestamp
+import io.mbc.core.utils.DateTime
 
 import io.mbc.domain.enums.log.LogType
 
 import java.io.Serializable
 
-import io.mbc.core.enums.DateMask as DateFormat
+import io.mbc.core.enums.DateMask
 
 sealed class LogData(
     val logType: LogType,
@@ -83,5 +83,5 @@ sealed class LogData(
     /**
      * Recomputed from timeInMillis on every read.
      */
-    val date: String get() = Timestamp(timeInMillis).format(mask = DateFormat.HH_MM_SS_DD_MM_YYYY)
+    val date: String get() = DateTime(timeInMillis).format(mask = DateMask.HH_MM_SS_DD_MM_YYYY)
 }

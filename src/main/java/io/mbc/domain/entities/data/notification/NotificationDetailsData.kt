@@ -1,7 +1,7 @@
 package io.mbc.domain.entities.data.notification
 
 import io.mbc.domain.entities.network.notification.NwNotificationDetailsResponse
-import io.mbc.core.utils.DateTime as ScheduledTime
+import io.mbc.core.utils.DateTime
 
 data class NotificationDetailsData(
     val id: Long,
@@ -10,7 +10,7 @@ data class NotificationDetailsData(
     val body: String,
     val imageUrl: String?,
     val imageFilename: String?,
-    val scheduledAt: ScheduledTime,
+    val scheduledAt: DateTime,
 ) {
 
     /**

@@ -1,14 +1,14 @@
 package io.mbc.domain.entities.data.promocode
 
-import io.mbc.core.utils.DateTime as Timestamp
+import io.mbc.core.utils.DateTime
 
 import io.mbc.domain.entities.network.promocode.NwPromocodePageResponse
 
 data class PromocodeData(
     val id: Long,
     val code: String,
-    val activatedAt: Timestamp,
-    val appliedAt: Timestamp?
+    val activatedAt: DateTime,
+    val appliedAt: DateTime?
 ) {
     /**
      * Copies fields one to one; appliedAt may be null, activatedAt may not.

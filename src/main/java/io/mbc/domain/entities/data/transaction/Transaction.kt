@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.data.transaction
 
-import io.mbc.core.utils.DateTime as Date
+import io.mbc.core.utils.DateTime
 
 import java.io.Serializable
 
@@ -14,7 +14,7 @@ data class Transaction(
     var status: Status,
     val subject: Subject,
     val brandName: String?,
-    val date: Date,
+    val date: DateTime,
     val amount: Double,
     val currency: String,
     val isPaidWithChanges: Boolean,

@@ -1,6 +1,6 @@
 package io.mbc.domain.entities.network.notification
 
-import io.mbc.core.utils.DateTime as c_2
+import io.mbc.core.utils.DateTime
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -20,7 +20,7 @@ data class NwNotificationDetailsResponse(
     @SerializedName("imageFilename")
     val imageFilename: String?,
     @SerializedName("scheduledAt")
-    val scheduledAt: c_2,
+    val scheduledAt: DateTime,
 ) {
     /**
      * Declaration order fixes ordinals, with UNKNOWN at zero; reordering changes them.

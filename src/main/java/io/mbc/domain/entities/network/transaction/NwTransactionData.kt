@@ -3,10 +3,10 @@ package io.mbc.domain.entities.network.transaction
 import java.io.Serializable
 
 import com.google.gson.annotations.SerializedName
-import io.mbc.core.utils.DateTime as Timestamp
+import io.mbc.core.utils.DateTime
 
 /**
- * Because the class implements java.io.Serializable, every property type, including Timestamp,
+ * Because the class implements java.io.Serializable, every property type, including DateTime,
  * must also be serializable, or writing an instance fails.
  */
 data class NwTransactionData(
@@ -15,7 +15,7 @@ data class NwTransactionData(
     @SerializedName("status") val status: Status,
     @SerializedName("subject") val subject: Subject,
     @SerializedName("brandName") val brandName: String?,
-    @SerializedName("date") val date: Timestamp,
+    @SerializedName("date") val date: DateTime,
     @SerializedName("amount") val amount: Double,
     @SerializedName("currency") val currency: String,
     @SerializedName("paidWithChanges") val isPaidWithChanges: Boolean,
@@ -25,8 +25,8 @@ data class NwTransactionData(
     @SerializedName("cashpointCalculatedAmount") val cashpointCalculatedAmount: Double,
     @SerializedName("promocodeCode") val promocodeCode: String?,
     @SerializedName("playerId") val playerId: Long?,
-    @SerializedName("completedAt") val completedAt: Timestamp?,
-    @SerializedName("canceledAt") val canceledAt: Timestamp?,
+    @SerializedName("completedAt") val completedAt: DateTime?,
+    @SerializedName("canceledAt") val canceledAt: DateTime?,
 ) : Serializable {
 
     /**
