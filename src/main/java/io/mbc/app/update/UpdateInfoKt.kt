@@ -11,16 +11,6 @@ fun UpdateInfo.isUpdateMandatory(): Boolean {
     return minVersion?.let { compareVersions(currentVersion, it) < 0 } ?: false
 }
 
-// Concatenates all digits of the version string into one number; 0 if that fails.
-private fun versionNumber(source: String): Int {
-    // For example, "4.10.0" gives 4100; no digits or an Int overflow gives 0.
-    return try {
-        source.filter { it.isDigit() }.toInt()
-    } catch (_: Exception) {
-        0
-    }
-}
-
 // Splits the version string on dots; each part keeps its digits, 0 if that fails.
 private fun versionParts(source: String): List<Int> =
     source.split('.').map { part -> part.filter { it.isDigit() }.toIntOrNull() ?: 0 }

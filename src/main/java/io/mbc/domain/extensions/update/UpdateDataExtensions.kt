@@ -24,15 +24,3 @@ private fun compareVersions(first: String, second: String): Int {
     }
     return 0
 }
-
-/**
- * Keeps only the digits, so "2.3.1" becomes 231. An empty string or a digit run too large for Int
- * throws and yields 0.
- */
-private fun getVersionNumber(source: String): Int {
-    return try {
-        source.filter { it.isDigit() }.toInt()
-    } catch (e: Exception) {
-        0
-    }
-}
