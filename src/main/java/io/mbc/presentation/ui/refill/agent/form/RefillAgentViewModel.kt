@@ -184,7 +184,7 @@ class RefillAgentViewModel @Inject constructor(
         val cashpointCurrency = cashpointCurrency ?: return
         val amountText = state.amount.text
         val amountError = when {
-            amountText.isEmpty() -> RefillAgentState.Amount.Error.EMPTY
+            // Empty text, or text that is no number such as a lone ".", gives EMPTY.
             amountText.toDoubleOrNull() == null -> RefillAgentState.Amount.Error.EMPTY
             // Limits are inclusive: with min 100 and max 500, both "100" and "500" pass.
             amountText.toDouble() < paymentData.minAmount -> RefillAgentState.Amount.Error.LESS_MIN

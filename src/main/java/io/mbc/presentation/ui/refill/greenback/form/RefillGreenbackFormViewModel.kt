@@ -355,7 +355,7 @@ class RefillGreenbackFormViewModel @Inject constructor(
                     // min..max.
                     val errorType = if (element.isRequired) {
                         when {
-                            it.text.isEmpty() -> RefillGreenbackFormState.Item.Input.Amount.ErrorType.EMPTY
+                            // Empty text, or text that is no number such as a lone ".", gives EMPTY.
                             it.text.toDoubleOrNull() == null -> RefillGreenbackFormState.Item.Input.Amount.ErrorType.EMPTY
                             // The text is compared as a Double against the element's raw min and
                             // max. With min 100, "99.5" gives LESS_MIN. The formatted min and max
