@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import bindings.FragmentDebugLogCardBinding
-import com.google.android.gms.internal.measurement.n4_2
 import com.google.android.material.datepicker.p_2
 import components.ComponentProvider
 import debuglog.DebugLogCardBindingInflater
@@ -34,9 +33,9 @@ class DebugLogCardFragment : BaseFragment<FragmentDebugLogCardBinding>(DebugLogC
     var appConfig: AppRouter? = null
 
     override fun onAttach(context: Context) {
-        // Resolves the feature component before the router is assigned
-        (Injector.getInstance().componentProvider.value as ComponentProvider).provide() as FeatureComponent
-        appConfig = n4_2.l
+        // The router comes from the feature component and is set before super.onAttach runs.
+        appConfig =
+            ((Injector.getInstance().componentProvider.value as ComponentProvider).provide() as FeatureComponent).appConfig
         super.onAttach(context)
     }
 
