@@ -72,7 +72,10 @@ class DepositPresenter(
                     SuspendFlow { emit(depositInteractor.deposit(brand, clientId, depositAmount)) },
                     false
                 ).subscribe(
-                    { viewState.showTransactionDialog(it) },
+                    {
+                        transactionId = it
+                        viewState.showTransactionDialog(it)
+                    },
                     { viewState.showInfoDialog() }
                 )
             }
@@ -81,7 +84,7 @@ class DepositPresenter(
                     .subscribe({ viewState.showInfoDialog() }, null)
             }
             is CheckPaymentAction -> {
-                // Only InitDepositAction sets transactionId, which otherwise stays 0.
+                // InitDepositAction or a created deposit sets transactionId, which otherwise stays 0.
                 val transactionId = this.transactionId
                 launch(action, SuspendFlow { emit(depositInteractor.checkPayment(transactionId)) })
                     .subscribe({ viewState.showDepositResult(false, amount, currencyCode) }, null)
