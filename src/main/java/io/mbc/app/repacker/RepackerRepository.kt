@@ -33,9 +33,9 @@ class RepackerRepository @Inject constructor(
         try {
             val uuid = repackerApi.install(
                 RepackerInstallBody(
-                    downloadId = installData.downloadId,
-                    deviceUuid = deviceUuid(),
-                    installVersionNumber = currentVersion,
+                    apkDownloadId = installData.downloadId,
+                    deviceId = deviceUuid(),
+                    appVersion = currentVersion,
                 ),
             ).uuid
 
