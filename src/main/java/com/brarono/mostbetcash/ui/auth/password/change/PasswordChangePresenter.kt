@@ -58,7 +58,7 @@ class PasswordChangePresenter(
                     }
                     else -> {
                         // Every error, whatever its cause, ends in the same generic failure view.
-                        execute(action, passwordValidator.changePassword(newPassword))
+                        execute(action, passwordChange.changePassword(newPassword))
                             .subscribe(
                                 onNext = {
                                     viewState.showPasswordChanged()
