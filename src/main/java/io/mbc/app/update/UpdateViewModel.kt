@@ -23,8 +23,8 @@ class UpdateViewModel @Inject constructor(
         viewModelScope.launch {
             // A result without an update never hides a dialog already showing.
             pollUpdates().collect { info ->
-                if (info.isUpdateAvailable) {
-                    _step.value = UpdateStep.Available(info.latestVersion, info.isUpdateMandatory)
+                if (info.isUpdateAvailable()) {
+                    _step.value = UpdateStep.Available(info.latestVersion, info.isUpdateMandatory())
                 }
             }
         }
