@@ -10,6 +10,7 @@ import Fc.WebimClickedEffect
 import android.content.Context
 import a.LockedContent
 import androidx.compose.runtime.Composable
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import bg.navigateTo
 import fb.CashpointLockedStrings
@@ -25,6 +26,10 @@ class CashpointLockedDialog :
          * Private, so code outside this class cannot name this argument key.
          */
         private const val ARG_CASHPOINT_ID = "arg_cashpoint_id"
+
+        fun newInstance(cashpointId: Long) = CashpointLockedDialog().apply {
+            arguments = bundleOf(ARG_CASHPOINT_ID to cashpointId)
+        }
     }
 
     override val viewModel: CashpointLockedViewModel by viewModels()
