@@ -49,7 +49,7 @@ class RefillUsdtGraphBuilder(
                 cashpointId = args.cashpointId,
                 cryptoWalletType = confirmRoute.cryptoWalletType,
                 amount = confirmRoute.amount,
-                onBack = {
+                onBackClick = {
                     navController.popBackStack()
                 },
                 onSuccess = {
@@ -62,7 +62,7 @@ class RefillUsdtGraphBuilder(
         }
         navigation.bottomSheet<RefillUsdtRoute.Success> {
             RefillSuccessScreen(
-                onClose = {
+                onContinueClicked = {
                     navController.popBackStack(
                         route = RefillCashoutRoute.Usdt::class,
                         inclusive = true,
