@@ -141,7 +141,7 @@ open class DepositCashpointCardExtendedDialog<B : ViewBinding>(
         // Posted only on first creation. After a configuration change, the restored view model
         // state is kept instead of being reset again.
         if (savedInstanceState == null) {
-            post(DepositEvent.OnBackPressedEvent)
+            post(DepositEvent.ScreenOpenedEvent)
         }
 
         with(wrapper) {
