@@ -18,7 +18,6 @@ import transactionfilter.ApplyClickEvent
 import transactionfilter.BrandsClickEvent
 import transactionfilter.CashpointBrandsSelectedEvent
 import transactionfilter.FiltersAppliedEffect
-import transactionfilter.LanguageSelectedEvent
 import transactionfilter.PeriodClickEvent
 import transactionfilter.SelectBrandsEffect
 import transactionfilter.SelectTypesEffect
@@ -27,6 +26,7 @@ import transactionfilter.TransactionFilterEffect
 import transactionfilter.TransactionFilterState
 import transactionfilter.TransactionFilterViewModel
 import transactionfilter.TransactionFilterWrapper
+import transactionfilter.TransactionTypesSelectedEvent
 import transactionfilter.TypesClickEvent
 import translations.TransactionFilterApply
 import translations.TransactionFilterScreen
@@ -97,7 +97,7 @@ open class TransactionFilterDialog<B : ViewBindingType>(
      */
     override fun onCashpointBrandSelected(value: List<CashpointBrandData>) = post(CashpointBrandsSelectedEvent(value))
 
-    override fun onTransactionTypesSelected(value: List<TransactionData.Type>) = post(LanguageSelectedEvent(value))
+    override fun onTransactionTypesSelected(value: List<TransactionData.Type>) = post(TransactionTypesSelectedEvent(value))
 
     interface OnActionListener {
         fun onFiltersApplied()
