@@ -16,8 +16,6 @@ import cashpointpicker.CashpointSelectedEffect
 import com.bumptech.glide.e
 import io.mbc.presentation.ui.base.dialogs.BaseComposeBottomDialog
 import keys.CashpointPickerInflater
-import promocode.CashpointBrandsSelectedEvent
-import promocode.PromocodeFragment
 
 internal class PromocodeCashpointPickerDialog: BaseComposeBottomDialog<CashpointPickerState, CashpointPickerEffect>(
     CashpointPickerInflater
@@ -45,9 +43,9 @@ internal class PromocodeCashpointPickerDialog: BaseComposeBottomDialog<Cashpoint
 
     override fun onEffect(effect: CashpointPickerEffect) = when(effect) {
         is CashpointSelectedEffect -> {
-            // The listener is the promocode screen, which takes the selection as an event
-            (listener as PromocodeFragment).post(CashpointBrandsSelectedEvent(effect.cashpointId))
-            // Dismissal follows the post, so the selection is handed over before the dialog
+            // The listener is the parent fragment or the host activity found in onAttach
+            listener.onCashpointSelected(effect.cashpointId)
+            // Dismissal follows the call, so the selection is handed over before the dialog
             // closes.
             dismiss()
         }
