@@ -1,7 +1,16 @@
 package io.mbc.jobs
 
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.composable
+import androidx.navigation.createGraph
+import androidx.test.core.app.ApplicationProvider
 import io.mbc.presentation.dagger.Dagger
 import io.mbc.presentation.ui.base.effects.GeneralEffect
+import io.mbc.presentation.ui.main.home.RefillPlayerConfirmAction
+import io.mbc.presentation.ui.main.refill.player.RefillPlayerConfirmedBack
+import io.mbc.presentation.ui.main.refill.player.RefillPlayerRoute
 import io.mbc.presentation.ui.main.refill.player.cancel.RefillPlayerCancelEffect
 import io.mbc.presentation.ui.main.refill.player.cancel.RefillPlayerCancelEvent
 import io.mbc.presentation.ui.main.refill.player.confirm.RefillPlayerConfirmEffect
@@ -12,6 +21,7 @@ import io.mbc.presentation.ui.main.refill.player.form.RefillPlayerFormViewModel
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.map
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** J21: the cashier pays a player in from a cashpoint balance, then the request is confirmed or cancelled. */
@@ -79,5 +89,21 @@ class J21RefillPlayerTest : JobTest() {
         form.request("7002", "50")
         eventually { form.state.amount.errorType?.takeIf { it == RefillPlayerFormState.Amount.ErrorType.MORE_BALANCE } }
         assertEquals(BigDecimal("30.00"), backendState { cashpoint(502)!!.balance })
+    }
+
+    /** Continue on the Confirmed sheet, reached by the confirm action, goes back to the form. */
+    @Test
+    fun continueOnConfirmedGoesBackToForm() {
+        val nav = NavHostController(ApplicationProvider.getApplicationContext())
+        nav.navigatorProvider.addNavigator(ComposeNavigator())
+        nav.graph = nav.createGraph(startDestination = RefillPlayerRoute.Form) {
+            composable<RefillPlayerRoute.Form> {}
+            composable<RefillPlayerRoute.Confirm> {}
+            composable<RefillPlayerRoute.Confirmed> {}
+        }
+        nav.navigate(RefillPlayerRoute.Confirm(1))
+        RefillPlayerConfirmAction(nav)()
+        RefillPlayerConfirmedBack(nav)()
+        assertTrue(nav.currentDestination!!.hasRoute<RefillPlayerRoute.Form>())
     }
 }

@@ -9,8 +9,8 @@ internal class RefillPlayerConfirmAction(
 ) : () -> Unit {
     override fun invoke() {
         navController.navigate(RefillPlayerRoute.Confirmed) {
-            // Form is removed too, so going back from Confirmed never reopens the finished form.
-            popUpTo<RefillPlayerRoute.Form> { inclusive = true }
+            // Everything above Form is removed, so continue and back from Confirmed land on Form.
+            popUpTo<RefillPlayerRoute.Form> { inclusive = false }
         }
     }
 }
