@@ -6,12 +6,14 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTouchInput
 import io.mbc.core.enums.DateMask
 import io.mbc.core.utils.DateTime
+import io.mbc.presentation.dagger.Dagger
 import io.mbc.domain.translation.Translations
 import io.mbc.presentation.utils.DatePeriodFormatter
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -39,6 +41,15 @@ class J16PeriodPickerTest : CashpointJobTest() {
         rule.waitGone(hasText(Translations.Period.Title.mockValue))
         val pickedStart = DateTime(picked.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
         rule.waitFor(hasText(DatePeriodFormatter.getPeriodText(pickedStart, end)))
+    }
+
+    /** The start-date error has a text of its own once the translations arrive, not the OK button's. */
+    @Test
+    fun startDateErrorHasItsOwnText() {
+        signIn()
+        val period = Dagger.app.main.home.provide().periodViewModel
+        val texts = eventually { period.state.localization.takeIf { it.ok.isNotEmpty() } }
+        assertNotEquals(texts.ok, texts.errorDateStart)
     }
 
     @Test

@@ -2545,12 +2545,13 @@ sealed class Translations private constructor(val key: String, val mockValue: St
                 DateEnd,
                 Apply,
                 Reset,
-                Ok, Subtitle,
+                Ok, Subtitle, ErrorDateStart,
             )
 
         // Read by the screens but held by none of the joined parts: keys follow the object names.
         data object Ok : Translations(key = "ok", mockValue = "Ok")
         data object Subtitle : Translations(key = "subtitle", mockValue = "Select the period")
+        data object ErrorDateStart : Translations(key = "error_date_start", mockValue = "Fill in the field")
     }
 
     data object ReportForm : Section("transaction_report") {

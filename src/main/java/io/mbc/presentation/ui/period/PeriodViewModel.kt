@@ -36,7 +36,7 @@ class PeriodViewModel @Inject constructor(interactor: PeriodInteractor) :
                     apply = get(Translations.Period.Apply),
                     reset = get(Translations.Period.Reset),
                     ok = get(Translations.Period.Ok),
-                    errorDateStart = get(Translations.Period.Ok)
+                    errorDateStart = get(Translations.Period.ErrorDateStart)
                 )
             )
         }
