@@ -48,11 +48,12 @@ data class ReportFormState(
     )
 
     /**
-     * The object periods work out their dates once, on first access, and keep them for the life of
-     * the process. On a first access on 15 March, Month runs 16 February to 15 March and Quarter
-     * 16 December to 15 March.
+     * The object periods work out their dates from today on each read. On 15 March, Month runs
+     * 16 February to 15 March and Quarter 16 December to 15 March.
      */
-    sealed class PeriodDates(open val dateStart: DateTime, open val dateEnd: DateTime) {
+    sealed class PeriodDates {
+        abstract val dateStart: DateTime
+        abstract val dateEnd: DateTime
 
         /**
          * Both dates are overridden as constructor properties so equality, hashing and copy take
@@ -61,23 +62,23 @@ data class ReportFormState(
         data class Custom(
             override val dateStart: DateTime,
             override val dateEnd: DateTime
-        ) : PeriodDates(dateStart, dateEnd)
+        ) : PeriodDates()
 
         // Periods run from the day after the same date one period back up to today
-        data object Month : PeriodDates(
-            dateStart = DateTime().clearTime().minus(months = 1).plus(days = 1),
-            dateEnd = DateTime().clearTime()
-        )
+        data object Month : PeriodDates() {
+            override val dateStart get() = DateTime().clearTime().minus(months = 1).plus(days = 1)
+            override val dateEnd get() = DateTime().clearTime()
+        }
 
-        data object Quarter : PeriodDates(
-            dateStart = DateTime().clearTime().minus(months = 3).plus(days = 1),
-            dateEnd = DateTime().clearTime()
-        )
+        data object Quarter : PeriodDates() {
+            override val dateStart get() = DateTime().clearTime().minus(months = 3).plus(days = 1)
+            override val dateEnd get() = DateTime().clearTime()
+        }
 
-        data object Year : PeriodDates(
-            dateStart = DateTime().clearTime().minus(years = 1).plus(days = 1),
-            dateEnd = DateTime().clearTime()
-        )
+        data object Year : PeriodDates() {
+            override val dateStart get() = DateTime().clearTime().minus(years = 1).plus(days = 1)
+            override val dateEnd get() = DateTime().clearTime()
+        }
 
     }
 
