@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import binding.ViewBindingType
 import cashouterror.CashoutErrorEffect
 import cashouterror.CashoutErrorListener
+import cashouterror.CashoutErrorState
 import cashouterror.CashoutErrorViewModel
 import cashouterror.CashoutErrorViewWrapper
 import connection.ConnectionRetryEvent
@@ -28,7 +29,7 @@ import translations.CashoutErrorViewType
 internal open class CashoutErrorDialog<B : ViewBindingType>(
     inflate: (LayoutInflater, ViewGroup?, Boolean) -> B,
     private val onWrapperProvider: (B) -> CashoutErrorViewWrapper,
-) : BaseViewModelBottomDialog<B, CashoutErrorViewWrapper, CashoutErrorViewModel, CashoutErrorEffect, CashoutErrorViewType>(
+) : BaseViewModelBottomDialog<B, CashoutErrorViewWrapper, CashoutErrorState, CashoutErrorEffect>(
     inflate, CashoutErrorViewType) {
 
     companion object {
