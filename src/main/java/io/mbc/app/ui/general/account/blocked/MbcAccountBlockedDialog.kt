@@ -5,18 +5,18 @@ import databinding.AccountBlockedModel
 import io.mbc.presentation.ui.general.account.blocked.AccountBlockedDialog
 
 /**
- * Pairs AccountBlockedModel with AccountBlockedDialog. Every state field is filled from a model
- * property, and the mapper adds no defaults or conversions.
+ * Pairs AccountBlockedModel with AccountBlockedDialog. Every state field is a view the dialog
+ * fills, taken from the model property for that view; the mapper adds no defaults or conversions.
  */
 class MbcAccountBlockedDialog : AccountBlockedDialog<AccountBlockedModel>(
     AccountBlockedModel::inflate,
     { model: AccountBlockedModel ->
         AccountBlockedState(
-            imageRes = model.title,
-            title = model.message,
-            text = model.primaryButton,
-            request = model.secondaryButton,
-            cancel = model.warning,
+            title = model.title,
+            subtitle = model.message,
+            emailView = model.warning,
+            primaryButton = model.primaryButton,
+            secondaryButton = model.secondaryButton,
         )
     }
 ) {
