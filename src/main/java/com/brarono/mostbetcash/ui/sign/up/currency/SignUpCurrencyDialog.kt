@@ -66,6 +66,8 @@ abstract class SignUpCurrencyDialog : BaseDialogFragment(R.layout.dialog_sign_up
         super.onViewCreated(view, savedInstanceState)
         with(binding() as SignUpCurrencyBinding) {
             confirmButton.setOnClickListener {
+                // The listener gets the presenter's selection first, then the dialog closes.
+                presenter.selectedCurrency?.let { actionListener.onCurrencySelected(it) }
                 dismiss()
             }
 

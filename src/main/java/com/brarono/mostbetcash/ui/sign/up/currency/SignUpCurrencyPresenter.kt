@@ -17,9 +17,10 @@ import signupcurrency.SignUpCurrencyView
 class SignUpCurrencyPresenter(private val currencyInteractor: CurrencyInteractor) : BasePresenter<SignUpCurrencyView>() {
 
     /**
-     * Stays null until CurrencySelected arrives; while null, no item is marked as selected.
+     * Stays null until CurrencySelected arrives; while null, no item is marked as selected and
+     * confirm passes nothing on.
      */
-    private var selectedCurrency: CurrencyData? = null
+    var selectedCurrency: CurrencyData? = null
     private val allCurrencies = mutableListOf<CurrencyData>()
     /**
      * An empty query means no filtering and a hidden clear button.
