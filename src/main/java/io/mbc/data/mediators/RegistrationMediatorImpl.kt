@@ -16,7 +16,6 @@ import io.mbc.domain.storages.UserPreferenceStorage
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 
@@ -55,10 +54,9 @@ class RegistrationMediatorImpl @Inject constructor(
         tokenProvider.setAccessToken(data.accessToken)
         tokenProvider.setRefreshToken(data.refreshToken)
 
-        // The three calls run concurrently, and coroutineScope returns only after all finish. If
-        // any throws, the others are cancelled and the exception leaves checkOtp, so the lines
-        // below it are skipped.
-        coroutineScope {
+        // The three calls are fire-and-forget in mediatorScope: a failure is logged there and
+        // never fails the registration, which the confirmed OTP has already completed.
+        with(mediatorScope) {
             launch {
                 fingerprintManager.getVisitorId(data.franchiseeId, "reg")
             }
@@ -77,8 +75,7 @@ class RegistrationMediatorImpl @Inject constructor(
         }
 
         userPreferenceStorage.setFranchiseeId(data.franchiseeId)
-        // This is reached only after the OTP is confirmed and all three concurrent calls complete
-        // without error.
+        // This is reached once the OTP is confirmed, whatever the three calls above do.
         userPreferenceStorage.setIsPasswordMustBeChange(true)
     }
 }
