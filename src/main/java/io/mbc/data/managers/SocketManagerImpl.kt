@@ -172,11 +172,18 @@ class SocketManagerImpl @Inject constructor(
         // Cancelling first keeps a topic from having two collectors.
         subscription.job?.cancel()
         subscription.job = scope.launch {
-            log("Subscribe: $topic")
-            val flow = currentSession.subscribeText(topic)
-            flow.collect { message ->
-                log("Topic: $topic\nMessage: $message")
-                subscription.flow.emit(message)
+            try {
+                log("Subscribe: $topic")
+                val flow = currentSession.subscribeText(topic)
+                flow.collect { message ->
+                    log("Topic: $topic\nMessage: $message")
+                    subscription.flow.emit(message)
+                }
+            } catch (throwable: Throwable) {
+                // A subscription fails when its socket drops (a disconnect of our own ends it
+                // normally or cancels it): the dead session is let go and a reconnect follows.
+                if (throwable is CancellationException) throw throwable
+                handleDisconnect(throwable)
             }
         }
     }

@@ -18,7 +18,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The app's socket against the stand-in backend: it keeps trying while the server is out of reach,
- * and a disconnect (as at logout) stays in force when the access token changes afterwards.
+ * connects again when an open socket drops, and a disconnect (as at logout) stays in force when the
+ * access token changes afterwards.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -44,10 +45,10 @@ class SocketManagerImplTest {
         backend.stop()
     }
 
-    private fun awaitOpenSockets(count: Int) {
+    private fun awaitOpenSockets(count: Int, server: BackendServer = backend) {
         val end = System.currentTimeMillis() + 20_000
-        while (backend.openSockets != count) {
-            check(System.currentTimeMillis() < end) { "${backend.openSockets} open sockets, not $count" }
+        while (server.openSockets != count) {
+            check(System.currentTimeMillis() < end) { "${server.openSockets} open sockets, not $count" }
             Thread.sleep(100)
         }
     }
@@ -72,5 +73,25 @@ class SocketManagerImplTest {
         token.value = backend.tokens.access(franchisee)
         Thread.sleep(3_000)
         assertEquals(0, backend.openSockets)
+    }
+
+    @Test
+    fun connectsAgainWhenAnOpenSocketDrops() = runBlocking {
+        var server = backend
+        val manager = SocketManagerImpl(
+            dataFake<TokenProvider>("getAccessToken" to { server.tokens.access(server.state.franchisee(1001)!!) }, "subscribeAccessToken" to { token }),
+            dataFake<AppConfig>("getProject" to { Project.MBC }),
+            dataFake<RemoteConfigManager>("getSocketUrl" to { server.socketUrl }),
+        )
+        manager.connect()
+        manager.subscribe("/topic/franchisee/1001/notifications")
+        awaitOpenSockets(1)
+        Thread.sleep(2_000) // the STOMP handshake and the subscription
+        // the connection is lost; the server is reached again, here at another address
+        server = BackendServer.start(port = 0)
+        backend.stop()
+        awaitOpenSockets(1, server)
+        manager.disconnect()
+        server.stop()
     }
 }
